@@ -1,0 +1,89 @@
+package app.ads2;
+
+import a9.l_2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * When the banner loads, it is shown in its container and handed to callback. When it fails, both
+ * the container and the placeholder are hidden.
+ */
+public final class BannerAdListener extends AdListener {
+    public final int variant;
+    public final FrameLayout container;
+    public final AdView adView;
+    public final View placeholder;
+    public final AdStateHolder holder;
+    public final l_2 callback;
+
+    public BannerAdListener(FrameLayout container, AdView adView, View placeholder, AdStateHolder holder, BannerSlotSetter callback, int variant) {
+        this.variant = variant;
+        this.container = container;
+        this.adView = adView;
+        this.placeholder = placeholder;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // variant does not change behaviour, because both branches run the same handler.
+        switch (variant) {
+            case 0: {
+                adFailedLoad(loadAdError, placeholder, container, holder);
+                break;
+            }
+            default: {
+                adFailedLoad(loadAdError, placeholder, container, holder);
+                break;
+            }
+        }
+    }
+
+    private static void adFailedLoad(LoadAdError loadAdError, View view, FrameLayout frameLayout, AdStateHolder adStateHolder) {
+        y8.b_2.k(loadAdError, "adError");
+        // Throws NullPointerException if the holder is null, before anything is logged or hidden.
+        adStateHolder.getClass();
+        Log.d("BannerMediation", loadAdError.toString());
+        y8.b_2.k(view, "<this>");
+        view.setVisibility(8);
+        y8.b_2.k(frameLayout, "<this>");
+        frameLayout.setVisibility(8);
+        Log.d("BannerMediation", "onAdFailedToLoad");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (variant) {
+            case 0: {
+                adLoaded(adView, container, placeholder, holder, callback);
+                break;
+            }
+            default: {
+                adLoaded(adView, container, placeholder, holder, callback);
+                break;
+            }
+        }
+    }
+
+    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, AdStateHolder adStateHolder, l_2 nativeAdCallback) {
+        // Clears the placeholder or an earlier ad first, because adding a view that still has a
+        // parent throws IllegalStateException.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        y8.b_2.k(view, "<this>");
+        view.setVisibility(8);
+        frameLayout.setVisibility(0);
+        adStateHolder.getClass();
+        Log.d("BannerMediation", "onAdLoaded");
+        // Runs last, so the slot is filled only with an AdView that is already attached and
+        // visible.
+        nativeAdCallback.e(adView);
+    }
+}

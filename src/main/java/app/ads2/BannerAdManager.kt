@@ -1,0 +1,262 @@
+package app.ads2
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import l4.App
+
+class BannerAdManager {
+
+    fun loadBanner(
+        activity: Activity,
+        bannerContainer: FrameLayout,
+        admobKey: String?,
+        loadingPlaceHolder: View,
+        collapse: Boolean,
+        value: String,
+        rectangle: Boolean,
+        visibility: Boolean,
+        showAdsCount: Int
+    ) {
+        // Any exception in the checks or the load below is printed and swallowed, so the caller
+        // gets no error and the container stays as it was.
+        try {
+            val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = cm.activeNetwork ?: return
+            val networkCapabilities = cm.getNetworkCapabilities(network) ?: return
+            // Only Wi-Fi or cellular transports count as online. Any other transport, no active
+            // network, or a premium user returns without touching the container.
+            if (!(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
+                    NetworkCapabilities.TRANSPORT_CELLULAR
+                )) || App.Companion.isPremium()
+            ) return
+            // A null, blank or "0" key means this placement has no ad unit.
+            if (admobKey.isNullOrBlank() || admobKey == "0") return
+
+            Log.d("BannerMediation", "value: $value")
+            // The container is shown early only on request. The cached-banner branches below make
+            // it visible themselves.
+            if (visibility) bannerContainer.visibility = View.VISIBLE
+
+            // A value that matches no case does nothing, since it has no cached view or slot.
+            when (value) {
+                "Splash" -> showBanner(
+                    value, activity, bannerContainer, splashAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.SPLASH
+                )
+                "Language" -> showBanner(
+                    value, activity, bannerContainer, languageAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.LANGUAGE
+                )
+                "OnBoardOne" -> showBanner(
+                    value, activity, bannerContainer, onBoardOneAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_ONE
+                )
+                "OnBoardTwo" -> showBanner(
+                    value, activity, bannerContainer, onBoardTwoAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_TWO
+                )
+                "OnBoardThree" -> showBanner(
+                    value, activity, bannerContainer, onBoardThreeAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_THREE
+                )
+                "Exit" -> showBanner(
+                    value, activity, bannerContainer, exitAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.EXIT
+                )
+                "Setting" -> showBanner(
+                    value, activity, bannerContainer, settingAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.SETTING
+                )
+                "DashboardBottom" -> showBanner(
+                    value, activity, bannerContainer, dashboardBottomAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.DASHBOARD_BOTTOM
+                )
+                "recyclerviewAct" -> showBanner(
+                    value, activity, bannerContainer, recyclerviewAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.RECYCLERVIEW
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showBanner(
+        value: String,
+        activity: Activity,
+        bannerContainer: FrameLayout,
+        adView: AdView?,
+        admobKey: String?,
+        loadingPlaceHolder: View,
+        collapse: Boolean,
+        rectangle: Boolean,
+        showAdsCount: Int,
+        bannerSlot: BannerSlot
+    ) {
+        Log.d("BannerMediation", "isBanner: $collapse")
+        if (collapse) {
+            if (adView != null) {
+                // A count of 0 turns off the counter, so an existing cached banner is always
+                // reused.
+                if (showAdsCount != 0) {
+                    // Once the show count reaches this screen's counter, a fresh banner is loaded
+                    // and the counter advances; otherwise the cached banner is reused.
+                    if (showAdsCount >= getScreenCount(value)) {
+                        Log.d("231ds5", "loadBannerAdmob if : ${getScreenCount(value)}")
+                        // "Splash" has no counter. getScreenCount returns 0 for it, so any
+                        // positive count always loads fresh. For example, with counter 1 and count
+                        // 3, calls one to three load and move the counter to 4. From the fourth
+                        // call on, 3 >= 4 fails and the cached banner is reused.
+                        when (value) {
+                            "Language" -> languageCount++
+                            "OnBoardOne" -> onBoardOneCount++
+                            "OnBoardTwo" -> onBoardTwoCount++
+                            "OnBoardThree" -> onBoardThreeCount++
+                            "Exit" -> exitCount++
+                            "Setting" -> settingCount++
+                            "DashboardBottom" -> dashboardBottomCount++
+                            "recyclerviewAct" -> recyclerviewCount++
+                        }
+                        val adRequest1 = AdRequest.Builder().build()
+                        val adView1 = AdView(activity)
+                        if (rectangle) adView1.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                        else adView1.setAdSize(getAdaptiveBannerSize(activity))
+                        admobKey?.let { adView1.setAdUnitId(it) }
+                        adView1.loadAd(adRequest1)
+                        adView1.adListener = BannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this, bannerSlot, 0)
+                    } else {
+                        Log.d("BannerMediation", "not null")
+                        // A view can have only one parent. addView throws IllegalStateException if
+                        // it is still attached to the previous screen's container.
+                        if (adView.parent != null) {
+                            (adView.parent as? ViewGroup)?.removeView(adView)
+                        }
+                        bannerContainer.addView(adView)
+                        loadingPlaceHolder.visibility = View.GONE
+                        bannerContainer.visibility = View.VISIBLE
+                    }
+                } else {
+                    Log.d("BannerMediation", "not null")
+                    if (adView.parent != null) {
+                        (adView.parent as? ViewGroup)?.removeView(adView)
+                    }
+                    bannerContainer.addView(adView)
+                    loadingPlaceHolder.visibility = View.GONE
+                    bannerContainer.visibility = View.VISIBLE
+                }
+            } else {
+                // With no cached banner for this slot, a new one is always loaded, whatever the
+                // counter says.
+                Log.d("BannerMediation", "null")
+                val adRequest1 = AdRequest.Builder().build()
+                val adView1 = AdView(activity)
+                if (rectangle) adView1.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                else adView1.setAdSize(getAdaptiveBannerSize(activity))
+                admobKey?.let { adView1.setAdUnitId(it) }
+                adView1.loadAd(adRequest1)
+                adView1.adListener = BannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this, bannerSlot, 1)
+                Log.d("BannerMediation", "adView 22: $adView1")
+            }
+        } else {
+            // A false collapse flag builds a collapsible request anchored at the bottom. It always
+            // uses the adaptive size, ignoring rectangle and any cached view.
+            val extras = Bundle()
+            extras.putString("collapsible", "bottom")
+            Log.d("BannerMediation", "loadCollapsible: bottom")
+            val adRequest1 = AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                .build()
+            val adView1 = AdView(activity)
+            adView1.setAdSize(getAdaptiveBannerSize(activity))
+            admobKey?.let { adView1.setAdUnitId(it) }
+            adView1.loadAd(adRequest1)
+            adView1.adListener = CollapsibleBannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this)
+        }
+    }
+
+    /**
+     * These are process-wide statics shared by every BannerAdManager. They persist until the
+     * process ends.
+     */
+    companion object {
+        @JvmField
+        var splashAdView: AdView? = null
+
+        @JvmField
+        var languageAdView: AdView? = null
+
+        @JvmField
+        var onBoardOneAdView: AdView? = null
+
+        @JvmField
+        var onBoardTwoAdView: AdView? = null
+
+        @JvmField
+        var onBoardThreeAdView: AdView? = null
+
+        @JvmField
+        var dashboardBottomAdView: AdView? = null
+
+        @JvmField
+        var settingAdView: AdView? = null
+
+        @JvmField
+        var exitAdView: AdView? = null
+
+        @JvmField
+        var recyclerviewAdView: AdView? = null
+
+        @JvmStatic
+        fun getAdaptiveBannerSize(activity: Activity): AdSize {
+            val display = activity.windowManager.defaultDisplay
+            val outMetrics = DisplayMetrics()
+            display.getMetrics(outMetrics)
+
+            val density = outMetrics.density
+
+            val adWidthPixels = outMetrics.widthPixels.toFloat()
+            // The adaptive size API takes dp, so pixels are divided by density and truncated.
+            val adWidth = (adWidthPixels / density).toInt()
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
+        }
+
+        /**
+         * Counters start at 1 and only ever increase. They are never reset here.
+         */
+        @JvmField
+        var languageCount = 1
+        @JvmField
+        var onBoardOneCount = 1
+        @JvmField
+        var onBoardTwoCount = 1
+        @JvmField
+        var onBoardThreeCount = 1
+        @JvmField
+        var dashboardBottomCount = 1
+        @JvmField
+        var settingCount = 1
+        @JvmField
+        var exitCount = 1
+        @JvmField
+        var recyclerviewCount = 1
+
+        @JvmStatic
+        fun getScreenCount(screen: String): Int {
+            when (screen) {
+                "Language" -> return languageCount
+                "OnBoardOne" -> return onBoardOneCount
+                "OnBoardTwo" -> return onBoardTwoCount
+                "OnBoardThree" -> return onBoardThreeCount
+                "Exit" -> return exitCount
+                "Setting" -> return settingCount
+                "DashboardBottom" -> return dashboardBottomCount
+                "recyclerviewAct" -> return recyclerviewCount
+            }
+            // Unknown screens, including "Splash", give 0.
+            return 0
+        }
+    }
+}

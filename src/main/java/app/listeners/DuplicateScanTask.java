@@ -1,0 +1,190 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
+
+import app.callbacks.CallableTask;
+import app.callbacks.DelayedAction;
+import app.model.FileEntry2;
+import app.model.FileItem;
+import app.sort.EntryComparator;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Background job with three modes: 0 replaces the four static caches on DashBoardActivity and
+ * starts mode 2 on a new thread, 1 finds content duplicates, and any other value groups entries by
+ * location.
+ */
+public final class DuplicateScanTask implements Runnable {
+
+    public final int mode;
+    public final DashBoardActivity activity;
+    public final ArrayList files;
+
+    public DuplicateScanTask(DashBoardActivity activity, ArrayList files, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public void run() {
+        int i = 0;
+        switch (mode) {
+            case 0:
+                DashBoardActivity activity = this.activity;
+
+                // The caches are replaced rather than cleared, so each location pass starts from
+                // empty lists.
+                DashBoardActivity.unusedImageCache = new ArrayList<>();
+                DashBoardActivity.unusedVideoCache = new ArrayList<>();
+                DashBoardActivity.unusedFileCache = new ArrayList<>();
+                DashBoardActivity.unusedAudioCache = new ArrayList<>();
+                new Thread(new DuplicateScanTask(activity, files, 2)).start();
+
+                break;
+            case 1:
+                activity = this.activity;
+                activity.scanInProgress = true;
+                try {
+                    // This is the index of the last entry. Pairs (i, i+1) run while i < size, so
+                    // an empty list (size -1) or a single entry compares nothing.
+                    int size = files.size() - 1;
+
+                    int pre_pos = 0;
+                    String value = null;
+                    // Only neighbouring entries are compared, so the order EntryComparator mode 3
+                    // produces decides which entries can ever match.
+                    Collections.sort(files, new EntryComparator(this, 3));
+                    MessageDigest md = null;
+                    try {
+                        // If SHA-1 is unavailable, the exception is only printed and md stays
+                        // null.
+                        md = MessageDigest.getInstance("SHA-1");
+                    } catch (NoSuchAlgorithmException e) {
+                        e.printStackTrace();
+                    }
+                    ArrayList<FileEntry2> fileList = new ArrayList<>();
+                    while (true) {
+                        if (i < size) {
+                            long value1 = ((FileEntry2) files.get(i)).checksum;
+                            long value2 = ((FileEntry2) files.get(i + 1)).checksum;
+
+                            String valueFileType1 = ((FileEntry2) files.get(i)).fileType;
+                            String valueFileType2 = ((FileEntry2) files.get(i + 1)).fileType;
+
+                            // The stored long checksum and the case-insensitive file type must
+                            // both match before any file is read.
+                            if (value1 == value2 && valueFileType1.equalsIgnoreCase(valueFileType2)) {
+                                // value holds the digest of the file at i only if the previous
+                                // matching pair ended at i. Otherwise it belongs to another file
+                                // and is dropped. Example: with pairs (3,4) and (4,5), file 4 is
+                                // hashed once.
+                                if (i != pre_pos) {
+                                    value = null;
+                                }
+                                File f1 = new File(((FileEntry2) files.get(i)).location);
+                                File f2 = new File(((FileEntry2) files.get(i + 1)).location);
+                                if (f1.exists() && f2.exists()) {
+                                    String value3;
+
+                                    if (value == null) {
+                                        // the hash of the second file is kept for the next pair
+                                        value3 = DashBoardActivity.computeChecksum(md, f1);
+                                        value = DashBoardActivity.computeChecksum(md, f2);
+                                        // Both entries of a matching pair are added. In a run A,
+                                        // B, C with equal digests, B is added twice, once by pair
+                                        // AB and once by pair BC.
+                                        if (value3.equals(value)) {
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).fileName, value3, ((FileEntry2) files.get(i)).filePath, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).fileName, value, ((FileEntry2) files.get(i + 1)).filePath, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                        }
+                                    } else {
+                                        String value4;
+                                        value3 = value;
+                                        value4 = DashBoardActivity.computeChecksum(md, f2);
+                                        if (value3.equals(value4)) {
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).fileName, value3, ((FileEntry2) files.get(i)).filePath, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).fileName, value4, ((FileEntry2) files.get(i + 1)).filePath, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                        }
+                                        // The digest of f2 is kept so the next pair can reuse it
+                                        // for its first file.
+                                        value = value4;
+                                    }
+                                    // pre_pos moves only when both files exist, so a missing file
+                                    // forces the next pair to hash both files.
+                                    pre_pos = i + 1;
+                                }
+                            }
+                            i++;
+                        } else {
+                            break;
+                        }
+                    }
+                    // The list reaches the UI thread through CallableTask 6. If an exception
+                    // occurs, nothing is posted.
+                    activity.runOnUiThread(new CallableTask(6, this, fileList));
+                } catch (Exception e) {
+                    Log.i("TAG456", "Exception :  " + e);
+                    e.printStackTrace();
+                }
+
+                break;
+            default:
+                activity = this.activity;
+                // set records the locations already seen, and map holds the index of the first
+                // entry with each location.
+                HashSet<String> set = new HashSet<>();
+                String path;
+                HashMap<String, Integer> map = new HashMap<>();
+                try {
+                    for (i = 0; i < files.size(); i++) {
+                        path = ((FileEntry2) files.get(i)).location;
+                        if (set.contains(path)) {
+                            // pos is always present because set and map are filled together in the
+                            // else branch.
+                            int pos = map.get(String.valueOf(((FileEntry2) files.get(i)).location));
+
+                            // The location test always holds, since pos was looked up by this
+                            // location. The branch turns on whether the first entry's fileType is
+                            // already in unusedImageCache.
+                            if (((FileEntry2) files.get(pos)).location.equals(((FileEntry2) files.get(i)).location)
+                                    && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) files.get(pos)).fileType)) {
+                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(pos)).fileType));
+                                // fileType is parsed as a double. A non-numeric value throws, and
+                                // the catch below ends the pass for all remaining entries.
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(pos)).fileName, ((FileEntry2) files.get(pos)).filePath, Double.parseDouble(((FileEntry2) files.get(pos)).fileType), Boolean.TRUE));
+                            } else {
+                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).fileType));
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(i)).fileName, ((FileEntry2) files.get(i)).filePath, Double.parseDouble(((FileEntry2) files.get(i)).fileType), Boolean.FALSE));
+                            }
+                            // Every repeat adds both the first location and its own. The first
+                            // sighting added its location once already.
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(pos)).location);
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).location);
+                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) files.get(i)).fileName, ((FileEntry2) files.get(i)).filePath, Double.parseDouble(((FileEntry2) files.get(i)).fileType), Boolean.TRUE));
+                            DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).fileType));
+                        } else {
+                            map.put(((FileEntry2) files.get(i)).location, i);
+                            set.add(path);
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).location);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // DelayedAction 10 is posted even after an exception, with whatever the caches
+                // hold so far.
+                activity.runOnUiThread(new DelayedAction(this, 10));
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.listeners;
+
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.util.Log;
+
+import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
+
+import java.io.File;
+import java.util.Iterator;
+
+import app.dispatch.RunnableDispatcher;
+import app.model.FileItem;
+
+/**
+ * Mode 0 clears isBusy. Mode 1 deletes contacts matching the selected entries. All other modes
+ * delete selected files. Each deleting mode posts its own RunnableDispatcher code on the UI
+ * thread.
+ */
+public final class FileDeleteTask implements Runnable {
+
+    public final int mode;
+    public final RecyclerViewActivity activity;
+
+    public FileDeleteTask(RecyclerViewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        RecyclerViewActivity activity = this.activity;
+
+        switch (mode) {
+            case 0:
+                activity.isBusy = false;
+
+                break;
+            case 1:
+                // Entries are dropped through iterator.remove, since removing from fileItems
+                // directly while iterating would throw ConcurrentModificationException.
+                Iterator iterator = activity.fileItems.iterator();
+                while (iterator.hasNext()) {
+                    String name;
+                    String phoneNumber;
+                    FileItem model = (FileItem) iterator.next();
+                    // Unselected and locked entries stay in the list untouched.
+                    if (model.selected && !model.locked) {
+                        // fileName serves as the lookup filter, and only contacts whose display
+                        // name equals label (ignoring case) are deleted.
+                        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
+                                Uri.encode(model.fileName));
+                        String lookupKey = null;
+                        Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+                        if (cursor != null) {
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    do {
+                                        int index = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
+                                        name = cursor.getString(index);
+
+                                        phoneNumber = model.label;
+
+                                        if (name.equalsIgnoreCase(phoneNumber)) {
+                                            lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
+                                            // The lookup key addresses the whole contact, so the
+                                            // delete removes the contact, not one number.
+                                            Uri uriPhone = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
+                                            activity.getContentResolver().delete(uriPhone, null, null);
+                                        }
+
+                                    } while (cursor.moveToNext());
+                                }
+                            } catch (Exception ignored) {
+                                // Errors are only logged, and the finally still closes the cursor.
+                                Log.d("btnDeleteContacts", "e.getStackTrace()");
+                            } finally {
+                                cursor.close();
+                            }
+                        }
+
+                        // The entry leaves the list whether or not any contact was deleted.
+                        iterator.remove();
+
+                    }
+                }
+
+                activity.runOnUiThread(new RunnableDispatcher(this, 18));
+                break;
+            case 2:
+                iterator = activity.fileItems.iterator();
+                while (iterator.hasNext()) {
+                    FileItem model2 = (FileItem) iterator.next();
+                    if (model2.selected && !model2.locked) {
+                        // fileName is used as the path of the file to delete.
+                        String fileName = model2.fileName;
+
+                        try {
+                            File fileToDelete = new File(fileName);
+
+                            // A selected file that no longer exists is not reported to
+                            // onFileDeleted, but it still leaves the list and lowers
+                            // selectedCount.
+                            if (fileToDelete.exists()) {
+                                boolean fileDeleted = fileToDelete.delete();
+                                if (fileDeleted) {
+                                    Log.d("btnDelete", "Application able to delete the file and result is: " + fileDeleted);
+                                } else {
+                                    // When a plain delete fails, a media scan is started (its
+                                    // callback arrives later), then deleteWithStorageAccess is
+                                    // tried on the external storage root if the file remains.
+                                    MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getAbsolutePath()}, null,
+                                            new MediaScanListener(this, 0));
+                                    if (fileToDelete.exists()) {
+                                        Log.d("btnDelete", "run: " + RecyclerViewActivity.deleteWithStorageAccess(activity,
+                                                Environment.getExternalStorageDirectory().getAbsolutePath(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
+                                    }
+                                }
+                                // This is called for every file that existed, even if every delete
+                                // attempt failed.
+                                RecyclerViewActivity.onFileDeleted(activity, fileName);
+                            }
+
+                        } catch (NullPointerException e) {
+                            Log.d("btnDelete", "Exception while deleting file " + e.getMessage());
+                        } catch (Exception e) {
+                            Log.d("btnDelete", "Exception while deleting file " + e.getMessage());
+                        }
+                        // selectedCount drops once per removed entry, successes and failures
+                        // alike.
+                        activity.selectedCount--;
+                        iterator.remove();
+                    }
+                }
+                activity.runOnUiThread(new RunnableDispatcher(this, 20));
+                break;
+            default:
+                // This matches mode 2 except for MediaScanListener mode 1 and dispatcher code 22.
+                iterator = activity.fileItems.iterator();
+                while (iterator.hasNext()) {
+                    FileItem model2 = (FileItem) iterator.next();
+                    if (model2.selected && !model2.locked) {
+                        String fileName = model2.fileName;
+
+                        try {
+                            File fileToDelete = new File(fileName);
+
+                            if (fileToDelete.exists()) {
+                                boolean fileDeleted = fileToDelete.delete();
+                                if (fileDeleted) {
+                                    Log.d("btnDelete", "Application able to delete the file and result is: " + fileDeleted);
+                                } else {
+                                    MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getAbsolutePath()}, null,
+                                            new MediaScanListener(this, 1));
+                                    if (fileToDelete.exists()) {
+                                        Log.d("btnDelete", "run: " + RecyclerViewActivity.deleteWithStorageAccess(activity,
+                                                Environment.getExternalStorageDirectory().getAbsolutePath(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
+                                    }
+                                }
+                                RecyclerViewActivity.onFileDeleted(activity, fileName);
+                            }
+
+                        } catch (NullPointerException e) {
+                            Log.d("btnDelete", "Exception while deleting file " + e.getMessage());
+                        } catch (Exception e) {
+                            Log.d("btnDelete", "Exception while deleting file " + e.getMessage());
+                        }
+                        activity.selectedCount--;
+                        iterator.remove();
+                    }
+                }
+                activity.runOnUiThread(new RunnableDispatcher(this, 22));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import app.settings.AppSettings;
+
+import com.garsania.eliminatedoublefolders.activity.ActivityLocalization;
+
+/**
+ * Click handler for the language options. Indices 0 to 2 are handled explicitly, and every other
+ * index falls into default.
+ */
+public final class LocalizationClickListener implements View.OnClickListener {
+    private final int index;
+    private final ActivityLocalization activity;
+
+    public LocalizationClickListener(ActivityLocalization activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every branch, and both arms of each isEnabled check, log the same message and call
+        // applyLanguage with the same argument. So neither the index nor the isEnabled result
+        // changes what happens.
+        switch (this.index) {
+            case 0: {
+                int code = ActivityLocalization.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                // AppSettings is still read on every click, even though both arms do the same
+                // thing.
+                if (!AppSettings.get(activity).isEnabled()) {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                } else {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                }
+                break;
+            }
+            case 1: {
+                int code = ActivityLocalization.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                if (!AppSettings.get(activity).isEnabled()) {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                } else {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                }
+                break;
+            }
+            case 2: {
+                int code = ActivityLocalization.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                if (!AppSettings.get(activity).isEnabled()) {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                } else {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                }
+                break;
+            }
+            default: {
+                int code = ActivityLocalization.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                if (!AppSettings.get(activity).isEnabled()) {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                } else {
+                    Log.i("Apply", "onCreate: if");
+                    activity.applyLanguage("");
+                }
+                break;
+            }
+        }
+    }
+}

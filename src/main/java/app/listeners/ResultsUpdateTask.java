@@ -1,0 +1,131 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsania.eliminatedoublefolders.R;
+import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
+
+import java.util.ArrayList;
+
+import app.filelist.adapter.FileListAdapter;
+import app.task.DispatchTask;
+
+/**
+ * Both modes run the same steps: show the empty state or the results, then rebuild the list
+ * adapter.
+ */
+public final class ResultsUpdateTask implements Runnable {
+
+    public final int mode;
+    public final DispatchTask host;
+
+    public ResultsUpdateTask(DispatchTask host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        DispatchTask host = this.host;
+
+        switch (mode) {
+            case 0:
+                // owner must be a RecyclerViewActivity, otherwise the casts below throw.
+                Object hostOwner = host.owner;
+
+
+                RecyclerViewActivity activity = ((RecyclerViewActivity) hostOwner);
+
+
+                ArrayList list = activity.fileItems;
+                // Only a non-null empty list gets the no-duplicates message. A null list goes to
+                // showResults.
+                if (list != null && list.size() < 1) {
+                    TextView tvNodata = activity.tvNoData;
+                    tvNodata.setText(R.string.no_duplicates);
+                    LinearLayout dataLayout = activity.dataLayout;
+                    dataLayout.setVisibility(View.VISIBLE);
+                    LinearLayout recyclerLayout = activity.recyclerLayout;
+                    recyclerLayout.setVisibility(View.GONE);
+                    LinearLayout buttonLayout = activity.buttonLayout;
+                    buttonLayout.setVisibility(View.VISIBLE);
+                } else {
+                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                }
+
+                activity = ((RecyclerViewActivity) hostOwner);
+
+                // updateViews runs after either branch.
+                RecyclerViewActivity.updateViews(activity);
+
+
+                // The view is looked up on every run and stored on the activity.
+                RecyclerView rvFiles = activity.findViewById(R.id.recyclerViewFiles);
+                activity.rvFiles = rvFiles;
+
+                ArrayList arrayList = activity.fileItems;
+                int i = activity.listType;
+                // A new adapter is built on every run from fileItems and listType, and it replaces
+                // the activity's reference.
+                FileListAdapter fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                activity.fileListAdapter = fileListAdapter;
+
+                rvFiles.setLayoutManager(new LinearLayoutManager(1));
+
+                activity.getApplicationContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                // This layout manager replaces the one set just above, so only it stays attached.
+                rvFiles.setLayoutManager(linearLayoutManager);
+                // The adapter is attached after the layout manager.
+                rvFiles.setAdapter(fileListAdapter);
+
+                break;
+            default:
+                hostOwner = host.owner;
+
+
+                activity = ((RecyclerViewActivity) hostOwner);
+
+
+                list = activity.fileItems;
+                if (list != null && list.size() < 1) {
+                    TextView tvNodata = activity.tvNoData;
+                    tvNodata.setText(R.string.no_duplicates);
+                    LinearLayout dataLayout = activity.dataLayout;
+                    dataLayout.setVisibility(View.VISIBLE);
+                    LinearLayout recyclerLayout = activity.recyclerLayout;
+                    recyclerLayout.setVisibility(View.GONE);
+                    LinearLayout buttonLayout = activity.buttonLayout;
+                    buttonLayout.setVisibility(View.VISIBLE);
+                } else {
+                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                }
+
+                activity = ((RecyclerViewActivity) hostOwner);
+
+                RecyclerViewActivity.updateViews(activity);
+
+
+                rvFiles = activity.findViewById(R.id.recyclerViewFiles);
+                activity.rvFiles = rvFiles;
+
+                arrayList = activity.fileItems;
+                i = activity.listType;
+                fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                activity.fileListAdapter = fileListAdapter;
+
+                rvFiles.setLayoutManager(new LinearLayoutManager(1));
+
+                activity.getApplicationContext();
+                linearLayoutManager = new LinearLayoutManager(1);
+                rvFiles.setLayoutManager(linearLayoutManager);
+                rvFiles.setAdapter(fileListAdapter);
+
+        }
+    }
+}

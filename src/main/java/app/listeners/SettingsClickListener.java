@@ -1,0 +1,209 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.dialog.DialogOwner;
+import app.rating.ui.AppPrefs;
+import app.rating.ui.RateDialogButtonListener;
+import app.rating.ui.SafeDismissClickListener;
+import app.rating.ui.StarRatingClickListener;
+import app.settings.AppSettings;
+
+import com.garsania.eliminatedoublefolders.R;
+import com.garsania.eliminatedoublefolders.activity.ActivityLicence;
+import com.garsania.eliminatedoublefolders.activity.ActivityLocalization;
+import com.garsania.eliminatedoublefolders.activity.SettingsActivity;
+
+/**
+ * Click handler for the settings rows. action picks the behaviour: 0 to 7 are handled explicitly,
+ * and any other value opens the licence screen.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    private final int action;
+    private final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                // This call is not inside a try, so if no app can handle the view intent, the
+                // ActivityNotFoundException propagates out of onClick.
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                return;
+            }
+            case 1: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                // "drawer" is passed as the launch source tag. The toolbar listener passes
+                // "tool_bar" instead.
+                AppSettings.launch(activity, (AppPrefs) activity.prefHelper.getValue(), "drawer");
+                return;
+            }
+            case 2: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                try {
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", "File Duplicate Remover");
+                    shareIntent.putExtra("android.intent.extra.TEXT", "\nHI! I'M USING THIS AMAZING APP, DUPLICATE FILE REMOVER, WITH A SIMPLE CLICK ALL OF THE DUPLICATE FILES WILL BE DELETED. IT'S AMAZING, CHECK THIS OUT\n\nhttps://play.google.com/store/apps/details?id=com.garsania.eliminatedoublefolders\n\n");
+                    // The chooser lets the user pick the target app. Any failure to start it is
+                    // swallowed, and the click then does nothing.
+                    activity.startActivity(Intent.createChooser(shareIntent, "choose one"));
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+            case 3: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+                return;
+            }
+            case 4: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                try {
+                    // As with sharing, a failure to open the page is swallowed.
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+            case 5: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                SettingsActivity context = activity;
+                DialogOwner dialogOwner = new DialogOwner(context);
+                Activity ownerActivity = (Activity) dialogOwner.activity;
+                // A dialog is built only when the owner exposes an activity. Every setup step
+                // below tolerates a null dialog or a null window.
+                final Dialog dialog = ownerActivity != null ? new Dialog(ownerActivity) : null;
+                if (dialog != null) dialog.requestWindowFeature(1);
+                if (dialog != null) dialog.setCancelable(true);
+                if (dialog != null) dialog.setContentView(R.layout.popup_rateus);
+
+                Window window = dialog != null ? dialog.getWindow() : null;
+                if (window != null) {
+                    Activity activity1 = (Activity) dialogOwner.activity;
+                    // The width is the screen width minus 110 pixels, so 1080 becomes 970. If no
+                    // activity is available the width is 100. A height of -2 is WRAP_CONTENT.
+                    window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, -2);
+                }
+                // 17 is Gravity.CENTER. The transparent drawable leaves only the layout's own
+                // background visible.
+                if (window != null) window.setGravity(17);
+                if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
+
+                // The same state object goes to every star and to the send button, so the send
+                // listener sees the latest star choice.
+                final b9.n_2 state = new b9.n_2();
+                y8.b_2.h(dialog);
+
+                View sendView = dialog.findViewById(R.id.popSendRate);
+                y8.b_2.j(sendView, "findViewById(...)");
+                final RelativeLayout sendBtn = (RelativeLayout) sendView;
+
+                View cancelView = dialog.findViewById(R.id.popCancelRate);
+                y8.b_2.j(cancelView, "findViewById(...)");
+                final RelativeLayout cancelBtn = (RelativeLayout) cancelView;
+
+                View star1View = dialog.findViewById(R.id.rateStar1);
+                y8.b_2.j(star1View, "findViewById(...)");
+                final AppCompatImageView s1 = (AppCompatImageView) star1View;
+
+                View star2View = dialog.findViewById(R.id.rateStar2);
+                y8.b_2.j(star2View, "findViewById(...)");
+                final AppCompatImageView s2 = (AppCompatImageView) star2View;
+
+                View star3View = dialog.findViewById(R.id.rateStar3);
+                y8.b_2.j(star3View, "findViewById(...)");
+                final AppCompatImageView s3 = (AppCompatImageView) star3View;
+
+                View star4View = dialog.findViewById(R.id.rateStar4);
+                y8.b_2.j(star4View, "findViewById(...)");
+                final AppCompatImageView s4 = (AppCompatImageView) star4View;
+
+                View star5View = dialog.findViewById(R.id.rateStar5);
+                y8.b_2.j(star5View, "findViewById(...)");
+                final AppCompatImageView s5 = (AppCompatImageView) star5View;
+                // Listeners are attached after show(). Clicks are delivered on the main thread
+                // only after this method returns, so none are missed.
+                dialog.show();
+
+                // Each star gets its own index, 0 to 4, as the last argument. The image arguments
+                // come in a different order for each star, and each listener receives them in that
+                // order.
+                s1.setOnClickListener(new StarRatingClickListener(state, s1, dialogOwner, s3, s2, s4, s5, sendBtn, 0));
+                s2.setOnClickListener(new StarRatingClickListener(state, s3, dialogOwner, s4, s5, s1, s2, sendBtn, 1));
+                s3.setOnClickListener(new StarRatingClickListener(state, s4, dialogOwner, s5, s3, s2, s1, sendBtn, 2));
+                s4.setOnClickListener(new StarRatingClickListener(state, s5, dialogOwner, s2, s3, s4, s1, sendBtn, 3));
+                s5.setOnClickListener(new StarRatingClickListener(state, s2, dialogOwner, s3, s4, s5, s1, sendBtn, 4));
+
+                sendBtn.setOnClickListener(new RateDialogButtonListener(state, dialogOwner, dialog, 0));
+                // Cancel only dismisses the dialog. Nothing from the star state is sent.
+                cancelBtn.setOnClickListener(new SafeDismissClickListener(dialog, 1));
+                return;
+            }
+            case 6: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                try {
+                    Intent intent = new Intent(activity, ActivityLocalization.class);
+                    // ActivityLocalization receives "main" under the "From" key.
+                    intent.putExtra("From", "main");
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 7: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                try {
+                    try {
+                        Intent emailIntent = new Intent("android.intent.action.SEND");
+                        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@developer.example"});
+                        emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback for Duplicate File Remover");
+                        emailIntent.putExtra("android.intent.extra.TEXT", "Dear Development Team \n Greetings, \n");
+                        emailIntent.setType("text/html");
+                        // setPackage limits the send to one mail app package. If that app is not
+                        // installed, the ActivityNotFoundException is printed and nothing else
+                        // happens. Any other failure is swallowed by the outer catch.
+                        emailIntent.setPackage("com.google.android.gm");
+                        activity.startActivity(emailIntent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            }
+            default: {
+                int code = SettingsActivity.DEFAULT_CODE;
+                y8.b_2.k(activity, "this$0");
+                // Any action outside 0 to 7 ends up here.
+                activity.startActivity(new Intent(activity, ActivityLicence.class));
+                return;
+            }
+        }
+    }
+}

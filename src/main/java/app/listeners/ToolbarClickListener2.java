@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
+
+import app.settings.AppSettings;
+
+/**
+ * Both modes open the same menu anchored at toolbarAnchor.
+ */
+public final class ToolbarClickListener2 implements View.OnClickListener {
+
+    public final int mode;
+    public final RecyclerViewActivity activity;
+
+    public ToolbarClickListener2(RecyclerViewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RecyclerViewActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = RecyclerViewActivity.DEFAULT_FLAG;
+                // The "tool_bar" tag is passed to AppSettings.showMenu unchanged.
+                AppSettings.showMenu(activity, activity.toolbarAnchor, "tool_bar");
+                break;
+            default:
+                i = RecyclerViewActivity.DEFAULT_FLAG;
+                AppSettings.showMenu(activity, activity.toolbarAnchor, "tool_bar");
+        }
+    }
+}

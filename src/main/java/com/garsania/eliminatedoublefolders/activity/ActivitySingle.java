@@ -1,0 +1,179 @@
+package com.garsania.eliminatedoublefolders.activity;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.garsania.eliminatedoublefolders.R;
+
+import g.BaseActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+import l4.App;
+
+import app.listeners.PlaybackCompletionListener;
+import app.listeners.SingleClickListener;
+import app.listeners.ToolbarClickListener;
+
+/**
+ * Shows one file whose path arrives in the "Url_String" extra. The file extension picks the mode:
+ * image, video, audio, or a PDF handed to another app.
+ */
+public class ActivitySingle extends BaseActivity {
+
+    public AppCompatImageView imageView;
+    public AppCompatImageView mp3ImageView;
+    public VideoView videoView;
+    public AppCompatImageView pauseButton;
+    public AppCompatImageView playButton;
+    public String url;
+    public AppCompatTextView toolbarTitle;
+    public MediaPlayer mediaPlayer;
+    public AppCompatImageView rotateButton;
+    public AppCompatImageView leftToolbarImage;
+    public AppCompatImageView premiumToolImage;
+    public boolean isFirstPlay = true;
+
+    public boolean isPlaying = false;
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            // The player is paused only while the audio is marked as playing, so leaving the
+            // screen does not leave it running.
+            if (this.isPlaying) {
+                this.isPlaying = false;
+                this.mediaPlayer.pause();
+            }
+            super.onBackPressed();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Back still leaves the screen when pausing fails.
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_single);
+        try {
+            this.toolbarTitle = (AppCompatTextView) findViewById(R.id.toolbar_title);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.pathText);
+            this.premiumToolImage = (AppCompatImageView) findViewById(R.id.premiumTool);
+            // The scanning title is read but not shown
+            if (getIntent().hasExtra("scanningTitle")) {
+                getIntent().getStringExtra("scanningTitle");
+            }
+            this.leftToolbarImage = (AppCompatImageView) findViewById(R.id.imgLeftToolbar);
+            // For Arabic the back arrow is turned 180 degrees so it points the right way in a
+            // right-to-left layout.
+            if (App.localeSettings.getLanguageCode().equals("ar")) {
+                this.leftToolbarImage.setRotation(180.0f);
+            }
+            initViews();
+            this.premiumToolImage.setOnClickListener(new ToolbarClickListener(this, 0));
+            this.leftToolbarImage.setOnClickListener(new ToolbarClickListener(this, 1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        try {
+            // mediaPlayer is only assigned for audio files. For any other file this call throws,
+            // and the catch also skips the button swap below.
+            this.mediaPlayer.pause();
+            // 8 is View.GONE and 0 is View.VISIBLE: after pausing, only the play button is shown.
+            this.pauseButton.setVisibility(8);
+            this.playButton.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void initViews() {
+        this.imageView = (AppCompatImageView) findViewById(R.id.img_View);
+        this.videoView = (VideoView) findViewById(R.id.vid_View);
+        this.mp3ImageView = (AppCompatImageView) findViewById(R.id.img_View_mp3);
+        this.playButton = (AppCompatImageView) findViewById(R.id.play_button);
+        this.pauseButton = (AppCompatImageView) findViewById(R.id.pause_button);
+        this.rotateButton = (AppCompatImageView) findViewById(R.id.btn_rotation);
+        // Without extras this throws outside the inner try. The catch in onCreate swallows it and
+        // the screen stays blank.
+        String string = getIntent().getExtras().getString("Url_String");
+        this.url = string;
+        this.toolbarTitle.setText(string);
+        this.pauseButton.setVisibility(8);
+        // Show the file according to its extension: image, video, audio or PDF
+        try {
+            // endsWith is case-sensitive, so "photo.JPG" matches no branch and nothing is shown.
+            // ".ogg" is tested with the video types, so it never reaches the audio branch.
+            if (!this.url.endsWith(".png") && !this.url.endsWith(".jpg") && !this.url.endsWith(".jpeg") && !this.url.endsWith(".gif")) {
+                if (!this.url.endsWith(".mp4") && !this.url.endsWith(".webm") && !this.url.endsWith(".mkv") && !this.url.endsWith(".3gp") && !this.url.endsWith(".ogg") && !this.url.endsWith(".ogv")) {
+                    if (!this.url.endsWith(".mp3") && !this.url.endsWith(".wav") && !this.url.endsWith(".aac") && !this.url.endsWith(".amr") && !this.url.endsWith(".m4a")) {
+                        // This activity shows nothing for a PDF itself. The user picks a viewer
+                        // app from the chooser.
+                        if (this.url.endsWith(".pdf")) {
+                            Uri fromFile = Uri.fromFile(new File(this.url));
+                            Intent intent = new Intent();
+                            intent.setAction("android.intent.action.VIEW");
+                            intent.setDataAndType(fromFile, "application/pdf");
+                            startActivity(Intent.createChooser(intent, null));
+                        }
+                    } else {
+                        // Audio is prepared synchronously here, and playback starts only from the
+                        // play button's listener.
+                        this.videoView.setVisibility(8);
+                        try {
+                            MediaPlayer mediaPlayer = new MediaPlayer();
+                            this.mediaPlayer = mediaPlayer;
+                            mediaPlayer.setDataSource(this.url);
+                            this.mediaPlayer.prepare();
+                        } catch (IOException | IllegalArgumentException | SecurityException | IllegalStateException e) {
+                            // If setDataSource or prepare fails, mediaPlayer stays assigned but
+                            // unprepared.
+                            e.printStackTrace();
+                        }
+                        this.playButton.setOnClickListener(new SingleClickListener(this, 3));
+                    }
+                } else {
+                    this.mp3ImageView.setVisibility(8);
+                    // Video starts at once, so the pause button is shown and the play button
+                    // hidden.
+                    Uri parse = Uri.parse(this.url);
+                    this.videoView.setVideoURI(parse);
+                    this.videoView.start();
+                    this.playButton.setVisibility(8);
+                    this.pauseButton.setVisibility(0);
+                    this.playButton.setOnClickListener(new SingleClickListener(this, 0));
+                    this.pauseButton.setOnClickListener(new SingleClickListener(this, 1));
+                    this.rotateButton.setOnClickListener(new SingleClickListener(this, 2));
+                    this.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+                }
+            } else {
+                this.rotateButton.setVisibility(8);
+                this.playButton.setVisibility(8);
+                this.videoView.setVisibility(8);
+                this.mp3ImageView.setVisibility(8);
+                // decodeFile returns null for an unreadable or undecodable file, which leaves the
+                // image view empty.
+                this.imageView.setImageBitmap(BitmapFactory.decodeFile(this.url));
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+
+}

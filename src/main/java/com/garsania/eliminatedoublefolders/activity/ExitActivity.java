@@ -1,0 +1,229 @@
+package com.garsania.eliminatedoublefolders.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q0_2;
+
+import com.garsania.eliminatedoublefolders.R;
+
+import d8.AdLayoutBinding;
+
+import g.ActivityOnBoardBinding;
+
+import l4.App;
+
+import app.listeners.ExitClickListener;
+
+import q2.BannerAdBinding;
+
+import q3.AppSettings;
+
+import app.ads2.BannerAdLoader;
+
+import app.splash.SplashHelper;
+
+import app.ui.ExitBinding;
+import app.ui.NativeAdBinding;
+
+import y8.b_2;
+
+import app.rating.ui.AppPrefs;
+
+/**
+ * Exit screen with shortcuts to scan audio, images and video, exit and keep-using buttons, and an
+ * ad area configured from shared preferences.
+ */
+public final class ExitActivity extends App {
+    public static final int DEFAULT_FLAG = 0;
+    public ExitBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Holds the id of the first required view that is missing, for the exception at the end.
+        int i;
+        super.onCreate(bundle);
+
+        // Inflated with no parent. The root becomes the content view and is bound below.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
+
+        // Look up every required view of the layout; a missing one ends in the exception below
+        View bottomNativeView = SplashHelper.findChildViewById(inflate, R.id.bottomNative);
+        // Each required view is checked in turn. On the first one missing, its id lands in i and
+        // control falls through to the exception at the end. The order of the checks decides which
+        // id is reported.
+        if (bottomNativeView != null) {
+            NativeAdBinding bottomNative = NativeAdBinding.bind(bottomNativeView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) SplashHelper.findChildViewById(inflate, R.id.cancel);
+            if (appCompatImageView != null) {
+                // centerLayout, mAdLayout, text and text2 must exist but are not kept in the
+                // binding.
+                if ((ConstraintLayout) SplashHelper.findChildViewById(inflate, R.id.centerLayout) != null) {
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.exitBtn);
+                    if (appCompatTextView != null) {
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.keepUsingBtn);
+                        if (appCompatTextView2 != null) {
+                            if ((ConstraintLayout) SplashHelper.findChildViewById(inflate, R.id.mAdLayout) != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws.
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanAudio);
+                                if (appCompatTextView3 != null) {
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanImage);
+                                    if (appCompatTextView4 != null) {
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanVideo);
+                                        if (appCompatTextView5 != null) {
+                                            if ((AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.text) != null) {
+                                                if ((AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.text2) != null) {
+                                                    ExitBinding exitBinding = new ExitBinding(constraintLayout3, bottomNative, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+                                                    this.binding = exitBinding;
+
+                                                    setContentView(constraintLayout3);
+
+                                                    AppPrefs appPrefs = AppSettings.getPrefs(this);
+                                                    ExitBinding exitBinding2 = this.binding;
+                                                    // this.binding was assigned just above, so this
+                                                    // check and the ones nested below pass. Each
+                                                    // b_2.N("binding") branch runs only if the field
+                                                    // were null.
+                                                    if (exitBinding2 != null) {
+                                                        AppPrefs prefs = appPrefs;
+                                                        SharedPreferences sharedPreferences = prefs.preferences;
+                                                        b_2.h(sharedPreferences);
+                                                        // Missing preference keys fall back to 0, false or
+                                                        // "", and the ads load with those defaults.
+                                                        int exitChoiceAd = sharedPreferences.getInt("exitChoiceAd", 0);
+                                                        NativeAdBinding nativeAdBinding = exitBinding2.bottomNative;
+                                                        // nativeAdBinding comes from binding a view that was
+                                                        // checked non-null, so it is not null here.
+                                                        ConstraintLayout constraintLayout4 = nativeAdBinding != null ? (ConstraintLayout) nativeAdBinding.adContainer : null;
+                                                        b_2.h(constraintLayout4);
+                                                        FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
+                                                        b_2.j(nativeAdLarge, "nativeAdLarge");
+                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ((AdLayoutBinding) nativeAdBinding.nativeLargePlaceholder).root;
+                                                        b_2.j(constraintLayout5, "getRoot(...)");
+                                                        FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
+                                                        b_2.j(nativeAd, "nativeAd");
+                                                        ConstraintLayout nativePlaceholder = ((ActivityOnBoardBinding) nativeAdBinding.nativePlaceholder).getRoot();
+                                                        b_2.j(nativePlaceholder, "getRoot(...)");
+                                                        FrameLayout frameLayout = (FrameLayout) nativeAdBinding.banner;
+                                                        b_2.j(frameLayout, "banner");
+                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ((BannerAdBinding) nativeAdBinding.bannerPlaceholder).root;
+                                                        b_2.j(constraintLayout6, "getRoot(...)");
+                                                        String string = sharedPreferences.getString("exitBannerAd", "");
+                                                        // String.valueOf turns a null into the text "null",
+                                                        // so the loader never gets a null string.
+                                                        String valueOf = String.valueOf(string);
+                                                        String string2 = sharedPreferences.getString("exitNativeAd", "");
+                                                        String valueOf2 = String.valueOf(string2);
+                                                        int ctaHeight = sharedPreferences.getInt("exitNatCTAHeight", 0);
+                                                        int ctaSize = sharedPreferences.getInt("exitNatCTASize", 0);
+                                                        boolean adClickable = sharedPreferences.getBoolean("exitAdClickAble", false);
+                                                        String string3 = sharedPreferences.getString("exitNatTxtColor", "");
+                                                        String valueOf3 = String.valueOf(string3);
+                                                        String string4 = sharedPreferences.getString("exitNatBtnColor", "");
+                                                        String valueOf4 = String.valueOf(string4);
+                                                        boolean showAdLoading = sharedPreferences.getBoolean("exitShowAdLoading", false);
+                                                        int adRefresh = sharedPreferences.getInt("exitAdRefresh", 0);
+                                                        // The argument order must match the loader's
+                                                        // parameters. First come the container, then large
+                                                        // native, small native and banner views, each
+                                                        // followed by its placeholder. After them come the
+                                                        // banner and native ids, CTA height and size,
+                                                        // clickability, text and button colours, the loading
+                                                        // flag and the refresh value.
+                                                        BannerAdLoader.loadAds(this, "Exit", exitChoiceAd, constraintLayout4, nativeAdLarge, constraintLayout5, nativeAd, nativePlaceholder, frameLayout, constraintLayout6, valueOf, valueOf2, ctaHeight, ctaSize, adClickable, valueOf3, valueOf4, showAdLoading, adRefresh);
+
+                                                        // Listener indexes 0 to 5 go to scanAudio,
+                                                        // scanImage, scanVideo, exitBtn, cancel and
+                                                        // keepUsingBtn in that order. The listener chooses
+                                                        // its action by this index.
+                                                        ExitClickListener exitClickListener = new ExitClickListener(this, 0);
+                                                        exitBinding2.scanAudio.setOnClickListener(exitClickListener);
+
+                                                        ExitBinding exitBinding3 = this.binding;
+                                                        if (exitBinding3 != null) {
+                                                            ExitClickListener exitClickListener2 = new ExitClickListener(this, 1);
+                                                            exitBinding3.scanImage.setOnClickListener(exitClickListener2);
+
+                                                            ExitBinding exitBinding4 = this.binding;
+                                                            if (exitBinding4 != null) {
+                                                                ExitClickListener exitClickListener3 = new ExitClickListener(this, 2);
+                                                                exitBinding4.scanVideo.setOnClickListener(exitClickListener3);
+
+                                                                ExitBinding exitBinding5 = this.binding;
+                                                                if (exitBinding5 != null) {
+                                                                    ExitClickListener exitClickListener4 = new ExitClickListener(this, 3);
+                                                                    exitBinding5.exitBtn.setOnClickListener(exitClickListener4);
+
+                                                                    ExitBinding exitBinding6 = this.binding;
+                                                                    if (exitBinding6 != null) {
+                                                                        ExitClickListener exitClickListener5 = new ExitClickListener(this, 4);
+                                                                        exitBinding6.cancel.setOnClickListener(exitClickListener5);
+
+                                                                        ExitBinding exitBinding7 = this.binding;
+                                                                        if (exitBinding7 != null) {
+                                                                            ExitClickListener exitClickListener6 = new ExitClickListener(this, 5);
+                                                                            exitBinding7.keepUsingBtn.setOnClickListener(exitClickListener6);
+                                                                            // Registered after every click listener is attached.
+                                                                            a().a(this, new q0_2(this, 3));
+                                                                            return;
+                                                                        }
+                                                                        b_2.N("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    b_2.N("binding");
+                                                                    throw null;
+                                                                }
+                                                                b_2.N("binding");
+                                                                throw null;
+                                                            }
+                                                            b_2.N("binding");
+                                                            throw null;
+                                                        }
+                                                        b_2.N("binding");
+                                                        throw null;
+                                                    }
+                                                    b_2.N("binding");
+                                                    throw null;
+                                                }
+                                                i = R.id.text2;
+                                            } else {
+                                                i = R.id.text;
+                                            }
+                                        } else {
+                                            i = R.id.scanVideo;
+                                        }
+                                    } else {
+                                        i = R.id.scanImage;
+                                    }
+                                } else {
+                                    i = R.id.scanAudio;
+                                }
+                            } else {
+                                i = R.id.mAdLayout;
+                            }
+                        } else {
+                            i = R.id.keepUsingBtn;
+                        }
+                    } else {
+                        i = R.id.exitBtn;
+                    }
+                } else {
+                    i = R.id.centerLayout;
+                }
+            } else {
+                i = R.id.cancel;
+            }
+        } else {
+            i = R.id.bottomNative;
+        }
+        // The message names the missing view by its resource entry name, not the bare number.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

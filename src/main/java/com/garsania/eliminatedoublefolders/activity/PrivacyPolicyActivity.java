@@ -1,0 +1,37 @@
+package com.garsania.eliminatedoublefolders.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.garsania.eliminatedoublefolders.R;
+
+import g.BaseActivity;
+
+import app.listeners.PrivacyPolicyClickListener;
+
+import q3.AppSettings;
+
+public class PrivacyPolicyActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_privacy_policy);
+        // After acceptance the splash opens and this activity finishes. There is no return, so the
+        // listeners below are still attached.
+        if (AppSettings.getPrefs(this).isPrivacyAccepted()) {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+        }
+        View btnCon = (LinearLayout) findViewById(R.id.btnCon);
+        ((AppCompatTextView) findViewById(R.id.textBottom)).setOnClickListener(new PrivacyPolicyClickListener(this, 0));
+        btnCon.setOnClickListener(new PrivacyPolicyClickListener(this, 1));
+    }
+}

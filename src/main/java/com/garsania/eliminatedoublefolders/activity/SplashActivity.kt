@@ -1,0 +1,766 @@
+package com.garsania.eliminatedoublefolders.activity
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.q0_2
+import app.ads.TimeBaseAdManager
+import app.ads2.BannerAdLoader
+import app.base.App
+import app.billing.BillingHolder
+import app.callbacks.TaskCompleteListener
+import app.clicks.RetryClickListener
+import app.common.AdActionCallback
+import app.common.AdConfig
+import app.common.AdEventCallback
+import app.common.AdNavigator
+import app.analytics.AnalyticsLogger
+import app.consent.ConsentRequestBuilder
+import app.fetch.FetchSettings
+import app.listeners.AsyncLoadTask
+import app.listeners.SplashConsentListener
+import app.listeners.SplashTask
+import app.privacy.ConsentRequestParams
+import app.products.ProductDetails
+import app.rating.ui.AppPrefs
+import app.remote.RemoteConfig
+import app.remote.RemoteConfigComponent
+import app.settings.AppSettings
+import app.splash.SplashHelper
+import app.tasks.RemoteFetchTask
+import app.ui.NativeAdBinding
+import app.ui.ShapeAppearanceBuilder
+import app.core.AppInitializer
+import app.util.ResourceIds
+import com.garsania.eliminatedoublefolders.R
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import org.json.JSONException
+import org.json.JSONObject
+
+class SplashActivity : App(), AdActionCallback, AdEventCallback {
+    lateinit var adSettings: AppPrefs
+    var splashViews: ShapeAppearanceBuilder? = null
+    var consentForm: zzj? = null
+    lateinit var remoteConfig: RemoteConfig
+    /**
+     * Flips to true on the first startAds call and never back.
+     */
+    val started = AtomicBoolean(false)
+    /**
+     * 9_000 ms, i.e. 9 seconds after startAds, timeoutRunnable runs unless the activity is
+     * destroyed first.
+     */
+    val timeoutMillis = 9_000L
+    /**
+     * Becomes true in onAdClosed, and showAd checks it before doing anything.
+     */
+    var adClosed = false
+    var adSplash: ProductDetails? = null
+    var adInterstitial: ProductDetails? = null
+    var adNative: ProductDetails? = null
+    var adAppOpen: ProductDetails? = null
+    var adReward: ProductDetails? = null
+
+    /**
+     * Posted by startAds with timeoutMillis and removed in onDestroy. The same instance is used
+     * for both, so removal matches the posted callback.
+     */
+    val timeoutRunnable = SplashTask(this, 1)
+    /**
+     * Bound to the main looper, so the timeout runs on the UI thread.
+     */
+    val handler = Handler(Looper.getMainLooper())
+    var retryCount = 0
+
+    var firstLaunch = true
+
+    private val ACTIVITY_PERMISSION_REQUEST_CODE = 101
+
+
+    fun startAds() {
+        // getAndSet makes this body run at most once per activity instance. Every later call
+        // returns here without initialising the SDKs again or posting a second timeout.
+        if (started.getAndSet(true)) {
+            return
+        }
+        try {
+            AppInitializer.initialize(this)
+            MobileAds.initialize(this)
+            val buttonTv: AppCompatTextView =
+                splashViews!!.bottomRightCornerSize as AppCompatTextView
+            buttonTv.setText(this@SplashActivity.getString(R.string.this_action_ads))
+            BillingHolder.initialize(this, AsyncLoadTask(this, 0))
+            fetchRemoteConfig()
+            if (this@SplashActivity.splashViews != null) {
+                // The retry counter is reset to 0 before the background task starts.
+                if (this@SplashActivity.retryCount != 0) {
+                    this@SplashActivity.retryCount = 0
+                }
+                Thread(SplashTask(this, 2)).start()
+            }
+            AdNavigator.navigate(
+                this@SplashActivity,
+                this@SplashActivity.getString(R.string.splash_int),
+                this
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // This is posted even when the try block above threw, so the timeout still fires if
+        // initialisation fails partway. onDestroy removes it.
+        handler.postDelayed(timeoutRunnable, timeoutMillis)
+    }
+
+    fun applyRemoteConfig(activity: Task<*>) {
+        // A failed fetch changes nothing, so adSettings keeps whatever values were stored before.
+        if (activity.isSuccessful()) {
+            val remoteViews = remoteConfig
+            remoteViews.fetchLatest()
+            // Each config section has its own try, so a bad or missing entry in one section does
+            // not stop the later sections. Within a section the first missing key aborts the
+            // remaining setters, and the values already set stay. JSONException is not a
+            // RuntimeException, so it lands in the last catch.
+            try {
+                val splashJson =
+                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_splash))
+                Log.i("getting_remote_ids", "Splash : $splashJson")
+                // All three arrays must exist and be non-empty before any setter in this section
+                // runs. Only element 0 of each array is read.
+                val objectSp = JSONObject(splashJson)
+                val rcSplashObj = objectSp.getJSONArray("Splash")
+                val rcSplashObjt = objectSp.getJSONArray("timebaseCounter")
+                val rcSplashObjApp = objectSp.getJSONArray("appopenAll")
+                val objSpt0 = rcSplashObj.getJSONObject(0)
+                val objSptton = rcSplashObjt.getJSONObject(0)
+                val objApp0 = rcSplashObjApp.getJSONObject(0)
+                // The banner, time-base and app-open groups each catch JSONException separately,
+                // so a missing key in one group does not skip the others.
+                try {
+                    adSettings.setSplashBannerAd(objSpt0.getString("ban"))
+                    this@SplashActivity.adSettings.setSplashShowAdLoading(objSpt0.getBoolean("ad_loading"))
+                    BannerAdLoader.loadSplashBanner(
+                        this,
+                        this@SplashActivity.adSettings,
+                        this@SplashActivity.splashViews
+                    )
+                } catch (e: JSONException) {
+                    Log.d("getting_remote_ids", "Splash" + e.message)
+                }
+                try {
+                    this@SplashActivity.adSettings.setTimeBaseAd(objSptton.getBoolean("timebase"))
+                    adSettings.setTimeBaseInterstitialLoading(objSptton.getBoolean("all_int_loading"))
+                    adSettings.setTimeBaseInterstitial(objSptton.getString("all_int"))
+                    this@SplashActivity.adSettings.setTimeBaseAdTimerValue(objSptton.getInt("timebase_ad_timer_value"))
+                    this@SplashActivity.adSettings.setTimeBaseAdCounter(objSptton.getInt("counter_ad"))
+                    // This must run after setTimeBaseAdTimerValue, because it reads that value
+                    // back from prefs. It is skipped when any of the five time-base keys is
+                    // missing, and the previously stored timer then stays.
+                    applyTimeBaseTimer()
+                } catch (e: JSONException) {
+                    Log.d("getting_remote_ids", "timebase" + e.message)
+                }
+                try {
+                    this@SplashActivity.adSettings.setAllAppOpenId(objApp0.getString("all_app_open"))
+                    this@SplashActivity.adSettings.setAppOpenLoading(objApp0.getBoolean("all_app_open_loading"))
+                } catch (e: JSONException) {
+                    Log.d("getting_remote_ids", "timebase" + e.message)
+                }
+            } catch (n: NullPointerException) {
+                Log.d("FetchAd12", "NullPointerException" + n)
+            } catch (r: RuntimeException) {
+                Log.d("FetchAd12", "RuntimeException" + r)
+            } catch (e: Exception) {
+                Log.d("FetchAd12", "Exception" + e)
+            }
+            // Key names here and in the sections below must match the remote JSON exactly,
+            // spelling included. The first missing key stops the rest of its section.
+            try {
+                val screenControlJson =
+                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_screen_control))
+                Log.i("getting_remote_ids", "screenControl: $screenControlJson")
+                // The "screen_control" array must exist with at least one element, or no screen
+                // flag changes.
+                val objectSc = JSONObject(screenControlJson)
+                val screenControlObj = objectSc.getJSONArray("screen_control")
+                val objScreenControl0 = screenControlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setFirstTimeLanguage(objScreenControl0.getBoolean("loc_first_time_contol"))
+                this@SplashActivity.adSettings.setAllTimeLanguage(objScreenControl0.getBoolean("loc_all_time_contol"))
+                this@SplashActivity.adSettings.setFirstTimeOnBoard(objScreenControl0.getBoolean("onboarding_first_time_contol"))
+                this@SplashActivity.adSettings.setAllTimeOnBoard(objScreenControl0.getBoolean("onboarding_all_time_contol"))
+                this@SplashActivity.adSettings.setFirstTimePremium(objScreenControl0.getBoolean("premium_first_time_contol"))
+                this@SplashActivity.adSettings.setAllTimePremium(objScreenControl0.getBoolean("premium_all_time_contol"))
+                this@SplashActivity.adSettings.setShowLangSysNav(objScreenControl0.getBoolean("loc_nav_show"))
+                this@SplashActivity.adSettings.setShowOnBoardSysNav(objScreenControl0.getBoolean("onboarding_nav_show"))
+                this@SplashActivity.adSettings.setShowDashboardSysNav(
+                    objScreenControl0.getBoolean(
+                        "dashboard_nav_show"
+                    )
+                )
+                this@SplashActivity.adSettings.setShowPremiumSysNav(objScreenControl0.getBoolean("premiun_nav_show"))
+                this@SplashActivity.adSettings.setPremFirstSplashVar(
+                    objScreenControl0.getInt(
+                        "premium_flow_first_time"
+                    )
+                )
+                this@SplashActivity.adSettings.setPremAllSplashVar(objScreenControl0.getInt("premium_flow_all_time"))
+                this@SplashActivity.adSettings.setPremiumForSplash(objScreenControl0.getInt("splash_prem_control"))
+                this@SplashActivity.adSettings.setPremiumForDbClone(objScreenControl0.getInt("other_prem_control"))
+                this@SplashActivity.adSettings.setRatingDialog(objScreenControl0.getInt("rating_dialog_control"))
+                this@SplashActivity.adSettings.setPremiumForAction(objScreenControl0.getInt("db_action_prem_control"))
+                this@SplashActivity.adSettings.setExitScreenShow(objScreenControl0.getBoolean("exit_screen_control"))
+            } catch (n: NullPointerException) {
+                Log.d("FetchAd12", "NullPointerException" + n)
+            } catch (r: RuntimeException) {
+                Log.d("FetchAd12", "RuntimeException" + r)
+            } catch (e: Exception) {
+                Log.d("FetchAd12", "Exception" + e)
+            }
+            try {
+                val languageControlJson =
+                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_local))
+                Log.i("getting_remote_ids", "languageControl: $languageControlJson")
+                // Only the first element of "Localization" is read. A missing key leaves the later
+                // localization settings untouched.
+                val objectLc = JSONObject(languageControlJson)
+                val languageControlObj = objectLc.getJSONArray("Localization")
+                val objLanControl0 = languageControlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setLanguageChoiceAd(objLanControl0.getInt("ad_type"))
+                adSettings.setLangShowAdLoading(objLanControl0.getBoolean("ad_loading"))
+                adSettings.setLanguageBannerAd(objLanControl0.getString("ban"))
+                this@SplashActivity.adSettings.setLangNativeAd(objLanControl0.getString("nat"))
+                adSettings.setLangAdRefresh(objLanControl0.getInt("refresh"))
+                adSettings.setLangAdClickAble(objLanControl0.getBoolean("nat_clickable"))
+                adSettings.setLangNatTxtColor(objLanControl0.getString("nat_cta_text_color"))
+                adSettings.setLangNatBtnColor(objLanControl0.getString("nat_cta_btn_color"))
+                adSettings.setLangNatCTASize(objLanControl0.getInt("nat_cta_size"))
+                adSettings.setLangNatCTAHeight(objLanControl0.getInt("nat_cta_height"))
+                adSettings.setLangNatCTAPos(objLanControl0.getInt("button_position"))
+                adSettings.setLangNatTxt(objLanControl0.getInt("button_text"))
+                adSettings.setLangAdBtnAnimated(objLanControl0.getBoolean("button_animation"))
+            } catch (n: NullPointerException) {
+                Log.d("FetchAd12", "NullPointerException" + n)
+            } catch (r: RuntimeException) {
+                Log.d("FetchAd12", "RuntimeException" + r)
+            } catch (e: Exception) {
+                Log.d("FetchAd12", "Exception" + e)
+            }
+            try {
+                val onBoardControlJson =
+                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_on_board))
+                Log.i("getting_remote_ids", "onBoardControl: $onBoardControlJson")
+                val objectOb = JSONObject(onBoardControlJson)
+                // All five onboarding arrays plus the control array must exist before any
+                // onboarding setter runs. Only the first element of each is read.
+                val onBoardOneObj = objectOb.getJSONArray("OnBoardOne")
+                val onBoardTwoObj = objectOb.getJSONArray("OnBoardTwo")
+                val onBoardThreeObj = objectOb.getJSONArray("OnBoardThree")
+                val onBoardFourObj = objectOb.getJSONArray("OnBoardFull1")
+                val onBoardFiveObj = objectOb.getJSONArray("OnBoardFull2")
+                val controlObj = objectOb.getJSONArray("AllOnBoardingControl")
+                val objector = onBoardOneObj.getJSONObject(0)
+                val objectot = onBoardTwoObj.getJSONObject(0)
+                val objectotr = onBoardThreeObj.getJSONObject(0)
+                val objectofr = onBoardFourObj.getJSONObject(0)
+                val objectofiv = onBoardFiveObj.getJSONObject(0)
+                val objector0 = controlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setOnBoardOneChoiceAd(objector.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardOneBannerAd(objector.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardOneNativeAd(objector.getString("nat"))
+                adSettings.setOnBoardOneNatCTASize(objector.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardTwoChoiceAd(objectot.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardTwoBannerAd(objectot.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardTwoNativeAd(objectot.getString("nat"))
+                adSettings.setOnBoardTwoNatCTASize(objectot.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardThreeChoiceAd(objectotr.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardThreeBannerAd(objectotr.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardThreeNativeAd(objectotr.getString("nat"))
+                adSettings.setOnBoardThreeNatCTASize(objectotr.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardFourNativeAd(objectofr.getString("nat"))
+                this@SplashActivity.adSettings.setOnBoardFiveNativeAd(objectofiv.getString("nat"))
+                adSettings.setOnBoardSwipeControl(objector0.getBoolean("swipe"))
+                adSettings.setOnBoardSkipControl(objector0.getBoolean("skip"))
+                adSettings.setOnBoardSwipeAnimated(objector0.getBoolean("skip_animation"))
+                adSettings.setOnBoardBtnType(objector0.getBoolean("button_type"))
+                adSettings.setOnBoardPos(objector0.getInt("button_position"))
+                adSettings.setOnBoardTextStart(objector0.getInt("button_text_start"))
+                adSettings.setOnBoardTextEnd(objector0.getInt("button_text_last"))
+                adSettings.setOnBoardBtnAnimated(objector0.getBoolean("button_animation"))
+                adSettings.setOnBoardShowAdLoading(objector0.getBoolean("ad_loading"))
+                adSettings.setOnBoardAdClickAble(objector0.getBoolean("nat_clickable"))
+                adSettings.setOnBoardNatCtaTxtColor(objector0.getString("nat_cta_text_color"))
+                adSettings.setOnBoardNatBtnColor(objector0.getString("nat_cta_btn_color"))
+                adSettings.setOnBoardNatCTAHeight(objector0.getInt("nat_cta_height"))
+                adSettings.setOnBoardFullNativeType(objector0.getInt("full_nat_type"))
+                // The same "swipe" key feeds both the swipe control and the button control.
+                adSettings.setOnBoardBtnControl(objector0.getBoolean("swipe"))
+                adSettings.setOnBoardLoadControl(objector0.getBoolean("ad_show_once"))
+            } catch (n: NullPointerException) {
+                Log.d("FetchAd12", "NullPointerException" + n)
+            } catch (r: RuntimeException) {
+                Log.d("FetchAd12", "RuntimeException" + r)
+            } catch (e: Exception) {
+                Log.d("FetchAd12", "Exception" + e)
+            }
+            try {
+                val dashboardControlJson =
+                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_other))
+                Log.i("getting_remote_ids", "dashboardControl: $dashboardControlJson")
+                // All five arrays must be present, or none of the dashboard, list, drawer, exit
+                // and premium values change.
+                val objectDc = JSONObject(dashboardControlJson)
+                val dashBoardControlObj = objectDc.getJSONArray("dashboard")
+                val duplicateActionControlObj = objectDc.getJSONArray("recyler_view")
+                val settingControlObj = objectDc.getJSONArray("setting")
+                val premiumControlObj = objectDc.getJSONArray("premium")
+                val exitControlObj = objectDc.getJSONArray("exit")
+                val objectdc = dashBoardControlObj.getJSONObject(0)
+                val objectact = duplicateActionControlObj.getJSONObject(0)
+                val objectdcr = settingControlObj.getJSONObject(0)
+                val objectdcp = premiumControlObj.getJSONObject(0)
+                val objectdexit = exitControlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setDashboardNewChoiceAd(objectdc.getInt("ad_type"))
+                this@SplashActivity.adSettings.setDashboardNewShowAdLoading(objectdc.getBoolean("ad_loading"))
+                this@SplashActivity.adSettings.setDashboardNewBannerAd(objectdc.getString("ban"))
+                this@SplashActivity.adSettings.setDashboardNewNativeAd(objectdc.getString("nat"))
+                adSettings.setDashboardNewAdRefresh(objectdc.getInt("refresh"))
+                adSettings.setDashboardNewAdClickAble(objectdc.getBoolean("nat_clickable"))
+                adSettings.setDashboardNewNatTxtColor(objectdc.getString("nat_cta_text_color"))
+                adSettings.setDashboardNewNatBtnColor(objectdc.getString("nat_cta_btn_color"))
+                adSettings.setDashboardNewNatCTASize(objectdc.getInt("nat_cta_size"))
+                adSettings.setDashboardNewNatCTAHeight(objectdc.getInt("nat_cta_height"))
+                adSettings.setRewardAd(objectdc.getString("reward_ad"))
+                adSettings.setImageAdAction(objectdc.getInt("image_ad_action"))
+                adSettings.setVideoAdAction(objectdc.getInt("video_ad_action"))
+                adSettings.setAudioAdAction(objectdc.getInt("audio_ad_action"))
+                adSettings.setDocAdAction(objectdc.getInt("doc_ad_action"))
+                adSettings.setContactAdAction(objectdc.getInt("contact_ad_action"))
+                adSettings.setFileAdAction(objectdc.getInt("file_ad_action"))
+                this@SplashActivity.adSettings.setRecyclerviewActChoiceAd(objectact.getInt("ad_type"))
+                this@SplashActivity.adSettings.setRecyclerviewActShowAdLoading(objectact.getBoolean("ad_loading"))
+                this@SplashActivity.adSettings.setRecyclerviewActBannerAd(objectact.getString("ban"))
+                this@SplashActivity.adSettings.setRecyclerviewActNativeAd(objectact.getString("nat"))
+                adSettings.setRecyclerviewActAdRefresh(objectact.getInt("refresh"))
+                adSettings.setRecyclerviewActAdClickAble(objectact.getBoolean("nat_clickable"))
+                adSettings.setRecyclerviewActNatTxtColor(objectact.getString("nat_cta_text_color"))
+                adSettings.setRecyclerviewActNatBtnColor(objectact.getString("nat_cta_btn_color"))
+                adSettings.setRecyclerviewActNatCTASize(objectact.getInt("nat_cta_size"))
+                adSettings.setRecyclerviewActNatCTAHeight(objectact.getInt("nat_cta_height"))
+                adSettings.setDeleteBtnActionLock(objectact.getBoolean("delete_action_lock"))
+                adSettings.setDrawerChoiceAd(objectdcr.getInt("ad_type"))
+                adSettings.setDrawerShowAdLoading(objectdcr.getBoolean("ad_loading"))
+                adSettings.setDrawerBannerAd(objectdcr.getString("ban"))
+                adSettings.setDrawerNativeAd(objectdcr.getString("nat"))
+                adSettings.setDrawerAdRefresh(objectdcr.getInt("refresh"))
+                adSettings.setDrawerAdClickAble(objectdcr.getBoolean("nat_clickable"))
+                adSettings.setDrawerNatTxtColor(objectdcr.getString("nat_cta_text_color"))
+                adSettings.setDrawerNatBtnColor(objectdcr.getString("nat_cta_btn_color"))
+                adSettings.setDrawerNatCTASize(objectdcr.getInt("nat_cta_size"))
+                adSettings.setDrawerNatCTAHeight(objectdcr.getInt("nat_cta_height"))
+                adSettings.setExitChoiceAd(objectdexit.getInt("ad_type"))
+                adSettings.setExitShowAdLoading(objectdexit.getBoolean("ad_loading"))
+                adSettings.setExitNativeAd(objectdexit.getString("nat"))
+                adSettings.setExitBannerAd(objectdcr.getString("ban"))
+                adSettings.setExitAdRefresh(objectdexit.getInt("refresh"))
+                adSettings.setExitAdClickAble(objectdexit.getBoolean("nat_clickable"))
+                adSettings.setExitNatTxtColor(objectdexit.getString("nat_cta_text_color"))
+                adSettings.setExitNatBtnColor(objectdexit.getString("nat_cta_btn_color"))
+                adSettings.setExitNatCTASize(objectdexit.getInt("nat_cta_size"))
+                adSettings.setExitNatCTAHeight(objectdexit.getInt("nat_cta_height"))
+                adSettings.setPremiumBackControl(objectdcp.getBoolean("prem_back_control"))
+                adSettings.setLeftRight(objectdcp.getBoolean("prem_icon_control"))
+                // "prem_icon_time" is read as a long, unlike the other numeric keys.
+                adSettings.setIconTime(objectdcp.getLong("prem_icon_time"))
+                adSettings.setMonthlyOffPercent(objectdcp.getString("prem_monthly_off"))
+                adSettings.setYearlyOffPercent(objectdcp.getString("prem_yearly_off"))
+            } catch (n: NullPointerException) {
+                Log.d("FetchAd12", "NullPointerException" + n)
+            } catch (r: RuntimeException) {
+                Log.d("FetchAd12", "RuntimeException" + r)
+            } catch (e: Exception) {
+                Log.d("FetchAd12", "Exception" + e)
+            }
+        }
+    }
+
+    fun fetchRemoteConfig() {
+        val intArray = ResourceIds.ids
+        val fetchSettings = FetchSettings()
+        fetchSettings.minimumFetchInterval = 60L
+        fetchSettings.fetchTimeout = 1L
+        val remoteContainer = AppInitializer.container().get(RemoteConfigComponent::class.java)
+        val remoteViews = remoteContainer.instance()
+
+        // This must be assigned before the completion listener is attached. applyRemoteConfig
+        // reads the lateinit remoteConfig and would throw UninitializedPropertyAccessException if
+        // it were unset.
+        this.remoteConfig = remoteViews
+        val fetchTask = RemoteFetchTask(2, remoteViews, fetchSettings)
+        // The fetch task runs on the remote config's own executor. The completion listener is
+        // attached to the fetchLatest task, not to this one.
+        Tasks.call(remoteViews.executor, fetchTask)
+        remoteConfig.fetchLatest()
+            .addOnCompleteListener(TaskCompleteListener(this as SplashActivity, 0))
+    }
+
+    fun applyTimeBaseTimer() {
+        // The level is read straight from prefs under "timeBaseAdTimerValue". An absent key gives
+        // 0, which falls to the 60 s default.
+        val counterTimer = adSettings.prefs.getInt("timeBaseAdTimerValue", 0)
+        // Maps a level to milliseconds, e.g. 3 gives 30 * 1000 = 30000. Any value outside 2 to 5,
+        // including 1, 0 and negatives, gives 60000.
+        val timerInMillis = when (counterTimer) {
+            5 -> 15 * 1000        // 15 sec
+            4 -> 20 * 1000        // 20 sec
+            3 -> 30 * 1000        // 30 sec
+            2 -> 45 * 1000        // 45 sec
+            else -> 60 * 1000     // 60 sec default
+        }
+        adSettings.setTimeBaseAdTimer(timerInMillis)
+    }
+
+
+    companion object {
+
+        const val REQUEST_CODE = 0
+
+        fun showAd(activity: SplashActivity) {
+            Log.i("TAG132", "showAd: ")
+
+            // Does nothing when the views are missing or the ad flow has already closed. A call
+            // after onAdClosed therefore neither shows an ad nor navigates again.
+            if (activity.splashViews != null && !activity.adClosed) {
+                // Purchased users never see the interstitial and go straight to onAdClosed.
+                if (!activity.adSettings.isAppPurchased) {
+
+                    // A first launch uses premFirstSplashVar and later launches use
+                    // premAllSplashVar. In both cases 1 or 5 skips the interstitial and calls
+                    // onAdClosed with an empty ad type.
+                    if (activity.adSettings.isFirstTime) {
+                        val value = activity.adSettings.premFirstSplashVar
+                        if (value != 1 && value != 5) {
+                            TimeBaseAdManager().showInterstitialIfAllowed(
+                                activity,
+                                activity.getString(R.string.splash_int),
+                                activity.splashViews!!.topRightCorner as RelativeLayout,
+                                activity,
+                                "Splash"
+                            )
+                        } else {
+                            activity.onAdClosed("")
+                        }
+                    } else {
+                        val value = activity.adSettings.premAllSplashVar
+                        if (value != 1 && value != 5) {
+                            TimeBaseAdManager().showInterstitialIfAllowed(
+                                activity,
+                                activity.getString(R.string.splash_int),
+                                activity.splashViews!!.topRightCorner as RelativeLayout,
+                                activity,
+                                "Splash"
+                            )
+                        } else {
+                            activity.onAdClosed("")
+                        }
+                    }
+
+                } else {
+                    activity.onAdClosed("")
+                }
+            }
+
+        }
+
+
+    }
+
+
+    /**
+     * Swaps the ad-loading overlay for the main layout. splashViews must already be set, or the !!
+     * throws.
+     */
+    override fun onAdClosed(adType: String) {
+        (splashViews!!.topEdge as LinearLayout).setVisibility(View.VISIBLE)
+        (splashViews!!.topRightCorner as RelativeLayout).setVisibility(View.GONE)
+        Log.i("onAdClosed", "onAdClosed: ")
+        val activity2: SplashActivity = this
+        // This is set before navigating so that a later showAd call returns without acting.
+        activity2.adClosed = true
+
+        // Purchased users go straight to DashBoardActivity and this activity finishes. Everyone
+        // else is routed by SplashHelper with the "splash" source tag.
+        if (activity2.adSettings.isAppPurchased) {
+            val intent = Intent(activity2, DashBoardActivity::class.java)
+            intent.putExtra("From", "Splash")
+            activity2.startActivity(intent)
+            activity2.finish()
+        } else SplashHelper.openDestination(activity2, activity2.adSettings, "splash")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 101 is handled. It opens ActivityLocalization with From=Splash and
+        // finishes this activity.
+        if (requestCode == ACTIVITY_PERMISSION_REQUEST_CODE) {
+            try {
+
+                val intent = Intent(this, ActivityLocalization::class.java)
+                intent.putExtra("From", "Splash")
+                startActivity(intent)
+                finish()
+
+            } catch (e: SecurityException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The saved language becomes the process default locale before the layout is inflated.
+        adSettings = AppSettings.getInstance(this)
+        val language = adSettings.language
+        val myLocale = Locale(language)
+        Locale.setDefault(myLocale)
+        val configuration = resources.configuration
+        configuration.setLocale(myLocale)
+        configuration.setLayoutDirection(myLocale)
+        createConfigurationContext(configuration)
+
+        val root: View =
+            layoutInflater.inflate(R.layout.activity_splash, null as ViewGroup?, false)
+
+        // i always holds the id being looked up, so the exception at the end of this method names
+        // the first view the layout lacks.
+        var i = R.id.adLoading
+        val adLoading = SplashHelper.findChildViewById<RelativeLayout?>(root, R.id.adLoading)
+        if (adLoading != null) {
+            i = R.id.adsLayout
+            val layout = SplashHelper.findChildViewById<ConstraintLayout?>(root, R.id.adsLayout)
+            if (layout != null) {
+                i = R.id.filesText
+                val filesText = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.filesText)
+                if (filesText != null) {
+                    i = R.id.filesTextTop
+                    val filesTextTop = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.filesTextTop)
+                    if (filesTextTop != null) {
+                        i = R.id.logocon
+                        val logoCon = SplashHelper.findChildViewById<RelativeLayout?>(root, R.id.logocon)
+                        if (logoCon != null) {
+                            i = R.id.mainLayout
+                            val mainLayout = SplashHelper.findChildViewById<LinearLayout?>(root, R.id.mainLayout)
+                            if (mainLayout != null) {
+                                i = R.id.nativeLayoutBottom
+                                val nativeLayoutBottom = SplashHelper.findChildViewById<View?>(root, R.id.nativeLayoutBottom)
+                                if (nativeLayoutBottom != null) {
+                                    val nativeBinding: NativeAdBinding =
+                                        NativeAdBinding.bind(nativeLayoutBottom)
+                                    i = R.id.progress
+                                    val progress = SplashHelper.findChildViewById<ProgressBar?>(root, R.id.progress)
+                                    if (progress != null) {
+                                        i = R.id.textBottom
+                                        val textBottom = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.textBottom)
+                                        if (textBottom != null) {
+                                            i = R.id.tryAgain
+                                            val tryAgain = SplashHelper.findChildViewById<LinearLayout?>(root, R.id.tryAgain)
+                                            if (tryAgain != null) {
+                                                i = R.id.tryAgainText
+                                                val tryAgainText =
+                                                    SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.tryAgainText)
+                                                if (tryAgainText != null) {
+                                                    // The layout root must be a RelativeLayout,
+                                                    // otherwise this cast throws ClassCastException.
+                                                    val rootLayout = root as RelativeLayout
+                                                    // Other methods cast these fields back to fixed
+                                                    // types. topRightCorner is cast to RelativeLayout,
+                                                    // topEdge and rightEdge to LinearLayout, leftEdge to
+                                                    // ProgressBar, and bottomRightCornerSize to
+                                                    // AppCompatTextView. Moving a view to a different
+                                                    // field breaks those casts.
+                                                    val builder = ShapeAppearanceBuilder()
+                                                    builder.topLeftCorner = rootLayout
+                                                    builder.topRightCorner = adLoading
+                                                    builder.bottomLeftCorner = layout
+                                                    builder.topLeftCornerSize = filesText
+                                                    builder.topRightCornerSize = filesTextTop
+                                                    builder.bottomRightCorner = logoCon
+                                                    builder.topEdge = mainLayout
+                                                    builder.bottomEdge = nativeBinding
+                                                    builder.leftEdge = progress
+                                                    builder.bottomRightCornerSize = textBottom
+                                                    builder.rightEdge = tryAgain
+                                                    builder.bottomLeftCornerSize = tryAgainText
+                                                    // This is set before setContentView and before
+                                                    // consent can start the ad flow, since startAds,
+                                                    // showAd and onAdClosed dereference splashViews with
+                                                    // !!.
+                                                    this.splashViews = builder
+                                                    setContentView(rootLayout)
+                                                    AdConfig.enabled = (false)
+                                                    AnalyticsLogger.logScreen(this, "Splash")
+
+
+                                                    // Purchased users get the bottom label hidden but
+                                                    // keep its space in the layout.
+                                                    if (adSettings.isAppPurchased()) {
+                                                        (splashViews!!.bottomRightCornerSize as AppCompatTextView).setVisibility(
+                                                            View.INVISIBLE
+                                                        )
+                                                    }
+
+                                                    // startAds later replaces this label with
+                                                    // this_action_ads.
+                                                    val buttonTv: AppCompatTextView = splashViews!!.bottomRightCornerSize as AppCompatTextView
+                                                    buttonTv.setText(getString(R.string.get))
+
+
+                                                    val connectivityManager =
+                                                        getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+
+                                                    // Without a connection only the retry button is shown;
+                                                    // the listeners below are set in both cases.
+                                                    run connectionCheck@{
+                                                        // On API 29 and above only Wi-Fi, cellular and
+                                                        // Ethernet transports count as connected. A network
+                                                        // with none of them is treated as offline.
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                                            val network =
+                                                                connectivityManager.getActiveNetwork()
+                                                            val networkCapabilities =
+                                                                connectivityManager.getNetworkCapabilities(
+                                                                    network
+                                                                )
+                                                            val isConnectedVal = networkCapabilities != null &&
+                                                                    (networkCapabilities.hasTransport(
+                                                                        NetworkCapabilities.TRANSPORT_WIFI
+                                                                    ) ||
+                                                                            networkCapabilities.hasTransport(
+                                                                                NetworkCapabilities.TRANSPORT_CELLULAR
+                                                                            ) ||
+                                                                            networkCapabilities.hasTransport(
+                                                                                NetworkCapabilities.TRANSPORT_ETHERNET
+                                                                            ))
+                                                            if (!isConnectedVal) {
+                                                                (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                                    View.VISIBLE
+                                                                )
+                                                                (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                                    View.INVISIBLE
+                                                                )
+                                                                Toast.makeText(
+                                                                    this,
+                                                                    "No Internet Connection!",
+                                                                    Toast.LENGTH_SHORT
+                                                                ).show()
+                                                                // This leaves only the run block, so the retry
+                                                                // listener and the back callback below are still
+                                                                // installed while offline.
+                                                                return@connectionCheck
+                                                            }
+                                                        } else {
+                                                            // Below API 29 the older NetworkInfo connected state
+                                                            // decides.
+                                                            val activeNetworkInfo =
+                                                                connectivityManager.getActiveNetworkInfo()
+                                                            val isConnected = activeNetworkInfo != null &&
+                                                                    activeNetworkInfo.isConnected()
+                                                            if (!isConnected) {
+                                                                (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                                    View.VISIBLE
+                                                                )
+                                                                (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                                    View.INVISIBLE
+                                                                )
+                                                                Toast.makeText(
+                                                                    this,
+                                                                    "No Internet Connection!",
+                                                                    Toast.LENGTH_SHORT
+                                                                ).show()
+                                                                return@connectionCheck
+                                                            }
+                                                        }
+                                                        (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                            View.INVISIBLE
+                                                        )
+                                                        (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                            View.VISIBLE
+                                                        )
+                                                        // The consent request is made only when a connection
+                                                        // was found. The same SplashConsentListener class
+                                                        // receives both the success and the failure
+                                                        // callback.
+                                                        val consentBuilder = ConsentRequestBuilder(2)
+                                                        consentBuilder.tagUnderAge = false
+                                                        val build = ConsentRequestParams(consentBuilder)
+                                                        val consentInformation = zza.zza(this).zzb()
+                                                        // This is kept in a field so it outlives this
+                                                        // method.
+                                                        this.consentForm = consentInformation
+                                                        consentInformation.requestConsentInfoUpdate(
+                                                            this, build, SplashConsentListener(this), SplashConsentListener(
+                                                                this
+                                                            )
+                                                        )
+                                                    }
+
+                                                    (splashViews!!.rightEdge as LinearLayout).setOnClickListener(
+                                                        RetryClickListener(
+                                                            (this) as SplashActivity, 6
+                                                        )
+                                                    )
+                                                    getOnBackPressedDispatcher().addCallback(
+                                                        this,
+                                                        q0_2(6, this, true)
+                                                    )
+                                                    // Normal exit. The throw below is reached only when
+                                                    // a required view is missing.
+                                                    return
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName turns the id held in i into its resource name for the message.
+        throw NullPointerException("Missing required view with ID: " + root.getResources()
+            .getResourceName(i))
+    }
+
+
+    override fun onDestroy() {
+        // Removes the pending timeout so it cannot run against a destroyed activity. The thread
+        // started in startAds is not stopped here.
+        handler.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,204 @@
+package com.garsania.eliminatedoublefolders.activity.onBoard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.splash.SplashHelper;
+
+import ads.AdActionCallback;
+import ads.AdConfig;
+
+import analytics.AnalyticsLogger;
+
+import base.App;
+
+import com.bumptech.glide.ImageLoader;
+import com.garsania.eliminatedoublefolders.R;
+
+import java.util.ArrayList;
+
+import onboard.BackPressCallback;
+import onboard.OnBoardFourFragment;
+import onboard.OnBoardObserver;
+import onboard.OnBoardOneFragment;
+import onboard.OnBoardThreeFragment;
+import onboard.OnBoardTwoFragment;
+import onboard.OnboardFiveFragment;
+import onboard.ViewPagerAdapter;
+
+import pager.OnBoardPageCallback;
+
+import runtime.Intrinsics;
+
+import support.Reflection;
+
+import viewbinding.ActivityOnBoardBinding;
+
+import viewmodel.OnBoardViewModel;
+
+/**
+ * Onboarding pager screen. It is also the ad callback, so closing leaves through the same path as
+ * an ad being dismissed.
+ */
+public final class OnBoardActivity extends App implements AdActionCallback {
+
+    public static boolean shownFlagA;
+
+    public static boolean shownFlagB;
+
+    public static boolean shownFlagC;
+    public ActivityOnBoardBinding binding;
+    public int savedIndex;
+    public ViewPagerAdapter pagerAdapter;
+    public boolean hasNativeAds;
+    public OnBoardViewModel viewModel;
+
+    @Override
+    public final void onAdDismissed(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        SplashHelper.openDestination(this, App.sharedPrefHelper, "OnBoard");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_on_board, null, false);
+        // Holds the ID of the view being looked up, so the exception below names whichever
+        // required view was not found.
+        int missingId = R.id.adLoading;
+        ConstraintLayout adLoading = (ConstraintLayout) SplashHelper.findViewByIdDeep(viewInflate, R.id.adLoading);
+        if (adLoading != null) {
+            missingId = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) SplashHelper.findViewByIdDeep(viewInflate, R.id.viewPager);
+            if (viewPager != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
+                this.binding = new ActivityOnBoardBinding(rootLayout, adLoading, viewPager, 23);
+                setContentView(this.binding.getRoot());
+                ViewModelStore viewModelStore = getViewModelStore();
+                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                this.viewModel = (OnBoardViewModel) new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
+                        .get(Reflection.getOrCreateKotlinClass(OnBoardViewModel.class));
+                AdConfig.adsEnabled = false;
+                this.hasNativeAds = ImageLoader.canShowNativeAds(this);
+                boolean showSysNav = App.sharedPrefHelper.prefs.getBoolean("showOnBoardSysNav", false);
+                ImageLoader.applySystemNavigation(showSysNav, this);
+                // The three base pages always appear. Native ad pages are only inserted when both
+                // ad keys are set and native ads can be shown.
+                ArrayList fragments = Intrinsics.arrayListOf(new Fragment[]{new OnBoardOneFragment(), new OnBoardTwoFragment(), new OnBoardThreeFragment()});
+                String fourNativeAd = App.sharedPrefHelper.prefs.getString("onBoardFourNativeAd", "");
+                // Both the four and five ad keys must be non-empty, even for types 1 and 2, which
+                // only insert the four page.
+                if (fourNativeAd != null && fourNativeAd.length() > 0) {
+                    String fiveNativeAd = App.sharedPrefHelper.prefs.getString("onBoardFiveNativeAd", "");
+                    if (fiveNativeAd != null && fiveNativeAd.length() > 0 && this.hasNativeAds) {
+                        // Insert the full-screen native ad pages at the positions given by the configured type
+                        int nativeType = App.sharedPrefHelper.prefs.getInt("onBoardFullNativeType", 0);
+                        // Type 1 gives [One, Four, Two, Three]. Type 2 gives [One, Two, Four,
+                        // Three]. Any other value, including the default 0, keeps the three base
+                        // pages.
+                        if (nativeType != 1) {
+                            if (nativeType != 2) {
+                                if (nativeType == 3) {
+                                    fragments.add(1, new OnBoardFourFragment());
+                                    // Index 3 counts the page inserted just above: [One, Four,
+                                    // Two, Three] becomes [One, Four, Two, Five, Three]. Swapping
+                                    // these two adds shifts the positions.
+                                    fragments.add(3, new OnboardFiveFragment());
+                                }
+                            } else {
+                                fragments.add(2, new OnBoardFourFragment());
+                            }
+                        } else {
+                            fragments.add(1, new OnBoardFourFragment());
+                        }
+                    }
+                }
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                Lifecycle lifecycle = getLifecycle();
+                // The page list must be final by this point; it is passed to the adapter here.
+                this.pagerAdapter = new ViewPagerAdapter(fragmentManager, lifecycle, fragments);
+                ActivityOnBoardBinding adapterBinding = this.binding;
+                if (adapterBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ViewPager2 pagerForAdapter = (ViewPager2) adapterBinding.viewPager;
+                pagerForAdapter.setAdapter(this.pagerAdapter);
+                ActivityOnBoardBinding swipeBinding = this.binding;
+                if (swipeBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ViewPager2) swipeBinding.viewPager).setUserInputEnabled(App.sharedPrefHelper.prefs.getBoolean("onBoardSwipeControl", false));
+                ActivityOnBoardBinding offscreenBinding = this.binding;
+                if (offscreenBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ViewPager2) offscreenBinding.viewPager).setOffscreenPageLimit(1);
+                ActivityOnBoardBinding callbackBinding = this.binding;
+                if (callbackBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ViewPager2 pagerForCallback = (ViewPager2) callbackBinding.viewPager;
+                OnBoardPageCallback pageCallback = new OnBoardPageCallback(this, 2);
+                pagerForCallback.registerOnPageChangeCallback(pageCallback);
+                OnBoardViewModel pageViewModel = this.viewModel;
+                if (pageViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // Both observers are tied to this activity's lifecycle and stop delivering once it
+                // is destroyed.
+                pageViewModel.pageEvent.observe(this, new OnBoardObserver(this, 0));
+                OnBoardViewModel loadingViewModel = this.viewModel;
+                if (loadingViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                loadingViewModel.showLoading.observe(this, new OnBoardObserver(this, 1));
+                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
+                return;
+            }
+        }
+        // Reached when either lookup returned null. missingId still holds the ID that failed.
+        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(strConcat);
+    }
+
+    /**
+     * Hides the loading state before navigating away. Errors from navigation are printed and not
+     * rethrown, so closing cannot crash the screen. An empty string passes the non-null check in
+     * onAdDismissed.
+     */
+    public final void closeOnBoard() {
+        OnBoardViewModel onBoardViewModel = this.viewModel;
+        if (onBoardViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        onBoardViewModel.showLoading.setValue(Boolean.FALSE);
+        AnalyticsLogger.logEvent(this, "onBoarding_close");
+        try {
+            onAdDismissed("");
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

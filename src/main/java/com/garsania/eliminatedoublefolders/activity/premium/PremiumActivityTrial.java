@@ -1,0 +1,191 @@
+package com.garsania.eliminatedoublefolders.activity.premium;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q0_2;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
+import com.garsania.eliminatedoublefolders.R;
+
+import b9.CoroutineLauncher;
+
+import k3.ProductDetails;
+
+import l4.App;
+
+import app.listeners.AsyncLoadTask;
+
+import app.billing.PremiumActivityTrialVisibilityJob;
+import app.billing.TrialButtonClickListener;
+
+import q3.AppSettings;
+
+import app.splash.SplashHelper;
+
+import t4.AdActionCallback;
+import t4.AdConfig;
+
+import t9.BillingHolder;
+
+import app.ui.PremiumBinding;
+
+import y4.AnalyticsLogger;
+
+import y8.Intrinsics;
+
+import app.rating.ui.AppPrefs;
+
+/**
+ * Premium trial screen. Its close path depends on the "From" extra: "Splash" continues the splash
+ * flow, "launcher" returns RESULT_OK, and anything else just finishes.
+ */
+public final class PremiumActivityTrial extends App implements AdActionCallback {
+    public static final int NO_RESULT_CODE =0;
+    public AppPrefs prefHelper;
+    public ProductDetails productDetails;
+    public String intentCode;
+    public PremiumBinding binding;
+
+    /**
+     * Valid only after onCreate has inflated the layout; an earlier call goes to the
+     * uninitialized-property path.
+     */
+    public final PremiumBinding getBinding() {
+        PremiumBinding premiumBinding = this.binding;
+        if (premiumBinding != null) {
+            return premiumBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    // When opened from the splash screen an ad is shown first; otherwise the screen closes directly.
+    public final void showLoadingAd() {
+        String code = this.intentCode;
+        if (code == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("intentCode");
+            code = null;
+        }
+        if (Intrinsics.areEqual(code, "Splash")) {
+            ConstraintLayout constraintLayout = getBinding().adLoadingLayout;
+            // This activity is the ad callback, so dismissing the ad goes through onAdDismissed
+            // and then finishWithResult.
+            SplashHelper.showSplashAd(this, constraintLayout, this);
+            return;
+        }
+        finishWithResult();
+    }
+
+    @Override
+    public final void onAdDismissed(String value) {
+        String code = this.intentCode;
+        if (code == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("intentCode");
+            code = null;
+        }
+        if (Intrinsics.areEqual(code, "Splash")) {
+            AnalyticsLogger.logEvent(this,"Premium_t_s_close");
+        } else {
+            AnalyticsLogger.logEvent(this,"Premium_t_a_close");
+        }
+        finishWithResult();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PremiumBinding inflate = PremiumBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(getBinding().rootView);
+        this.prefHelper = AppSettings.getPrefHelper(this);
+        e_2.i(this.prefHelper.getLanguage(), this);
+        // Stays false while this screen is open; onDestroy sets it back to true unless the screen
+        // came from the splash.
+        AdConfig.premiumOpen = false;
+        StringBuilder append = new StringBuilder().append("initView: ");
+        AppPrefs appPrefs = this.prefHelper;
+        if (appPrefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+            appPrefs = null;
+        }
+        SharedPreferences w = appPrefs.prefs;
+        Intrinsics.checkNotNull(w);
+        Log.i("TAG2354", append.append(w.getString("weeklyTrialPrice", "")).toString());
+        TextView textView = getBinding().bottomText;
+        AppPrefs appPrefs2 = this.prefHelper;
+        if (appPrefs2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+            appPrefs2 = null;
+        }
+        SharedPreferences w2 = appPrefs2.prefs;
+        Intrinsics.checkNotNull(w2);
+        // Shows an empty string when no weekly trial price has been stored yet.
+        textView.setText(w2.getString("weeklyTrialPrice", ""));
+        BillingHolder.init(this,new AsyncLoadTask(this, 4));
+        TextView _this=getBinding().textButton;
+        String string = getString(R.string.start_trial);
+        _this.setText(string);
+        CoroutineLauncher.launch(f_2.k(this), null, new PremiumActivityTrialVisibilityJob(this, null), 3);
+        getBinding().crossRight.setOnClickListener(new TrialButtonClickListener(this, 1));
+        getBinding().crossLeft.setOnClickListener(new TrialButtonClickListener(this, 2));
+        // String.valueOf turns a missing extra into the text "null", so intentCode is never null
+        // once this line has run.
+        this.intentCode = String.valueOf(getIntent().getStringExtra("From"));
+        Log.d("CheckIng", "intentCode" + this.intentCode);
+        getBinding().subscriptionButton.setOnClickListener(new TrialButtonClickListener(this, 0));
+        if (Intrinsics.areEqual(this.intentCode, "Splash")) {
+            AnalyticsLogger.logEvent(this,"Premium_t_splash");
+        }
+        a().a(this, new q0_2(this, 10));
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            // The read is inside the try so that a failure here still reaches super.onDestroy().
+            String code = this.intentCode;
+            if (code == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("intentCode");
+                code = null;
+            }
+            if (!Intrinsics.areEqual(code, "Splash")) {
+                AdConfig.premiumOpen = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    public final void finishWithResult() {
+        String code = this.intentCode;
+        if (code == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("intentCode");
+            code = null;
+        }
+        if (Intrinsics.areEqual(code, "Splash")) {
+            AppPrefs appPrefs = this.prefHelper;
+            if (appPrefs == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                appPrefs = null;
+            }
+            // From the splash the screen does not finish with a result; the splash flow opens the
+            // next destination instead.
+            SplashHelper.openDestination(this,appPrefs ,"PremiumTrial");
+            return;
+        }
+        if (Intrinsics.areEqual(code, "launcher")) {
+            setResult(RESULT_OK, new Intent());
+            finish();
+        } else {
+            // No result is set here, so the caller gets the default result.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package onboard;
+
+import android.view.View;
+
+import y8.b_2;
+
+/**
+ * Actions 0 to 3 all request the next page. Action 4 and any other value request finishing
+ * on-boarding.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final OnBoardOneFragment fragment;
+
+    @Override
+    public final void onClick(View p0) {
+        int button = this.action;
+        OnBoardOneFragment handler = this.fragment;
+        switch (button) {
+            case 0:
+                int i0 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                // Setting nextPage to true asks for a page advance. Whatever observes it is
+                // expected to reset it to false.
+                handler.getViewModel().nextPage.e(true);
+                return;
+            case 1:
+                int i1 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                handler.getViewModel().nextPage.e(true);
+                return;
+            case 2:
+                int i2 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                handler.getViewModel().nextPage.e(true);
+                return;
+            case 3:
+                int i3 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                handler.getViewModel().nextPage.e(true);
+                return;
+            case 4:
+                int i4 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                // This sets finishOnBoard instead of nextPage, so this button ends on-boarding
+                // from any page.
+                handler.getViewModel().finishOnBoard.e(true);
+                return;
+            default:
+                int i5 = OnBoardOneFragment.DEFAULT_INDEX;
+                b_2.k(handler, "this$0");
+                handler.getViewModel().finishOnBoard.e(true);
+        }
+    }
+    public ClickHandler(OnBoardOneFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

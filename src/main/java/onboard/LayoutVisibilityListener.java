@@ -1,0 +1,104 @@
+package onboard;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.e0_2;
+
+import app.ui.FragmentFourBinding;
+
+// Hides the action area while the native ad loading view is shown, and shows it otherwise.
+public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * 0 handles OnboardFiveFragment and any other value handles OnBoardFourFragment. The fragment
+     * must match, or the cast fails.
+     */
+    public final int kind;
+    public final e0_2 fragment;
+
+    public LayoutVisibilityListener(e0_2 fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs on every global layout pass of the loading view's tree, so it only sets visibility.
+     * Repeating the same value on each pass is harmless.
+     */
+    @Override
+    public final void onGlobalLayout() {
+        int kind = this.kind;
+        View view = null;
+        e0_2 fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) fragment;
+                int fiveIndex = OnboardFiveFragment.DEFAULT_INDEX;
+                y8.b_2.k(onboardFiveFragment, "this$0");
+                FragmentFourBinding fragmentFourBinding = onboardFiveFragment.binding;
+                if (fragmentFourBinding != null) {
+                    View loadingView = fragmentFourBinding.nativeAdLoading;
+                    // Visibility 0 is View.VISIBLE. A missing binding or loading view counts as
+                    // not visible, so the action area is shown.
+                    if (loadingView != null && loadingView.getVisibility() == 0) {
+                        Log.d("LayoutObserver", "Layout is visible");
+                        // binding is read again rather than reused. If it is null by now, the
+                        // action area is left untouched.
+                        FragmentFourBinding fragmentFourBinding2 = onboardFiveFragment.binding;
+                        if (fragmentFourBinding2 != null) {
+                            view = fragmentFourBinding2.actionAd;
+                        }
+                        if (view == null) {
+                            return;
+                        }
+                        // 4 is View.INVISIBLE, so actionAd keeps its space and the layout does not
+                        // shift while the ad loads.
+                        view.setVisibility(4);
+                        return;
+                    }
+                }
+                Log.d("LayoutObserver", "Layout is not visible");
+                FragmentFourBinding fragmentFourBinding3 = onboardFiveFragment.binding;
+                if (fragmentFourBinding3 != null) {
+                    view = fragmentFourBinding3.actionAd;
+                }
+                if (view != null) {
+                    // 0 is View.VISIBLE, restored once the loading view is gone.
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) fragment;
+                int fourIndex = OnBoardFourFragment.pageIndex;
+                y8.b_2.k(onBoardFourFragment, "this$0");
+                FragmentFourBinding fragmentFourBinding4 = onBoardFourFragment.binding;
+                if (fragmentFourBinding4 != null) {
+                    View loadingView2 = fragmentFourBinding4.nativeAdLoading;
+                    if (loadingView2 != null && loadingView2.getVisibility() == 0) {
+                        Log.d("LayoutObserver", "Layout is visible");
+                        FragmentFourBinding fragmentFourBinding5 = onBoardFourFragment.binding;
+                        if (fragmentFourBinding5 != null) {
+                            view = fragmentFourBinding5.actionAd;
+                        }
+                        if (view == null) {
+                            return;
+                        }
+                        view.setVisibility(4);
+                        return;
+                    }
+                }
+                Log.d("LayoutObserver", "Layout is not visible");
+                FragmentFourBinding fragmentFourBinding6 = onBoardFourFragment.binding;
+                if (fragmentFourBinding6 != null) {
+                    view = fragmentFourBinding6.actionAd;
+                }
+                if (view != null) {
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package onboard;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for OnBoardTwoFragment. It turns a tap into a true value on one of the view
+ * model's two click signals.
+ */
+public final class OnBoardClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final OnBoardTwoFragment owner;
+
+    public OnBoardClickListener2(OnBoardTwoFragment owner, int i) {
+        this.action = i;
+        this.owner = owner;
+    }
+
+    /**
+     * Actions 0 to 3 all signal nextClicked. Action 4, and any other value through default, signal
+     * skipClicked. A null owner throws before anything is signalled.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().nextClicked.e(Boolean.TRUE);
+                break;
+            case 1:
+                int i3 = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().nextClicked.e(Boolean.TRUE);
+                break;
+            case 2:
+                int i2 = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().nextClicked.e(Boolean.TRUE);
+                break;
+            case 3:
+                int i4 = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().nextClicked.e(Boolean.TRUE);
+                break;
+            case 4:
+                int i5 = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().skipClicked.e(Boolean.TRUE);
+                break;
+             default:
+                int i6 = OnBoardTwoFragment.PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.getViewModel().skipClicked.e(Boolean.TRUE);
+                break;
+        }
+    }
+}

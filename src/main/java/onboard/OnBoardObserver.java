@@ -1,0 +1,86 @@
+package onboard;
+
+import androidx.lifecycle.g0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
+
+import onboardbinding.ActivityOnBoardBinding;
+import viewmodel.OnBoardViewModel;
+import y8.b_2;
+
+/**
+ * Reacts to Boolean values. kind 0 handles next-page requests, and every other kind handles close
+ * requests. The value is unboxed, so a null value throws NullPointerException.
+ */
+public final class OnBoardObserver implements g0_2 {
+
+    public final int kind;
+
+    public final OnBoardActivity activity;
+
+
+    public OnBoardObserver(OnBoardActivity activity, int n) {
+        this.kind = n;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object changed) {
+        int kind = this.kind;
+        OnBoardActivity context = this.activity;
+        switch (kind) {
+            case 0:
+                boolean next = (Boolean) changed;
+                boolean shown = OnBoardActivity.shownFlagA;
+                b_2.k(context, "this$0");
+                if (next) {
+                    int curPos = context.currentPage;
+                    ViewPagerAdapter adapter = context.pagerAdapter;
+                    if (adapter == null) {
+                        b_2.N("viewPagerAdapter");
+                        throw null;
+                    }
+                    // the last page closes the on-boarding instead of paging on
+                    if (curPos == adapter.fragments.size() - 1) {
+                        context.closeOnBoard();
+                        OnBoardViewModel nxtM = context.viewModel;
+                        if (nxtM != null) {
+                            // Reset to false after acting, so a later delivery of the stored value
+                            // does not close or page again.
+                            nxtM.nextPage.e(Boolean.FALSE);
+                            return;
+                        } else {
+                            b_2.N("viewModel");
+                            throw null;
+                        }
+                    }
+                    ActivityOnBoardBinding activityBinding = context.binding;
+                    if (activityBinding != null) {
+                        ((ViewPager2)activityBinding.viewPager).setCurrentItem(context.currentPage + 1);
+                        OnBoardViewModel nxtF = context.viewModel;
+                        if (nxtF != null) {
+                            // Reset to false, the same as on the last page, so one request
+                            // advances exactly one page.
+                            nxtF.nextPage.e(Boolean.FALSE);
+                            return;
+                        } else {
+                            b_2.N("viewModel");
+                            throw null;
+                        }
+                    }
+                    b_2.N("binding");
+                    throw null;
+                }
+                return;
+            default:
+                // Any kind other than 0 falls through to here.
+                boolean close = (Boolean) changed;
+                boolean shownFlag = OnBoardActivity.shownFlagA;
+                b_2.k(context, "this$0");
+                if (close) {
+                    context.closeOnBoard();
+                }
+        }
+    }
+}

@@ -1,0 +1,483 @@
+package onboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r1_2;
+import androidx.lifecycle.b1_2;
+
+import app.ads2.BannerAdLoader;
+import app.rating.ui.AppPrefs;
+import app.splash.SplashHelper;
+import app.ui.NativeAdBinding;
+import app.ui.OnBoardBinding;
+
+import viewmodel.OnBoardViewModel;
+import reflect.Reflection;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garsania.eliminatedoublefolders.R;
+import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
+
+import adbinding.AdLayoutBinding;
+import activitybinding.ActivityOnBoardBinding;
+import bannerbinding.BannerAdBinding;
+import compat.ContextColors;
+import settings.AppSettings;
+import analytics.AnalyticsLogger;
+import internals.Intrinsics;
+
+public final class OnBoardTwoFragment extends Fragment {
+
+    public static final int PAGE_INDEX = 0;
+    public Activity activity;
+    public OnBoardBinding binding;
+
+    public AppPrefs prefHelper;
+    public final b1_2 viewModel = com.bumptech.glide.c_2.m(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new r1_2(this, 9), new ProviderFunction(4, null, this), new r1_2(this, 10));
+
+    public final OnBoardViewModel getViewModel() {
+        return (OnBoardViewModel) ((b1_2) this.viewModel).getValue();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The cast throws ClassCastException if the host context is not an Activity. The field is
+        // only set here, so every later read depends on onAttach having run first.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The view is inflated without a parent and not attached. The fragment manager attaches
+        // the returned root itself.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_two, (ViewGroup) null, false);
+        // i10 records which ID is being checked so that the error below can name it.
+        int i10 = R.id.Two;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.Two);
+        if (appCompatImageView != null) {
+            i10 = R.id.adLayoutMainOne;
+            // Some views are checked only for presence and are not kept in the binding. Removing
+            // one from the layout still makes creation fail.
+            if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.adLayoutMainOne)) != null) {
+                i10 = R.id.arrowNext;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.arrowNext);
+                if (appCompatImageView2 != null) {
+                    i10 = R.id.background;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.background);
+                    if (appCompatImageView3 != null) {
+                        i10 = R.id.bgMain;
+                        if (((AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.bgMain)) != null) {
+                            i10 = R.id.btnNext;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.btnNext);
+                            if (appCompatTextView != null) {
+                                i10 = R.id.center;
+                                if (((LinearLayout) SplashHelper.findViewByIdDeep(inflate, R.id.center)) != null) {
+                                    i10 = R.id.content;
+                                    if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.content)) != null) {
+                                        i10 = R.id.continueBtn;
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtn);
+                                        if (appCompatTextView3 != null) {
+                                            i10 = R.id.continueBtnDown;
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtnDown);
+                                            if (appCompatTextView4 != null) {
+                                                i10 = R.id.five;
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.five);
+                                                if (appCompatImageView5 != null) {
+                                                    i10 = R.id.four;
+                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.four);
+                                                    if (appCompatImageView6 != null) {
+                                                        i10 = R.id.header;
+                                                        if (((ConstraintLayout) SplashHelper.findViewByIdDeep(inflate, R.id.header)) != null) {
+                                                            i10 = R.id.heading;
+                                                            if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.heading)) != null) {
+                                                                // The inflated root must be a ConstraintLayout,
+                                                                // otherwise this cast throws.
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                                i10 = R.id.nativeLayoutBottom;
+                                                                View viewFindViewByIdDeep = SplashHelper.findViewByIdDeep(inflate, R.id.nativeLayoutBottom);
+                                                                if (viewFindViewByIdDeep != null) {
+                                                                    // The bottom native-ad container is bound as its own
+                                                                    // nested binding. The ad code later reads its
+                                                                    // containers from that binding.
+                                                                    NativeAdBinding nativeAdBindingBind = NativeAdBinding.bind(viewFindViewByIdDeep);
+                                                                    i10 = R.id.newcenterLayout;
+                                                                    if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.newcenterLayout)) != null) {
+                                                                        i10 = R.id.one;
+                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.one);
+                                                                        if (appCompatImageView7 != null) {
+                                                                            i10 = R.id.skipAnim;
+                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) SplashHelper.findViewByIdDeep(inflate, R.id.skipAnim);
+                                                                            if (lottieAnimationView != null) {
+                                                                                i10 = R.id.skipBtn;
+                                                                                AppCompatButton appCompatButton = (AppCompatButton) SplashHelper.findViewByIdDeep(inflate, R.id.skipBtn);
+                                                                                if (appCompatButton != null) {
+                                                                                    i10 = R.id.three;
+                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.three);
+                                                                                    if (appCompatImageView8 != null) {
+                                                                                        this.binding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBindingBind, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8, 2);
+                                                                                        return constraintLayout2;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the last ID that was looked up, because i10 is set just before each
+        // lookup. So it always reports the first required view that is missing, never a later one.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // onAttach sets activity before this runs, so the throw only happens if this is reached
+        // without an attach. The throw null after it is never executed.
+        Activity activity2 = this.activity;
+        if (activity2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        // Preferences are loaded on every view creation, and every read below goes through this
+        // object.
+        this.prefHelper = AppSettings.getPrefs(activity2);
+
+        // The flag lives on OnBoardActivity as a static field, so a recreated fragment does not
+        // log "onBoarding_two" again while the flag stays true.
+        if (!OnBoardActivity.onBoardingTwoLogged) {
+            Activity activity3 = this.activity;
+            if (activity3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            AnalyticsLogger.logEvent(activity3, "onBoarding_two");
+            OnBoardActivity.onBoardingTwoLogged = true;
+        }
+
+        Activity activity4 = this.activity;
+        if (activity4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        AppPrefs appPrefs = this.prefHelper;
+        if (appPrefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+            throw null;
+        }
+        OnBoardBinding onBoardBinding = this.binding;
+        // When isOnBoardLoadControl() is true, this page loads the ad setup stored under the
+        // page-one keys and tags it "OnBoardOne". Otherwise it uses the page-two keys and the
+        // "OnBoardTwo" tag. The same flag drives every branch down to the choice value, so banner
+        // ID, native ID, CTA size and choice always come from the same page.
+        String other2 = appPrefs.isOnBoardLoadControl() ? "OnBoardOne" : "OnBoardTwo";
+        boolean onBoardLoadControl = appPrefs.isOnBoardLoadControl();
+        // The raw preferences object must be non-null. Each read checks this, and a null one
+        // throws NullPointerException.
+        SharedPreferences sharedPreferences = appPrefs.prefs;
+        String bannerAdValue;
+        if (!onBoardLoadControl) {
+            Intrinsics.checkNotNull(sharedPreferences);
+            bannerAdValue = sharedPreferences.getString("onBoardTwoBannerAd", "");
+        } else {
+            Intrinsics.checkNotNull(sharedPreferences);
+            bannerAdValue = sharedPreferences.getString("onBoardOneBannerAd", "");
+        }
+        // String.valueOf never yields null. A missing key gives the "" default, and a null
+        // reference would become the text "null".
+        String bannerAdId = String.valueOf(bannerAdValue);
+        String nativeAdValue;
+        if (!appPrefs.isOnBoardLoadControl()) {
+            Intrinsics.checkNotNull(sharedPreferences);
+            nativeAdValue = sharedPreferences.getString("onBoardTwoNativeAd", "");
+        } else {
+            // Page-one native ID, CTA size and choice come from AppPrefs getters instead of direct
+            // key reads.
+            nativeAdValue = appPrefs.getOnBoardOneNativeAd();
+        }
+        String nativeAdId = String.valueOf(nativeAdValue);
+        int i10;
+        if (!appPrefs.isOnBoardLoadControl()) {
+            Intrinsics.checkNotNull(sharedPreferences);
+            // A missing key gives 0 for both the CTA size and the choice value.
+            i10 = sharedPreferences.getInt("onBoardTwoNatCTASize", 0);
+        } else {
+            i10 = appPrefs.getOnBoardOneNatCTASize();
+        }
+        int i11;
+        if (!appPrefs.isOnBoardLoadControl()) {
+            Intrinsics.checkNotNull(sharedPreferences);
+            i11 = sharedPreferences.getInt("onBoardTwoChoiceAd", 0);
+        } else {
+            i11 = appPrefs.getOnBoardOneChoiceAd();
+        }
+        NativeAdBinding nativeAdBinding;
+        // The binding is only null if the view was not created, and then the check throws
+        // NullPointerException. The lines below dereference onBoardBinding directly and rely on it
+        // having passed this check.
+        ConstraintLayout constraintLayout2 = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : (ConstraintLayout) nativeAdBinding.root;
+        Intrinsics.checkNotNull(constraintLayout2);
+        FrameLayout frameLayout = (FrameLayout) onBoardBinding.nativeAd.nativeAdLarge;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
+        ConstraintLayout root = (ConstraintLayout) ((AdLayoutBinding) onBoardBinding.nativeAd.adLayout).root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        FrameLayout frameLayout2 = (FrameLayout) onBoardBinding.nativeAd.nativeAd;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd");
+        ConstraintLayout root2 = ((ActivityOnBoardBinding) onBoardBinding.nativeAd.activityBinding).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+        FrameLayout frameLayout3 = (FrameLayout) onBoardBinding.nativeAd.banner;
+        Intrinsics.checkNotNullExpressionValue(frameLayout3, "banner");
+        ConstraintLayout root3 = (ConstraintLayout) ((BannerAdBinding) onBoardBinding.nativeAd.bannerAd).root;
+        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+        // The ad loader receives every container from the native-ad binding together with the
+        // resolved IDs and styling values. Appearance settings such as CTA height, clickability,
+        // colours and the loading flag are shared by both pages.
+        BannerAdLoader.loadBanner(activity4, other2, i11, constraintLayout2, frameLayout, root, frameLayout2, root2, frameLayout3, root3, bannerAdId, nativeAdId, appPrefs.getOnBoardNatCTAHeight(), i10, appPrefs.isOnBoardAdClickAble(), String.valueOf(appPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(appPrefs.getOnBoardNatBtnColor()), appPrefs.isOnBoardShowAdLoading(), 0);
+        // The button and skip setup below runs only when the binding exists. The ad setup above
+        // has already failed if it did not.
+        OnBoardBinding onBoardBinding2 = this.binding;
+        if (onBoardBinding2 != null) {
+            Activity activity5 = this.activity;
+            if (activity5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            AppPrefs appPrefs2 = this.prefHelper;
+            if (appPrefs2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                throw null;
+            }
+            SharedPreferences sharedPreferences5 = appPrefs2.prefs;
+            Intrinsics.checkNotNull(sharedPreferences5);
+            // Both skip controls stay hidden unless onBoardSkipControl is true. When it is true,
+            // exactly one is shown: the Lottie view if onBoardSwipeAnimated is true, otherwise the
+            // plain button.
+            boolean z10 = sharedPreferences5.getBoolean("onBoardSkipControl", false);
+            View skipBtn = onBoardBinding2.skipBtn;
+            View skipAnim = onBoardBinding2.skipAnim;
+            if (z10) {
+                SharedPreferences sharedPreferences6 = appPrefs2.prefs;
+                Intrinsics.checkNotNull(sharedPreferences6);
+                // The swipe-animated option takes effect only when skip control is enabled.
+                if (sharedPreferences6.getBoolean("onBoardSwipeAnimated", false)) {
+                    Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
+                    skipAnim.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
+                    skipBtn.setVisibility(8);
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
+                    skipAnim.setVisibility(8);
+                    Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
+                    skipBtn.setVisibility(0);
+                }
+            } else {
+                Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
+                skipBtn.setVisibility(8);
+                Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
+                skipAnim.setVisibility(8);
+            }
+            SharedPreferences sharedPreferences7 = appPrefs2.prefs;
+            Intrinsics.checkNotNull(sharedPreferences7);
+            // When onBoardBtnType is true, the three text buttons get the rounded ad background
+            // with white text and the arrow is styled separately. Otherwise only the arrow is
+            // tinted with the app colour and the text buttons keep their layout look.
+            boolean z11 = sharedPreferences7.getBoolean("onBoardBtnType", false);
+            AppCompatImageView arrowNext = onBoardBinding2.arrowNext;
+            AppCompatTextView continueBtnDown = onBoardBinding2.continueBtnDown;
+            AppCompatTextView continueBtn = onBoardBinding2.continueBtn;
+            AppCompatTextView btnNext = onBoardBinding2.btnNext;
+            if (z11) {
+                btnNext.setBackgroundResource(R.drawable.ad_bg_round);
+                // getColor(int) is the older Resources call without a theme, so it resolves the
+                // plain white colour resource.
+                btnNext.setTextColor(activity5.getResources().getColor(R.color.white));
+                continueBtn.setBackgroundResource(R.drawable.ad_bg_round);
+                continueBtn.setTextColor(activity5.getResources().getColor(R.color.white));
+                continueBtnDown.setBackgroundResource(R.drawable.ad_bg_round);
+                continueBtnDown.setTextColor(activity5.getResources().getColor(R.color.white));
+                Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
+                com.bumptech.glide.e_2.b(arrowNext, activity5);
+            } else {
+                arrowNext.setImageTintList(ContextColors.getColorStateList(activity5, R.color.ob_app_color));
+            }
+            // Position 1 shows only btnNext, 2 only continueBtn and 3 only continueBtnDown. Any
+            // other value leaves all three at their layout visibility. Visibility 0 is
+            // View.VISIBLE and 8 is View.GONE.
+            int onBoardPos = appPrefs2.getOnBoardPos();
+            if (onBoardPos != 1) {
+                if (onBoardPos != 2) {
+                    if (onBoardPos == 3) {
+                        Intrinsics.checkNotNullExpressionValue(continueBtnDown,
+                                "continueBtnDown");
+                        continueBtnDown.setVisibility(0);
+                        Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
+                        continueBtn.setVisibility(8);
+                        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+                        btnNext.setVisibility(8);
+                    }
+                } else {
+                    Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
+                    continueBtn.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+                    btnNext.setVisibility(8);
+                    Intrinsics.checkNotNullExpressionValue(continueBtnDown,
+                            "continueBtnDown");
+                    continueBtnDown.setVisibility(8);
+                }
+            } else {
+                Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+                btnNext.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
+                continueBtn.setVisibility(8);
+                Intrinsics.checkNotNullExpressionValue(continueBtnDown,
+                        "continueBtnDown");
+                continueBtnDown.setVisibility(8);
+            }
+            // This block runs after the position block and can override it. Value 2 hides btnNext
+            // and shows arrowNext even when position is 1. Value 1 shows btnNext and hides the
+            // arrow only at position 1, and always sets the "next" text on all three buttons.
+            // Other values change nothing here.
+            SharedPreferences sharedPreferences8 = appPrefs2.prefs;
+            Intrinsics.checkNotNull(sharedPreferences8);
+            int i12 = sharedPreferences8.getInt("onBoardTextStart", 0);
+            if (i12 != 1) {
+                if (i12 == 2) {
+                    Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+                    btnNext.setVisibility(8);
+                    Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
+                    arrowNext.setVisibility(0);
+                }
+            } else {
+                if (appPrefs2.getOnBoardPos() == 1) {
+                    Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
+                    btnNext.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
+                    arrowNext.setVisibility(8);
+                }
+                // The same string is applied to all three buttons, so whichever one is visible
+                // shows "next".
+                btnNext.setText(activity5.getString(R.string.next));
+                continueBtn.setText(activity5.getString(R.string.next));
+                continueBtnDown.setText(activity5.getString(R.string.next));
+            }
+            SharedPreferences sharedPreferences9 = appPrefs2.prefs;
+            Intrinsics.checkNotNull(sharedPreferences9);
+            // One shake Animation instance is started on both continue buttons, so they run it
+            // together. btnNext gets the bounce animation.
+            if (sharedPreferences9.getBoolean("onBoardBtnAnimated", false)) {
+                Animation loadAnimation = AnimationUtils.loadAnimation(activity5, R.anim.bounce);
+                Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(activity5, R.anim.shake);
+                Intrinsics.checkNotNullExpressionValue(loadAnimation2, "loadAnimation(...)");
+                continueBtn.startAnimation(loadAnimation2);
+                continueBtnDown.startAnimation(loadAnimation2);
+                btnNext.startAnimation(loadAnimation);
+            }
+            // All five indicator images must exist, and the helper below styles them using the
+            // stored preferences.
+            AppCompatImageView one = onBoardBinding2.one;
+            Intrinsics.checkNotNullExpressionValue(one, "one");
+            AppCompatImageView two = onBoardBinding2.Two;
+            Intrinsics.checkNotNullExpressionValue(two, "Two");
+            AppCompatImageView three = onBoardBinding2.three;
+            Intrinsics.checkNotNullExpressionValue(three, "three");
+            AppCompatImageView four = onBoardBinding2.four;
+            Intrinsics.checkNotNullExpressionValue(four, "four");
+            AppCompatImageView five = onBoardBinding2.five;
+            Intrinsics.checkNotNullExpressionValue(five, "five");
+            com.bumptech.glide.e_2.c(activity5, appPrefs2, one, two, three, four, five);
+        }
+
+        // The background picks its image from the page-one choice value even on this page,
+        // whatever isOnBoardLoadControl() returns. Choice 0, 1 or 2 gives the full image and any
+        // other value the half image. For example, a stored 3 shows onboarding_second_half.
+        AppPrefs appPrefs3 = this.prefHelper;
+        if (appPrefs3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+            throw null;
+        }
+        int onBoardOneChoiceAd = appPrefs3.getOnBoardOneChoiceAd();
+        if (onBoardOneChoiceAd != 0 && onBoardOneChoiceAd != 1 && onBoardOneChoiceAd != 2) {
+            OnBoardBinding onBoardBinding3 = this.binding;
+            if (onBoardBinding3 != null) {
+                AppCompatImageView appCompatImageView = onBoardBinding3.background;
+                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(appCompatImageView.getContext()).j(R.drawable.onboarding_second_half)
+                        .i(R.drawable.onboarding_second_half)).w(appCompatImageView);
+            }
+        } else {
+            OnBoardBinding onBoardBinding4 = this.binding;
+            if (onBoardBinding4 != null) {
+                AppCompatImageView appCompatImageView2 = onBoardBinding4.background;
+                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(appCompatImageView2.getContext()).j(R.drawable.onboarding_second_full)
+                        .i(R.drawable.onboarding_second_full)).w(appCompatImageView2);
+            }
+        }
+        // Each clickable view gets its own index, 0 through 5. OnBoardClickListener2 decides which
+        // action each index runs, so these numbers must stay matched to it.
+        View view2;
+        OnBoardBinding onBoardBinding5 = this.binding;
+        // Each listener is attached only if the binding still exists. A null binding skips all six
+        // quietly, unlike the ad setup, which throws.
+        if (onBoardBinding5 != null && (view2 = onBoardBinding5.arrowNext) != null) {
+            view2.setOnClickListener(new OnBoardClickListener2(this, 0));
+        }
+        View view3;
+        OnBoardBinding onBoardBinding6 = this.binding;
+        if (onBoardBinding6 != null && (view3 = onBoardBinding6.btnNext) != null) {
+            view3.setOnClickListener(new OnBoardClickListener2(this, 1));
+        }
+        View view4;
+        OnBoardBinding onBoardBinding7 = this.binding;
+        if (onBoardBinding7 != null && (view4 = onBoardBinding7.continueBtnDown) != null) {
+            view4.setOnClickListener(new OnBoardClickListener2(this, 2));
+        }
+        View view5;
+        OnBoardBinding onBoardBinding8 = this.binding;
+        if (onBoardBinding8 != null && (view5 = onBoardBinding8.continueBtn) != null) {
+            view5.setOnClickListener(new OnBoardClickListener2(this, 3));
+        }
+        View view6;
+        OnBoardBinding onBoardBinding9 = this.binding;
+        if (onBoardBinding9 != null && (view6 = onBoardBinding9.skipBtn) != null) {
+            view6.setOnClickListener(new OnBoardClickListener2(this, 4));
+        }
+        View view7;
+        OnBoardBinding onBoardBinding10 = this.binding;
+        if (onBoardBinding10 != null && (view7 = onBoardBinding10.skipAnim) != null) {
+            view7.setOnClickListener(new OnBoardClickListener2(this, 5));
+        }
+    }
+}

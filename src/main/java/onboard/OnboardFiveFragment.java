@@ -1,0 +1,219 @@
+package onboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.r1_2;
+import androidx.lifecycle.b1_2;
+
+import viewmodel.OnBoardViewModel;
+
+import app.ads2.BannerAdLoader;
+import app.rating.ui.AppPrefs;
+import app.ui.FragmentFourBinding;
+
+import b9.p_2;
+
+import com.garsania.eliminatedoublefolders.R;
+
+import settings.AppSettings;
+
+/**
+ * Onboarding page that loads a native ad, hides the ad action area while the ad is loading, and
+ * advances the flow on tap.
+ */
+public final class OnboardFiveFragment extends e0_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentFourBinding binding;
+    public Activity activity;
+    /**
+     * Holds the BannerAdLoader from LoaderSupplier.INSTANCE_FIRST, read through getValue() in
+     * onViewCreated.
+     */
+    public final p8.g_2 lazyViewModel;
+    public AppPrefs preferences;
+    public final b1_2 viewModel;
+
+    public OnboardFiveFragment() {
+        LoaderSupplier loaderSupplier = LoaderSupplier.INSTANCE_FIRST;
+        lazyViewModel = new p8.g_2(loaderSupplier);
+        // Creation extras come from ProviderFunction index 0, which falls back to the hosting
+        // activity's defaults.
+        viewModel = com.bumptech.glide.c_2.m(this, p_2.a(OnBoardViewModel.class), new r1_2(this, 1), new ProviderFunction(0, null, this), new r1_2(this, 2));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        y8.b_2.k(context, "context");
+        super.onAttach(context);
+        // The host must be an Activity, or attaching throws ClassCastException.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        y8.b_2.k(layoutInflater, "inflater");
+        // Inflated with no parent, so container layout params are not applied. The inflater
+        // argument is not used.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_five, null, false);
+        // id always holds the view being looked up, so the exception names the first missing one.
+        int id = R.id.actionAd;
+        ConstraintLayout constraintLayout = (ConstraintLayout) r8.a_2.g(inflate, R.id.actionAd);
+        if (constraintLayout != null) {
+            id = R.id.ad_advertiser;
+            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_advertiser)) != null) {
+                id = R.id.ad_app_icon;
+                if (((AppCompatImageView) r8.a_2.g(inflate, R.id.ad_app_icon)) != null) {
+                    id = R.id.ad_body;
+                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_body)) != null) {
+                        id = R.id.adCallLeftAction;
+                        if (((AppCompatButton) r8.a_2.g(inflate, R.id.adCallLeftAction)) != null) {
+                            id = R.id.adCallRightAction;
+                            if (((AppCompatButton) r8.a_2.g(inflate, R.id.adCallRightAction)) != null) {
+                                id = R.id.ad_call_to_action;
+                                if (((AppCompatButton) r8.a_2.g(inflate, R.id.ad_call_to_action)) != null) {
+                                    id = R.id.ad_headline;
+                                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_headline)) != null) {
+                                        id = R.id.ad_media;
+                                        if (((RelativeLayout) r8.a_2.g(inflate, R.id.ad_media)) != null) {
+                                            id = R.id.ad_price;
+                                            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_price)) != null) {
+                                                id = R.id.ad_stars;
+                                                if (((RatingBar) r8.a_2.g(inflate, R.id.ad_stars)) != null) {
+                                                    id = R.id.ad_store;
+                                                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_store)) != null) {
+                                                        id = R.id.ad_text;
+                                                        if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_text)) != null) {
+                                                            id = R.id.ad_texted;
+                                                            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_texted)) != null) {
+                                                                id = R.id.adsLayout;
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) r8.a_2.g(inflate, R.id.adsLayout);
+                                                                if (constraintLayout2 != null) {
+                                                                    id = R.id.nativeAd;
+                                                                    FrameLayout frameLayout = (FrameLayout) r8.a_2.g(inflate, R.id.nativeAd);
+                                                                    if (frameLayout != null) {
+                                                                        id = R.id.nativeAdLoading;
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) r8.a_2.g(inflate, R.id.nativeAdLoading);
+                                                                        if (constraintLayout3 != null) {
+                                                                            id = R.id.progressBar2;
+                                                                            if (((ProgressBar) r8.a_2.g(inflate, R.id.progressBar2)) != null) {
+                                                                                id = R.id.small;
+                                                                                if (((RelativeLayout) r8.a_2.g(inflate, R.id.small)) != null) {
+                                                                                    id = R.id.tap;
+                                                                                    if (((ConstraintLayout) r8.a_2.g(inflate, R.id.tap)) != null) {
+                                                                                        id = R.id.tapText;
+                                                                                        if (((AppCompatTextView) r8.a_2.g(inflate, R.id.tapText)) != null) {
+                                                                                            id = R.id.tapToContinue;
+                                                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) r8.a_2.g(inflate, R.id.tapToContinue);
+                                                                                            if (appCompatImageView != null) {
+                                                                                                id = R.id.textLayout;
+                                                                                                if (((ConstraintLayout) r8.a_2.g(inflate, R.id.textLayout)) != null) {
+                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                                                                    // Only these six views are kept. The others are
+                                                                                                    // checked for presence only.
+                                                                                                    this.binding = new FragmentFourBinding(constraintLayout4, constraintLayout, constraintLayout2, frameLayout, constraintLayout3, appCompatImageView, 0);
+                                                                                                    return constraintLayout4;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is absent. The message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Cleared so the view tree is not held after destroy. Every later reader of binding checks
+        // it for null.
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        View tapView;
+        View loadingView;
+        ViewTreeObserver viewTreeObserver;
+        y8.b_2.k(view, "view");
+        super.onViewCreated(view, bundle);
+        Activity activity = this.activity;
+        // activity is set in onAttach, which runs before onViewCreated. If it is null, the call
+        // fails here.
+        if (activity == null) {
+            y8.b_2.N("activity");
+            throw null;
+        }
+        this.preferences = AppSettings.getPrefs(activity);
+        BannerAdLoader bannerAdLoader = (BannerAdLoader) this.lazyViewModel.getValue();
+        Activity activity2 = this.activity;
+        if (activity2 == null) {
+            y8.b_2.N("activity");
+            throw null;
+        }
+        AppPrefs appPrefs = this.preferences;
+        FragmentFourBinding fragmentFourBinding = this.binding;
+        bannerAdLoader.getClass();
+        // With no preferences, no ad is requested, but the tap and layout listeners below are
+        // still installed.
+        if (appPrefs != null) {
+            // Before preferences are loaded, values come straight from SharedPreferences with
+            // defaults "" and CTA size 3. After loading, they come from the AppPrefs getters.
+            String adId = !appPrefs.isLoaded() ? appPrefs.sharedPreferences.getString("onBoardFiveNativeAd", "") : appPrefs.getOnBoardFiveNativeAd();
+            // A null id becomes the text "null", never a null reference.
+            String adUnitId = String.valueOf(adId);
+            int ctaSize = !appPrefs.isLoaded() ? appPrefs.sharedPreferences.getInt("onBoardFiveNatCTASize", 3) : appPrefs.getOnBoardFiveNatCtaSize();
+            // adsLayout must be non-null. binding is used below without another check, so this
+            // must run while the view exists.
+            ConstraintLayout adsLayout = fragmentFourBinding != null ? fragmentFourBinding.adsLayout : null;
+            y8.b_2.h(adsLayout);
+            FrameLayout frameLayout = fragmentFourBinding.nativeAd;
+            // The same frame and loading view fill all three native ad slots.
+            BannerAdLoader.loadBanner(activity2, "ONBOARD_FULL_TWO", 5, adsLayout, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, "", adUnitId, appPrefs.getNativeAdLayout(), ctaSize, appPrefs.getNativeAdTheme(), String.valueOf(appPrefs.getNativeAdButtonColor()), String.valueOf(appPrefs.getNativeAdTextColor()), appPrefs.getNativeAdBorder(), 0);
+        }
+        FragmentFourBinding fragmentFourBinding2 = this.binding;
+        if (fragmentFourBinding2 != null && (tapView = fragmentFourBinding2.tapToContinue) != null) {
+            // Tapping asks the shared view model for the next page.
+            tapView.setOnClickListener(new ButtonActionListener(this, 0));
+        }
+        FragmentFourBinding fragmentFourBinding3 = this.binding;
+        if (fragmentFourBinding3 != null && (loadingView = fragmentFourBinding3.nativeAdLoading) != null && (viewTreeObserver = loadingView.getViewTreeObserver()) != null) {
+            // The listener re-reads binding on every pass, so once onDestroyView clears it, the
+            // action area is left alone.
+            viewTreeObserver.addOnGlobalLayoutListener(new LayoutVisibilityListener(this, 0));
+        }
+    }
+}
