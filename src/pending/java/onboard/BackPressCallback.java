@@ -1,16 +1,16 @@
 package onboard;
 
-import b.v_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * a() does nothing, so a back press routed here has no effect.
+ * handleOnBackPressed() does nothing, so a back press routed here has no effect.
  */
-public final class BackPressCallback extends v_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public BackPressCallback(boolean enabled) {
         super(enabled);
     }
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
     }
 }

@@ -1,14 +1,10 @@
 package onboard;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import viewmodel.OnBoardViewModel;
 
-import k6.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several targets. kind picks the branch, and target must be the type
@@ -34,60 +30,16 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 0:
                 OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) obj;
                 int fiveIndex = OnboardFiveFragment.DEFAULT_INDEX;
-                y8.b_2.k(onboardFiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
                 OnBoardViewModel onBoardViewModel = (OnBoardViewModel) onboardFiveFragment.viewModel.getValue();
-                onBoardViewModel.nextRequested.e(Boolean.TRUE);
+                onBoardViewModel.nextClicked.setValue(Boolean.TRUE);
                 return;
             case 1:
                 OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) obj;
                 int fourIndex = OnBoardFourFragment.pageIndex;
-                y8.b_2.k(onBoardFourFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
                 OnBoardViewModel onBoardViewModel2 = (OnBoardViewModel) onBoardFourFragment.viewModel.getValue();
-                onBoardViewModel2.nextRequested.e(Boolean.TRUE);
-                return;
-            case 2:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) obj;
-                int pickerValue = com.google.android.material.datepicker.l_2.M;
-                picker.i();
-                throw null;
-            case 3:
-                k6.d_2 clearTarget = (k6.d_2) obj;
-                // With no field, nothing happens. Otherwise the text is cleared first, so q() runs
-                // against an empty field.
-                EditText editText = clearTarget.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTarget.q();
-                    return;
-                }
-                return;
-            case 4:
-                ((k6.k_2) obj).u();
-                return;
-            default:
-                v_2 toggleTarget = (v_2) obj;
-                TextView textView = toggleTarget.f;
-                if (textView != null) {
-                    // Read the cursor before swapping the transformation so it can be put back
-                    // afterwards. A negative value means no selection and is left alone.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleTarget.f;
-                    // Masked text becomes plain. Anything else, including no transformation,
-                    // becomes masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleTarget.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        toggleTarget.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleTarget.f.setSelection(selectionEnd);
-                    }
-                    toggleTarget.q();
-                    return;
-                }
+                onBoardViewModel2.nextClicked.setValue(Boolean.TRUE);
                 return;
         }
     }

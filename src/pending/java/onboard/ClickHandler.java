@@ -2,7 +2,7 @@ package onboard;
 
 import android.view.View;
 
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 to 3 all request the next page. Action 4 and any other value request finishing
@@ -19,37 +19,37 @@ public final class ClickHandler implements View.OnClickListener {
         switch (button) {
             case 0:
                 int i0 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                // Setting nextPage to true asks for a page advance. Whatever observes it is
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                // Setting nextClicked to true asks for a page advance. Whatever observes it is
                 // expected to reset it to false.
-                handler.getViewModel().nextPage.e(true);
+                handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 1:
                 int i1 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                handler.getViewModel().nextPage.e(true);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 2:
                 int i2 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                handler.getViewModel().nextPage.e(true);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 3:
                 int i3 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                handler.getViewModel().nextPage.e(true);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 4:
                 int i4 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                // This sets finishOnBoard instead of nextPage, so this button ends on-boarding
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                // This sets skipClicked instead of nextClicked, so this button ends on-boarding
                 // from any page.
-                handler.getViewModel().finishOnBoard.e(true);
+                handler.getViewModel().skipClicked.setValue(true);
                 return;
             default:
                 int i5 = OnBoardOneFragment.DEFAULT_INDEX;
-                b_2.k(handler, "this$0");
-                handler.getViewModel().finishOnBoard.e(true);
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                handler.getViewModel().skipClicked.setValue(true);
         }
     }
     public ClickHandler(OnBoardOneFragment fragment, int action) {

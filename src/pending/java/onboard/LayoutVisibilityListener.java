@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.FragmentFourBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Hides the action area while the native ad loading view is shown, and shows it otherwise.
 public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -15,9 +17,9 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
      * must match, or the cast fails.
      */
     public final int kind;
-    public final e0_2 fragment;
+    public final Fragment fragment;
 
-    public LayoutVisibilityListener(e0_2 fragment, int kind) {
+    public LayoutVisibilityListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,12 +32,12 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         int kind = this.kind;
         View view = null;
-        e0_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) fragment;
                 int fiveIndex = OnboardFiveFragment.DEFAULT_INDEX;
-                y8.b_2.k(onboardFiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
                 FragmentFourBinding fragmentFourBinding = onboardFiveFragment.binding;
                 if (fragmentFourBinding != null) {
                     View loadingView = fragmentFourBinding.nativeAdLoading;
@@ -72,7 +74,7 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
             default:
                 OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) fragment;
                 int fourIndex = OnBoardFourFragment.pageIndex;
-                y8.b_2.k(onBoardFourFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
                 FragmentFourBinding fragmentFourBinding4 = onBoardFourFragment.binding;
                 if (fragmentFourBinding4 != null) {
                     View loadingView2 = fragmentFourBinding4.nativeAdLoading;

@@ -2,11 +2,14 @@ package onboard;
 
 import app.ads2.BannerAdLoader;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies a new BannerAdLoader. Both instances and every branch build the same type, so index
  * does not change the result.
  */
-public final class LoaderSupplier extends b9.h_2 implements a9.a_2 {
+public final class LoaderSupplier extends Lambda implements Function0 {
     public static final LoaderSupplier INSTANCE_FIRST;
     public static final LoaderSupplier INSTANCE_SECOND;
     public final int index;
@@ -23,7 +26,7 @@ public final class LoaderSupplier extends b9.h_2 implements a9.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         BannerAdLoader bannerAdLoader;
         BannerAdLoader bannerAdLoader2;
         int index = this.index;

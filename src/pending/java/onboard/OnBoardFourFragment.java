@@ -18,22 +18,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r1_2;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import app.ads2.BannerAdLoader;
 import app.rating.ui.AppPrefs;
 import app.ui.FragmentFourBinding;
 
-import b9.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import p8.g_2;
-import app.splash.a_2;
-import settings.AppSettings;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import app.settings.AppSettings;
 import viewmodel.OnBoardViewModel;
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fourth on-boarding page. It checks that the ad and tap-control views exist, loads a native ad
@@ -49,14 +49,14 @@ public final class OnBoardFourFragment extends Fragment {
     public AppPrefs adPrefs;
 
 
-    public final g_2 lazyAdLoader = new g_2(AdLoaderProvider.INSTANCE);
-    public final b1_2 viewModel = com.bumptech.glide.c_2.m(this, p_2.a(OnBoardViewModel.class),
-            new r1_2(this, 3), new AdStateHolder(1, null, this),
-            new r1_2(this, 4));
+    public final Lazy lazyAdLoader = LazyKt.lazy(LoaderSupplier.INSTANCE_SECOND);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class),
+            new ActivityViewModelProducer(this, 3),
+            new ActivityViewModelProducer(this, 4));
     public static final int pageIndex = 0;
     @Override
     public void onAttach(Context context) {
-        b_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast means this fragment can only be attached to an Activity host. Any other Context
         // fails here with ClassCastException.
@@ -75,78 +75,78 @@ public final class OnBoardFourFragment extends Fragment {
         // i always holds the id currently being checked, so the exception at the end can name the
         // view that was absent.
         int i = R.id.actionAd;
-        ConstraintLayout actionAd = (ConstraintLayout) a_2.g(inflate, i);
+        ConstraintLayout actionAd = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
         if (actionAd != null) {
             i = R.id.ad_advertiser;
-            AppCompatTextView advertiser = (AppCompatTextView) a_2.g(inflate, i);
+            AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
             if (advertiser != null) {
                 i = R.id.ad_app_icon;
-                AppCompatImageView icon = (AppCompatImageView) a_2.g(inflate, i);
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (icon != null) {
                     i = R.id.ad_body;
-                    AppCompatTextView body = (AppCompatTextView) a_2.g(inflate, i);
+                    AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                     if (body != null) {
                         i = R.id.adCallLeftAction;
-                        AppCompatButton leftAction = (AppCompatButton) a_2.g(inflate, i);
+                        AppCompatButton leftAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
                         if (leftAction != null) {
                             i = R.id.adCallRightAction;
-                            AppCompatButton rightAction = (AppCompatButton) a_2.g(inflate, i);
+                            AppCompatButton rightAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
                             if (rightAction != null) {
                                 i = R.id.ad_call_to_action;
-                                AppCompatButton callToAction = (AppCompatButton) a_2.g(inflate, i);
+                                AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
                                 if (callToAction != null) {
                                     i = R.id.ad_headline;
-                                    AppCompatTextView headline = (AppCompatTextView) a_2.g(inflate, i);
+                                    AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (headline != null) {
                                         i = R.id.ad_media;
-                                        RelativeLayout media = (RelativeLayout) a_2.g(inflate, i);
+                                        RelativeLayout media = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (media != null) {
                                             i = R.id.ad_price;
-                                            AppCompatTextView price = (AppCompatTextView) a_2.g(inflate, i);
+                                            AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                             if (price != null) {
                                                 i = R.id.ad_stars;
-                                                RatingBar stars = (RatingBar) a_2.g(inflate, i);
+                                                RatingBar stars = (RatingBar) ViewBindings.findChildViewById(inflate, i);
                                                 if (stars != null) {
                                                     i = R.id.ad_store;
-                                                    AppCompatTextView store = (AppCompatTextView) a_2.g(inflate, i);
+                                                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (store != null) {
                                                         i = R.id.ad_text;
-                                                        AppCompatTextView text = (AppCompatTextView) a_2.g(inflate, i);
+                                                        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (text != null) {
                                                             i = R.id.ad_texted;
-                                                            AppCompatTextView texted = (AppCompatTextView) a_2.g(inflate, i);
+                                                            AppCompatTextView texted = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                             if (texted != null) {
                                                                 i = R.id.adsLayout;
-                                                                ConstraintLayout adsLayout = (ConstraintLayout) a_2.g(inflate, i);
+                                                                ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                 if (adsLayout != null) {
                                                                     i = R.id.nativeAd;
-                                                                    FrameLayout nativeAd = (FrameLayout) a_2.g(inflate, i);
+                                                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                     if (nativeAd != null) {
                                                                         i = R.id.nativeAdLoading;
-                                                                        ConstraintLayout adLoading = (ConstraintLayout) a_2.g(inflate, i);
+                                                                        ConstraintLayout adLoading = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                         if (adLoading != null) {
                                                                             i = R.id.progressBar2;
-                                                                            ProgressBar progressBar = (ProgressBar) a_2.g(inflate, i);
+                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
                                                                             if (progressBar != null) {
                                                                                 i = R.id.small;
-                                                                                RelativeLayout small = (RelativeLayout) a_2.g(inflate, i);
+                                                                                RelativeLayout small = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (small != null) {
                                                                                     i = R.id.tap;
-                                                                                    ConstraintLayout tapCont = (ConstraintLayout) a_2.g(inflate, i);
+                                                                                    ConstraintLayout tapCont = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (tapCont != null) {
                                                                                         i = R.id.tapText;
-                                                                                        AppCompatTextView tapText = (AppCompatTextView) a_2.g(inflate, i);
+                                                                                        AppCompatTextView tapText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (tapText != null) {
                                                                                             i = R.id.tapToContinue;
-                                                                                            AppCompatImageView tap = (AppCompatImageView) a_2.g(inflate, i);
+                                                                                            AppCompatImageView tap = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (tap != null) {
                                                                                                 i = R.id.textLayout;
-                                                                                                ConstraintLayout textLayout = (ConstraintLayout) a_2.g(inflate, i);
+                                                                                                ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textLayout != null) {
                                                                                                     // Only the root, actionAd, adsLayout, nativeAd,
                                                                                                     // nativeAdLoading and tapToContinue are kept. The
                                                                                                     // other lookups serve only as presence checks.
-                                                                                                    binding = new FragmentFourBinding((ConstraintLayout) inflate, actionAd, adsLayout, nativeAd, adLoading, tap, 1);
+                                                                                                    binding = new FragmentFourBinding((ConstraintLayout) inflate, actionAd, adsLayout, nativeAd, adLoading, tap);
                                                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                                     return root;
                                                                                                 }
@@ -186,7 +186,7 @@ public final class OnBoardFourFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The prefs are fetched again each time the view is created. If they are null, no ad load
@@ -197,15 +197,15 @@ public final class OnBoardFourFragment extends Fragment {
         if (adPrefs != null) {
             // stored preference values are used unless the remote config provides them
             String nativeAdId;
-            if (!adPrefs.hasRemoteConfig()) {
-                SharedPreferences preferences = adPrefs.preferences;
+            if (!adPrefs.isLoaded()) {
+                SharedPreferences preferences = adPrefs.prefs;
                 nativeAdId = preferences.getString("onBoardFourNativeAd", "");
             } else {
                 nativeAdId = adPrefs.getNativeAdId();
             }
             int ctaSize;
-            if (!adPrefs.hasRemoteConfig()) {
-                SharedPreferences preferences = adPrefs.preferences;
+            if (!adPrefs.isLoaded()) {
+                SharedPreferences preferences = adPrefs.prefs;
                 // Falls back to 3 when the key has never been stored.
                 ctaSize = preferences.getInt("onBoardFourNatCTASize", 3);
             } else {
@@ -215,7 +215,7 @@ public final class OnBoardFourFragment extends Fragment {
             // nativeAd container and nativeAdLoading view are passed for each of the three
             // container/loading pairs. The colours are passed as strings.
             bLoader.loadBanner(activity, "ONBOARD_FULL_ONE", 5, binding.adsLayout, binding.nativeAd, binding.nativeAdLoading,
-                    binding.nativeAd, binding.nativeAdLoading, binding.nativeAd,binding.nativeAdLoading,"",String.valueOf(nativeAdId),adPrefs.getAdLayoutType(),ctaSize,adPrefs.getAdTheme(), String.valueOf(adPrefs.getCtaColor()), String.valueOf(adPrefs.getCtaTextColor()),adPrefs.getAdBackground(),0);
+                    binding.nativeAd, binding.nativeAdLoading, binding.nativeAd,binding.nativeAdLoading,"",String.valueOf(nativeAdId),adPrefs.getOnBoardNatCTAHeight(),ctaSize,adPrefs.isOnBoardAdClickAble(), String.valueOf(adPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(adPrefs.getOnBoardNatBtnColor()),adPrefs.isOnBoardShowAdLoading(),0);
         }
 
 

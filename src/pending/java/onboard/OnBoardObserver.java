@@ -1,19 +1,19 @@
 package onboard;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
-import onboardbinding.ActivityOnBoardBinding;
+import app.ui.ActivityOnBoardBinding;
 import viewmodel.OnBoardViewModel;
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to Boolean values. kind 0 handles next-page requests, and every other kind handles close
  * requests. The value is unboxed, so a null value throws NullPointerException.
  */
-public final class OnBoardObserver implements g0_2 {
+public final class OnBoardObserver implements Observer {
 
     public final int kind;
 
@@ -26,19 +26,19 @@ public final class OnBoardObserver implements g0_2 {
     }
 
     @Override
-    public final void a(Object changed) {
+    public final void onChanged(Object changed) {
         int kind = this.kind;
         OnBoardActivity context = this.activity;
         switch (kind) {
             case 0:
                 boolean next = (Boolean) changed;
                 boolean shown = OnBoardActivity.shownFlagA;
-                b_2.k(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 if (next) {
                     int curPos = context.currentPage;
                     ViewPagerAdapter adapter = context.pagerAdapter;
                     if (adapter == null) {
-                        b_2.N("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     // the last page closes the on-boarding instead of paging on
@@ -48,10 +48,10 @@ public final class OnBoardObserver implements g0_2 {
                         if (nxtM != null) {
                             // Reset to false after acting, so a later delivery of the stored value
                             // does not close or page again.
-                            nxtM.nextPage.e(Boolean.FALSE);
+                            nxtM.nextClicked.setValue(Boolean.FALSE);
                             return;
                         } else {
-                            b_2.N("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -62,14 +62,14 @@ public final class OnBoardObserver implements g0_2 {
                         if (nxtF != null) {
                             // Reset to false, the same as on the last page, so one request
                             // advances exactly one page.
-                            nxtF.nextPage.e(Boolean.FALSE);
+                            nxtF.nextClicked.setValue(Boolean.FALSE);
                             return;
                         } else {
-                            b_2.N("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
-                    b_2.N("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class OnBoardObserver implements g0_2 {
                 // Any kind other than 0 falls through to here.
                 boolean close = (Boolean) changed;
                 boolean shownFlag = OnBoardActivity.shownFlagA;
-                b_2.k(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 if (close) {
                     context.closeOnBoard();
                 }

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -29,19 +29,17 @@ import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
-import adlayout.AdLayoutBinding;
-import databinding.ActivityOnBoardBinding;
-import banner.BannerAdBinding;
-import app.splash.SplashHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ads2.BannerAdLoader;
 import viewmodel.OnBoardViewModel;
 import app.ui.NativeAdBinding;
 import app.ui.OnBoardBinding;
-import analytics.AnalyticsLogger;
-import intrinsics.Intrinsics;
+import app.ui.ScreenStyle;
+import app.analytics.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 import app.rating.ui.AppPrefs;
-import app.App;
-import compat.ResourceHelper;
+import app.base.App;
+import androidx.core.content.ContextCompat;
 
 /**
  * First onboarding page. onCreateView builds and validates the view by hand. onViewCreated then
@@ -55,7 +53,7 @@ public final class OnBoardOneFragment extends Fragment {
     /**
      * Resolved on the first getViewModel call, not when the fragment is constructed.
      */
-    public final ViewModelLazy viewModel = com.bumptech.glide.c_2.m(this, Reflection.getKotlinClass(OnBoardViewModel.class), new r1_2(this, 5), new ProviderFunction(2, null, this), new r1_2(this, 6));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 5), new ActivityViewModelProducer(this, 6));
 
     public final OnBoardViewModel getViewModel() {
         return (OnBoardViewModel) this.viewModel.getValue();
@@ -86,49 +84,49 @@ public final class OnBoardOneFragment extends Fragment {
         // Lookups run in a fixed order and stop at the first missing view, so the exception names
         // only that one. Several views (adLayoutMainOne, bgMain, center, content, header, heading,
         // newcenterLayout) must exist but are not kept in the binding.
-        AppCompatImageView two = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.Two);
+        AppCompatImageView two = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
         if (two != null) {
-            if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.adLayoutMainOne)) != null) {
-                AppCompatImageView arrowNext = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.arrowNext);
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMainOne)) != null) {
+                AppCompatImageView arrowNext = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrowNext);
                 if (arrowNext != null) {
-                    AppCompatImageView background = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.background);
+                    AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.background);
                     if (background != null) {
-                        if (((AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.bgMain)) != null) {
-                            AppCompatTextView btnNext = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.btnNext);
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.bgMain)) != null) {
+                            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                             if (btnNext != null) {
-                                if (((LinearLayout) SplashHelper.findViewByIdDeep(inflate, R.id.center)) != null) {
-                                    if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.content)) != null) {
-                                        AppCompatTextView continueBtn = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtn);
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
+                                        AppCompatTextView continueBtn = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
                                         if (continueBtn != null) {
-                                            AppCompatTextView continueBtnDown = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtnDown);
+                                            AppCompatTextView continueBtnDown = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtnDown);
                                             if (continueBtnDown != null) {
-                                                AppCompatImageView five = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.five);
+                                                AppCompatImageView five = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.five);
                                                 if (five != null) {
-                                                    AppCompatImageView four = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.four);
+                                                    AppCompatImageView four = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.four);
                                                     if (four != null) {
-                                                        if (((ConstraintLayout) SplashHelper.findViewByIdDeep(inflate, R.id.header)) != null) {
-                                                            if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.heading)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.heading)) != null) {
                                                                 // The root cast happens only after every check above
                                                                 // has passed.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                View nativeLayoutBottom = SplashHelper.findViewByIdDeep(inflate, R.id.nativeLayoutBottom);
+                                                                View nativeLayoutBottom = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
                                                                 if (nativeLayoutBottom != null) {
                                                                     // The native ad sub-layout is bound as soon as it is
                                                                     // found, before the remaining views are checked.
                                                                     NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeLayoutBottom);
-                                                                    if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.newcenterLayout)) != null) {
-                                                                        AppCompatImageView one = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.one);
+                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.newcenterLayout)) != null) {
+                                                                        AppCompatImageView one = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.one);
                                                                         if (one != null) {
-                                                                            LottieAnimationView skipAnim = (LottieAnimationView) SplashHelper.findViewByIdDeep(inflate, R.id.skipAnim);
+                                                                            LottieAnimationView skipAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.skipAnim);
                                                                             if (skipAnim != null) {
-                                                                                AppCompatButton skipBtn = (AppCompatButton) SplashHelper.findViewByIdDeep(inflate, R.id.skipBtn);
+                                                                                AppCompatButton skipBtn = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.skipBtn);
                                                                                 if (skipBtn != null) {
-                                                                                    AppCompatImageView three = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.three);
+                                                                                    AppCompatImageView three = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.three);
                                                                                     if (three != null) {
                                                                                         // binding is assigned only when every lookup
                                                                                         // succeeds; a thrown exception leaves its earlier
                                                                                         // value in place.
-                                                                                        binding = new OnBoardBinding(constraintLayout, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three, 0);
+                                                                                        binding = new OnBoardBinding(constraintLayout, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
                                                                                         return constraintLayout;
                                                                                     }
                                                                                     i2 = R.id.three;
@@ -264,9 +262,9 @@ public final class OnBoardOneFragment extends Fragment {
                     continueBtnDown.setBackgroundResource(R.drawable.ad_bg_round);
                     continueBtnDown.setTextColor(activity3.getResources().getColor(R.color.white));
                     Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                    com.bumptech.glide.e_2.b(arrowNext, activity3);
+                    ScreenStyle.styleNextArrow(arrowNext, activity3);
                 } else {
-                    arrowNext.setImageTintList(ResourceHelper.getColorStateList(activity3, R.color.ob_app_color));
+                    arrowNext.setImageTintList(ContextCompat.getColorStateList(activity3, R.color.ob_app_color));
                 }
                 // Chooses which single next button shows: 1 shows btnNext, 2 shows continueBtn, 3
                 // shows continueBtnDown. Any other value leaves all three as the layout inflated
@@ -344,7 +342,7 @@ public final class OnBoardOneFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(four, "four");
                 AppCompatImageView five = onBoardBinding.five;
                 Intrinsics.checkNotNullExpressionValue(five, "five");
-                com.bumptech.glide.e_2.c(activity3, appPrefs, one, two, three, four, five);
+                ScreenStyle.showPageDots(activity3, appPrefs, one, two, three, four, five);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
@@ -357,7 +355,7 @@ public final class OnBoardOneFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(appPrefs2, "prefHelper");
             int onBoardOneChoiceAd = appPrefs2.getOnBoardOneChoiceAd();
             OnBoardBinding onBoardBinding2 = binding;
-            NativeAdBinding nativeAdBinding = onBoardBinding2 != null ? onBoardBinding2.nativeLayoutBottom : null;
+            NativeAdBinding nativeAdBinding = onBoardBinding2 != null ? onBoardBinding2.nativeAd : null;
             ConstraintLayout adContainer = null;
             if (nativeAdBinding != null) {
                 adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
@@ -365,17 +363,17 @@ public final class OnBoardOneFragment extends Fragment {
             // Throws if binding is null, so the later unchecked reads of onBoardBinding2 depend on
             // this check.
             Intrinsics.checkNotNull(adContainer);
-            FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding2.nativeLayoutBottom.nativeAdLarge;
+            FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding2.nativeAd.nativeAdLarge;
             Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
-            ConstraintLayout adRoot = (ConstraintLayout) ((AdLayoutBinding) onBoardBinding2.nativeLayoutBottom.adLayout).root;
+            ConstraintLayout adRoot = onBoardBinding2.nativeAd.nativeLargePlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(adRoot, "getRoot(...)");
-            FrameLayout adFrame = (FrameLayout) onBoardBinding2.nativeLayoutBottom.nativeAd;
+            FrameLayout adFrame = (FrameLayout) onBoardBinding2.nativeAd.nativeAd;
             Intrinsics.checkNotNullExpressionValue(adFrame, "nativeAd");
-            ConstraintLayout layoutViewChild = ((ActivityOnBoardBinding) onBoardBinding2.nativeLayoutBottom.layoutView).getRoot();
+            ConstraintLayout layoutViewChild = onBoardBinding2.nativeAd.nativePlaceholder.getRoot();
             Intrinsics.checkNotNullExpressionValue(layoutViewChild, "getRoot(...)");
-            FrameLayout bannerFrame = (FrameLayout) onBoardBinding2.nativeLayoutBottom.banner;
+            FrameLayout bannerFrame = (FrameLayout) onBoardBinding2.nativeAd.banner;
             Intrinsics.checkNotNullExpressionValue(bannerFrame, "banner");
-            ConstraintLayout bannerLayout = (ConstraintLayout) ((BannerAdBinding) onBoardBinding2.nativeLayoutBottom.bannerLayout).root;
+            ConstraintLayout bannerLayout = onBoardBinding2.nativeAd.bannerPlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(bannerLayout, "getRoot(...)");
             SharedPreferences sharedPreferences6 = appPrefs2.prefs;
             Intrinsics.checkNotNull(sharedPreferences6);
@@ -389,7 +387,7 @@ public final class OnBoardOneFragment extends Fragment {
             boolean isOnBoardShowAdLoading = appPrefs2.isOnBoardShowAdLoading();
             // All layout slots and ad settings for the "OnBoardOne" placement go in one call. The
             // ad choice read above is read again below to pick the background.
-            BannerAdLoader.loadAd(activity4, "OnBoardOne", onBoardOneChoiceAd, adContainer, nativeAdLarge, adRoot, adFrame, layoutViewChild, bannerFrame, bannerLayout, viewType, nativeAdType, onBoardNatCTAHeight, onBoardOneNatCTASize, onBoardAdClickAble, onBoardNatCtaTxtColor, onBoardNatBtnColor, isOnBoardShowAdLoading, 0);
+            BannerAdLoader.loadBanner(activity4, "OnBoardOne", onBoardOneChoiceAd, adContainer, nativeAdLarge, adRoot, adFrame, layoutViewChild, bannerFrame, bannerLayout, viewType, nativeAdType, onBoardNatCTAHeight, onBoardOneNatCTASize, onBoardAdClickAble, onBoardNatCtaTxtColor, onBoardNatBtnColor, isOnBoardShowAdLoading, 0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
@@ -401,13 +399,13 @@ public final class OnBoardOneFragment extends Fragment {
             OnBoardBinding onBoardBinding3 = binding;
             if (onBoardBinding3 != null) {
                 AppCompatImageView backgroundFull = onBoardBinding3.background;
-                ((RequestBuilder) Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).i(R.drawable.onboarding_third_full)).into(backgroundFull);
+                ((RequestBuilder) Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).placeholder(R.drawable.onboarding_third_full)).into(backgroundFull);
             }
         } else {
             OnBoardBinding onBoardBinding4 = binding;
             if (onBoardBinding4 != null) {
                 AppCompatImageView backgroundHalf = onBoardBinding4.background;
-                ((RequestBuilder) Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).i(R.drawable.onboarding_third_half)).into(backgroundHalf);
+                ((RequestBuilder) Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).placeholder(R.drawable.onboarding_third_half)).into(backgroundHalf);
             }
         }
         OnBoardBinding onBoardBinding5 = binding;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,18 +27,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
-import app.App;
+import app.base.App;
 import app.ads2.BannerAdLoader;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.ui.NativeAdBinding;
 import app.ui.OnBoardBinding;
-import loading.BannerShimmerBinding;
+import app.ui.ScreenStyle;
 import app.rating.ui.AppPrefs;
-import shimmer.NativeLargeShimmerBinding;
-import skeleton.NativeShimmerBinding;
 import viewmodel.OnBoardViewModel;
 
 /**
@@ -46,17 +46,17 @@ import viewmodel.OnBoardViewModel;
  * controls from stored preferences. It needs an Activity host, since onAttach casts the context.
  */
 public final class OnBoardThreeFragment extends Fragment {
-    public static final int $stable;
+    public static final int defaultState;
     public OnBoardBinding binding;
     public Activity activity;
     public final ViewModelLazy viewModel$delegate;
 
     static {
-        $stable = 0;
+        defaultState = 0;
     }
 
     public OnBoardThreeFragment() {
-        viewModel$delegate = com.bumptech.glide.c_2.m(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new r1_2(this, 7), new ProviderFunction(3, null, this), new r1_2(this, 8));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class OnBoardThreeFragment extends Fragment {
                                                                                         // heading and newcenterLayout must exist in the
                                                                                         // layout, or inflation fails. They are not passed
                                                                                         // into the binding.
-                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBinding, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8, 1);
+                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBinding, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8);
                                                                                         binding = onBoardBinding;
                                                                                         return constraintLayout2;
                                                                                     }
@@ -294,24 +294,24 @@ public final class OnBoardThreeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         
         NativeAdBinding nativeAdBinding2 = binding.nativeAd;
-        ConstraintLayout nativeLargeShimmer = (ConstraintLayout) ((NativeLargeShimmerBinding) nativeAdBinding2.nativeLargeShimmer).root;
+        ConstraintLayout nativeLargeShimmer = nativeAdBinding2.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargeShimmer, "getRoot(...)");
         
         FrameLayout nativeAdFrame = (FrameLayout) nativeAdBinding2.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "nativeAd");
         
-        ConstraintLayout nativeShimmer = ((NativeShimmerBinding) nativeAdBinding2.nativeShimmer).getRoot();
+        ConstraintLayout nativeShimmer = nativeAdBinding2.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativeShimmer, "getRoot(...)");
         
         FrameLayout banner = (FrameLayout) nativeAdBinding2.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         
-        ConstraintLayout bannerShimmer = (ConstraintLayout) ((BannerShimmerBinding) nativeAdBinding2.bannerShimmer).root;
+        ConstraintLayout bannerShimmer = nativeAdBinding2.bannerPlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(bannerShimmer, "getRoot(...)");
         
         // Every ad view (large native, native, banner and their shimmers) goes to a single loader
         // call, along with the unit ids, colours, CTA size and loader mode chosen above.
-        BannerAdLoader.loadBanner(activity2, key, choice, adContainer, nativeAdLarge, nativeLargeShimmer, nativeAdFrame, nativeShimmer, banner, bannerShimmer, bannerAd, nativeAd, appPrefs.getNativeCtaColor(), layoutSize, appPrefs.getNativeCtaTextColor(), String.valueOf(appPrefs.getNativeBgColor()), String.valueOf(appPrefs.getNativeTextColor()), appPrefs.getAdLoaderMode(), 0);
+        BannerAdLoader.loadBanner(activity2, key, choice, adContainer, nativeAdLarge, nativeLargeShimmer, nativeAdFrame, nativeShimmer, banner, bannerShimmer, bannerAd, nativeAd, appPrefs.getOnBoardNatCTAHeight(), layoutSize, appPrefs.isOnBoardAdClickAble(), String.valueOf(appPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(appPrefs.getOnBoardNatBtnColor()), appPrefs.isOnBoardShowAdLoading(), 0);
         
         // All button styling below is skipped if the binding is null. The click listeners at the
         // end are still set up on their own null checks.
@@ -370,13 +370,13 @@ public final class OnBoardThreeFragment extends Fragment {
                 continueBtnDown.setBackgroundResource(R.drawable.ad_bg_round);
                 continueBtnDown.setTextColor(activity3.getResources().getColor(R.color.white));
                 Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                com.bumptech.glide.e_2.b(arrowNext, activity3);
+                ScreenStyle.styleNextArrow(arrowNext, activity3);
             } else {
                 arrowNext.setImageTintList(ContextCompat.getColorStateList(activity3, R.color.ob_app_color));
             }
             
             // Which of the three forward buttons is shown
-            int btnPosition = prefHelper.getOnBoardBtnPosition();
+            int btnPosition = prefHelper.getOnBoardPos();
             // Positions 1 to 3 each show one forward button and hide the other two. Any other
             // value, including the default, leaves the visibility from the layout unchanged.
             if (btnPosition == 1) {
@@ -456,7 +456,7 @@ public final class OnBoardThreeFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(four, "four");
             AppCompatImageView five = binding2.five;
             Intrinsics.checkNotNullExpressionValue(five, "five");
-            com.bumptech.glide.e_2.c(activity3, prefHelper, one, two, three, four, five);
+            ScreenStyle.showPageDots(activity3, prefHelper, one, two, three, four, five);
         }
         
         // This always reads page one's choice value, whatever the load-control flag says, unlike
@@ -467,15 +467,15 @@ public final class OnBoardThreeFragment extends Fragment {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(background.getContext()).j(R.drawable.onboarding_first_half)
-                        .i(R.drawable.onboarding_first_half)).w(background);
+                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_half)
+                        .placeholder(R.drawable.onboarding_first_half)).into(background);
             }
         } else {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(background.getContext()).j(R.drawable.onboarding_first_full)
-                        .i(R.drawable.onboarding_first_full)).w(background);
+                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_full)
+                        .placeholder(R.drawable.onboarding_first_full)).into(background);
             }
         }
         

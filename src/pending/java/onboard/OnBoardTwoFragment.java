@@ -18,29 +18,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r1_2;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import app.ads2.BannerAdLoader;
 import app.rating.ui.AppPrefs;
-import app.splash.SplashHelper;
+import androidx.viewbinding.ViewBindings;
 import app.ui.NativeAdBinding;
 import app.ui.OnBoardBinding;
+import app.ui.ScreenStyle;
 
 import viewmodel.OnBoardViewModel;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
-import adbinding.AdLayoutBinding;
-import activitybinding.ActivityOnBoardBinding;
-import bannerbinding.BannerAdBinding;
-import compat.ContextColors;
-import settings.AppSettings;
-import analytics.AnalyticsLogger;
-import internals.Intrinsics;
+import androidx.core.content.ContextCompat;
+import app.settings.AppSettings;
+import app.analytics.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardTwoFragment extends Fragment {
 
@@ -49,10 +49,10 @@ public final class OnBoardTwoFragment extends Fragment {
     public OnBoardBinding binding;
 
     public AppPrefs prefHelper;
-    public final b1_2 viewModel = com.bumptech.glide.c_2.m(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new r1_2(this, 9), new ProviderFunction(4, null, this), new r1_2(this, 10));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 9), new ActivityViewModelProducer(this, 10));
 
     public final OnBoardViewModel getViewModel() {
-        return (OnBoardViewModel) ((b1_2) this.viewModel).getValue();
+        return (OnBoardViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -72,68 +72,68 @@ public final class OnBoardTwoFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_two, (ViewGroup) null, false);
         // i10 records which ID is being checked so that the error below can name it.
         int i10 = R.id.Two;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.Two);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
         if (appCompatImageView != null) {
             i10 = R.id.adLayoutMainOne;
             // Some views are checked only for presence and are not kept in the binding. Removing
             // one from the layout still makes creation fail.
-            if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.adLayoutMainOne)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMainOne)) != null) {
                 i10 = R.id.arrowNext;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.arrowNext);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrowNext);
                 if (appCompatImageView2 != null) {
                     i10 = R.id.background;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.background);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.background);
                     if (appCompatImageView3 != null) {
                         i10 = R.id.bgMain;
-                        if (((AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.bgMain)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.bgMain)) != null) {
                             i10 = R.id.btnNext;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.btnNext);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
                             if (appCompatTextView != null) {
                                 i10 = R.id.center;
-                                if (((LinearLayout) SplashHelper.findViewByIdDeep(inflate, R.id.center)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center)) != null) {
                                     i10 = R.id.content;
-                                    if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.content)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
                                         i10 = R.id.continueBtn;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtn);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
                                         if (appCompatTextView3 != null) {
                                             i10 = R.id.continueBtnDown;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.continueBtnDown);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtnDown);
                                             if (appCompatTextView4 != null) {
                                                 i10 = R.id.five;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.five);
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.five);
                                                 if (appCompatImageView5 != null) {
                                                     i10 = R.id.four;
-                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.four);
+                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.four);
                                                     if (appCompatImageView6 != null) {
                                                         i10 = R.id.header;
-                                                        if (((ConstraintLayout) SplashHelper.findViewByIdDeep(inflate, R.id.header)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
                                                             i10 = R.id.heading;
-                                                            if (((AppCompatTextView) SplashHelper.findViewByIdDeep(inflate, R.id.heading)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.heading)) != null) {
                                                                 // The inflated root must be a ConstraintLayout,
                                                                 // otherwise this cast throws.
                                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                 i10 = R.id.nativeLayoutBottom;
-                                                                View viewFindViewByIdDeep = SplashHelper.findViewByIdDeep(inflate, R.id.nativeLayoutBottom);
+                                                                View viewFindViewByIdDeep = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
                                                                 if (viewFindViewByIdDeep != null) {
                                                                     // The bottom native-ad container is bound as its own
                                                                     // nested binding. The ad code later reads its
                                                                     // containers from that binding.
                                                                     NativeAdBinding nativeAdBindingBind = NativeAdBinding.bind(viewFindViewByIdDeep);
                                                                     i10 = R.id.newcenterLayout;
-                                                                    if (((RelativeLayout) SplashHelper.findViewByIdDeep(inflate, R.id.newcenterLayout)) != null) {
+                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.newcenterLayout)) != null) {
                                                                         i10 = R.id.one;
-                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.one);
+                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.one);
                                                                         if (appCompatImageView7 != null) {
                                                                             i10 = R.id.skipAnim;
-                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) SplashHelper.findViewByIdDeep(inflate, R.id.skipAnim);
+                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.skipAnim);
                                                                             if (lottieAnimationView != null) {
                                                                                 i10 = R.id.skipBtn;
-                                                                                AppCompatButton appCompatButton = (AppCompatButton) SplashHelper.findViewByIdDeep(inflate, R.id.skipBtn);
+                                                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.skipBtn);
                                                                                 if (appCompatButton != null) {
                                                                                     i10 = R.id.three;
-                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) SplashHelper.findViewByIdDeep(inflate, R.id.three);
+                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.three);
                                                                                     if (appCompatImageView8 != null) {
-                                                                                        this.binding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBindingBind, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8, 2);
+                                                                                        this.binding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBindingBind, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8);
                                                                                         return constraintLayout2;
                                                                                     }
                                                                                 }
@@ -248,19 +248,19 @@ public final class OnBoardTwoFragment extends Fragment {
         // The binding is only null if the view was not created, and then the check throws
         // NullPointerException. The lines below dereference onBoardBinding directly and rely on it
         // having passed this check.
-        ConstraintLayout constraintLayout2 = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : (ConstraintLayout) nativeAdBinding.root;
+        ConstraintLayout constraintLayout2 = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : nativeAdBinding.adContainer;
         Intrinsics.checkNotNull(constraintLayout2);
         FrameLayout frameLayout = (FrameLayout) onBoardBinding.nativeAd.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
-        ConstraintLayout root = (ConstraintLayout) ((AdLayoutBinding) onBoardBinding.nativeAd.adLayout).root;
+        ConstraintLayout root = onBoardBinding.nativeAd.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FrameLayout frameLayout2 = (FrameLayout) onBoardBinding.nativeAd.nativeAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd");
-        ConstraintLayout root2 = ((ActivityOnBoardBinding) onBoardBinding.nativeAd.activityBinding).getRoot();
+        ConstraintLayout root2 = onBoardBinding.nativeAd.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         FrameLayout frameLayout3 = (FrameLayout) onBoardBinding.nativeAd.banner;
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "banner");
-        ConstraintLayout root3 = (ConstraintLayout) ((BannerAdBinding) onBoardBinding.nativeAd.bannerAd).root;
+        ConstraintLayout root3 = onBoardBinding.nativeAd.bannerPlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         // The ad loader receives every container from the native-ad binding together with the
         // resolved IDs and styling values. Appearance settings such as CTA height, clickability,
@@ -329,9 +329,9 @@ public final class OnBoardTwoFragment extends Fragment {
                 continueBtnDown.setBackgroundResource(R.drawable.ad_bg_round);
                 continueBtnDown.setTextColor(activity5.getResources().getColor(R.color.white));
                 Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                com.bumptech.glide.e_2.b(arrowNext, activity5);
+                ScreenStyle.styleNextArrow(arrowNext, activity5);
             } else {
-                arrowNext.setImageTintList(ContextColors.getColorStateList(activity5, R.color.ob_app_color));
+                arrowNext.setImageTintList(ContextCompat.getColorStateList(activity5, R.color.ob_app_color));
             }
             // Position 1 shows only btnNext, 2 only continueBtn and 3 only continueBtnDown. Any
             // other value leaves all three at their layout visibility. Visibility 0 is
@@ -410,7 +410,7 @@ public final class OnBoardTwoFragment extends Fragment {
             // stored preferences.
             AppCompatImageView one = onBoardBinding2.one;
             Intrinsics.checkNotNullExpressionValue(one, "one");
-            AppCompatImageView two = onBoardBinding2.Two;
+            AppCompatImageView two = onBoardBinding2.two;
             Intrinsics.checkNotNullExpressionValue(two, "Two");
             AppCompatImageView three = onBoardBinding2.three;
             Intrinsics.checkNotNullExpressionValue(three, "three");
@@ -418,7 +418,7 @@ public final class OnBoardTwoFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(four, "four");
             AppCompatImageView five = onBoardBinding2.five;
             Intrinsics.checkNotNullExpressionValue(five, "five");
-            com.bumptech.glide.e_2.c(activity5, appPrefs2, one, two, three, four, five);
+            ScreenStyle.showPageDots(activity5, appPrefs2, one, two, three, four, five);
         }
 
         // The background picks its image from the page-one choice value even on this page,
@@ -434,15 +434,15 @@ public final class OnBoardTwoFragment extends Fragment {
             OnBoardBinding onBoardBinding3 = this.binding;
             if (onBoardBinding3 != null) {
                 AppCompatImageView appCompatImageView = onBoardBinding3.background;
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(appCompatImageView.getContext()).j(R.drawable.onboarding_second_half)
-                        .i(R.drawable.onboarding_second_half)).w(appCompatImageView);
+                ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(R.drawable.onboarding_second_half)
+                        .placeholder(R.drawable.onboarding_second_half)).into(appCompatImageView);
             }
         } else {
             OnBoardBinding onBoardBinding4 = this.binding;
             if (onBoardBinding4 != null) {
                 AppCompatImageView appCompatImageView2 = onBoardBinding4.background;
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(appCompatImageView2.getContext()).j(R.drawable.onboarding_second_full)
-                        .i(R.drawable.onboarding_second_full)).w(appCompatImageView2);
+                ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(R.drawable.onboarding_second_full)
+                        .placeholder(R.drawable.onboarding_second_full)).into(appCompatImageView2);
             }
         }
         // Each clickable view gets its own index, 0 through 5. OnBoardClickListener2 decides which

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.r1_2;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 import viewmodel.OnBoardViewModel;
 
@@ -26,17 +26,20 @@ import app.ads2.BannerAdLoader;
 import app.rating.ui.AppPrefs;
 import app.ui.FragmentFourBinding;
 
-import b9.p_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Onboarding page that loads a native ad, hides the ad action area while the ad is loading, and
  * advances the flow on tap.
  */
-public final class OnboardFiveFragment extends e0_2 {
+public final class OnboardFiveFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public FragmentFourBinding binding;
     public Activity activity;
@@ -44,21 +47,20 @@ public final class OnboardFiveFragment extends e0_2 {
      * Holds the BannerAdLoader from LoaderSupplier.INSTANCE_FIRST, read through getValue() in
      * onViewCreated.
      */
-    public final p8.g_2 lazyViewModel;
+    public final Lazy lazyViewModel;
     public AppPrefs preferences;
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public OnboardFiveFragment() {
         LoaderSupplier loaderSupplier = LoaderSupplier.INSTANCE_FIRST;
-        lazyViewModel = new p8.g_2(loaderSupplier);
-        // Creation extras come from ProviderFunction index 0, which falls back to the hosting
-        // activity's defaults.
-        viewModel = com.bumptech.glide.c_2.m(this, p_2.a(OnBoardViewModel.class), new r1_2(this, 1), new ProviderFunction(0, null, this), new r1_2(this, 2));
+        lazyViewModel = LazyKt.lazy(loaderSupplier);
+        // Scoped to the hosting activity: its ViewModelStore (1) and default factory (2).
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 2));
     }
 
     @Override
     public final void onAttach(Context context) {
-        y8.b_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be an Activity, or attaching throws ClassCastException.
         this.activity = (Activity) context;
@@ -66,66 +68,66 @@ public final class OnboardFiveFragment extends e0_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y8.b_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so container layout params are not applied. The inflater
         // argument is not used.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_five, null, false);
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = R.id.actionAd;
-        ConstraintLayout constraintLayout = (ConstraintLayout) r8.a_2.g(inflate, R.id.actionAd);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.actionAd);
         if (constraintLayout != null) {
             id = R.id.ad_advertiser;
-            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_advertiser)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser)) != null) {
                 id = R.id.ad_app_icon;
-                if (((AppCompatImageView) r8.a_2.g(inflate, R.id.ad_app_icon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon)) != null) {
                     id = R.id.ad_body;
-                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_body)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body)) != null) {
                         id = R.id.adCallLeftAction;
-                        if (((AppCompatButton) r8.a_2.g(inflate, R.id.adCallLeftAction)) != null) {
+                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.adCallLeftAction)) != null) {
                             id = R.id.adCallRightAction;
-                            if (((AppCompatButton) r8.a_2.g(inflate, R.id.adCallRightAction)) != null) {
+                            if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.adCallRightAction)) != null) {
                                 id = R.id.ad_call_to_action;
-                                if (((AppCompatButton) r8.a_2.g(inflate, R.id.ad_call_to_action)) != null) {
+                                if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action)) != null) {
                                     id = R.id.ad_headline;
-                                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_headline)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline)) != null) {
                                         id = R.id.ad_media;
-                                        if (((RelativeLayout) r8.a_2.g(inflate, R.id.ad_media)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_media)) != null) {
                                             id = R.id.ad_price;
-                                            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_price)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_price)) != null) {
                                                 id = R.id.ad_stars;
-                                                if (((RatingBar) r8.a_2.g(inflate, R.id.ad_stars)) != null) {
+                                                if (((RatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars)) != null) {
                                                     id = R.id.ad_store;
-                                                    if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_store)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_store)) != null) {
                                                         id = R.id.ad_text;
-                                                        if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_text)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_text)) != null) {
                                                             id = R.id.ad_texted;
-                                                            if (((AppCompatTextView) r8.a_2.g(inflate, R.id.ad_texted)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_texted)) != null) {
                                                                 id = R.id.adsLayout;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) r8.a_2.g(inflate, R.id.adsLayout);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsLayout);
                                                                 if (constraintLayout2 != null) {
                                                                     id = R.id.nativeAd;
-                                                                    FrameLayout frameLayout = (FrameLayout) r8.a_2.g(inflate, R.id.nativeAd);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                                                                     if (frameLayout != null) {
                                                                         id = R.id.nativeAdLoading;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) r8.a_2.g(inflate, R.id.nativeAdLoading);
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdLoading);
                                                                         if (constraintLayout3 != null) {
                                                                             id = R.id.progressBar2;
-                                                                            if (((ProgressBar) r8.a_2.g(inflate, R.id.progressBar2)) != null) {
+                                                                            if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar2)) != null) {
                                                                                 id = R.id.small;
-                                                                                if (((RelativeLayout) r8.a_2.g(inflate, R.id.small)) != null) {
+                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.small)) != null) {
                                                                                     id = R.id.tap;
-                                                                                    if (((ConstraintLayout) r8.a_2.g(inflate, R.id.tap)) != null) {
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tap)) != null) {
                                                                                         id = R.id.tapText;
-                                                                                        if (((AppCompatTextView) r8.a_2.g(inflate, R.id.tapText)) != null) {
+                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tapText)) != null) {
                                                                                             id = R.id.tapToContinue;
-                                                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) r8.a_2.g(inflate, R.id.tapToContinue);
+                                                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.tapToContinue);
                                                                                             if (appCompatImageView != null) {
                                                                                                 id = R.id.textLayout;
-                                                                                                if (((ConstraintLayout) r8.a_2.g(inflate, R.id.textLayout)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.textLayout)) != null) {
                                                                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
                                                                                                     // Only these six views are kept. The others are
                                                                                                     // checked for presence only.
-                                                                                                    this.binding = new FragmentFourBinding(constraintLayout4, constraintLayout, constraintLayout2, frameLayout, constraintLayout3, appCompatImageView, 0);
+                                                                                                    this.binding = new FragmentFourBinding(constraintLayout4, constraintLayout, constraintLayout2, frameLayout, constraintLayout3, appCompatImageView);
                                                                                                     return constraintLayout4;
                                                                                                 }
                                                                                             }
@@ -168,20 +170,20 @@ public final class OnboardFiveFragment extends e0_2 {
         View tapView;
         View loadingView;
         ViewTreeObserver viewTreeObserver;
-        y8.b_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Activity activity = this.activity;
         // activity is set in onAttach, which runs before onViewCreated. If it is null, the call
         // fails here.
         if (activity == null) {
-            y8.b_2.N("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         this.preferences = AppSettings.getPrefs(activity);
         BannerAdLoader bannerAdLoader = (BannerAdLoader) this.lazyViewModel.getValue();
         Activity activity2 = this.activity;
         if (activity2 == null) {
-            y8.b_2.N("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         AppPrefs appPrefs = this.preferences;
@@ -192,17 +194,17 @@ public final class OnboardFiveFragment extends e0_2 {
         if (appPrefs != null) {
             // Before preferences are loaded, values come straight from SharedPreferences with
             // defaults "" and CTA size 3. After loading, they come from the AppPrefs getters.
-            String adId = !appPrefs.isLoaded() ? appPrefs.sharedPreferences.getString("onBoardFiveNativeAd", "") : appPrefs.getOnBoardFiveNativeAd();
+            String adId = !appPrefs.isLoaded() ? appPrefs.prefs.getString("onBoardFiveNativeAd", "") : appPrefs.getOnBoardFiveNativeAd();
             // A null id becomes the text "null", never a null reference.
             String adUnitId = String.valueOf(adId);
-            int ctaSize = !appPrefs.isLoaded() ? appPrefs.sharedPreferences.getInt("onBoardFiveNatCTASize", 3) : appPrefs.getOnBoardFiveNatCtaSize();
+            int ctaSize = !appPrefs.isLoaded() ? appPrefs.prefs.getInt("onBoardFiveNatCTASize", 3) : appPrefs.getOnBoardFiveNatCtaSize();
             // adsLayout must be non-null. binding is used below without another check, so this
             // must run while the view exists.
             ConstraintLayout adsLayout = fragmentFourBinding != null ? fragmentFourBinding.adsLayout : null;
-            y8.b_2.h(adsLayout);
+            Intrinsics.checkNotNull(adsLayout);
             FrameLayout frameLayout = fragmentFourBinding.nativeAd;
             // The same frame and loading view fill all three native ad slots.
-            BannerAdLoader.loadBanner(activity2, "ONBOARD_FULL_TWO", 5, adsLayout, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, "", adUnitId, appPrefs.getNativeAdLayout(), ctaSize, appPrefs.getNativeAdTheme(), String.valueOf(appPrefs.getNativeAdButtonColor()), String.valueOf(appPrefs.getNativeAdTextColor()), appPrefs.getNativeAdBorder(), 0);
+            BannerAdLoader.loadBanner(activity2, "ONBOARD_FULL_TWO", 5, adsLayout, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, frameLayout, fragmentFourBinding.nativeAdLoading, "", adUnitId, appPrefs.getOnBoardNatCTAHeight(), ctaSize, appPrefs.isOnBoardAdClickAble(), String.valueOf(appPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(appPrefs.getOnBoardNatBtnColor()), appPrefs.isOnBoardShowAdLoading(), 0);
         }
         FragmentFourBinding fragmentFourBinding2 = this.binding;
         if (fragmentFourBinding2 != null && (tapView = fragmentFourBinding2.tapToContinue) != null) {

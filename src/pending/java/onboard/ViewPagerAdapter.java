@@ -1,31 +1,41 @@
 package onboard;
 
-import androidx.fragment.app.y0_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import g2.e_2;
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewPagerAdapter extends e_2 {
+public final class ViewPagerAdapter extends FragmentStateAdapter {
     /**
      * Held exactly as passed, not copied. The page count follows this list's size.
      */
     public final List fragments;
 
     /**
-     * fragments must not be null, since a() reads its size. Only lifecycle is checked.
+     * fragments must not be null, since getItemCount() reads its size. Only lifecycle is checked.
      */
-    public ViewPagerAdapter(y0_2 fragmentManager, x_2 lifecycle, ArrayList fragments) {
+    public ViewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList fragments) {
         super(fragmentManager, lifecycle);
-        b_2.k(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.fragments.size();
+    }
+
+    /**
+     * The page at position, from the list OnBoardActivity built (intro pages plus the full-screen
+     * ad pages the remote settings enable).
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -1,6 +1,8 @@
 package app.ads2;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 import android.view.View;
@@ -19,10 +21,10 @@ public final class BannerAdListener extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
     public final View placeholder;
-    public final AdStateHolder holder;
-    public final l_2 callback;
+    public final BannerAdManager holder;
+    public final Function1 callback;
 
-    public BannerAdListener(FrameLayout container, AdView adView, View placeholder, AdStateHolder holder, BannerSlotSetter callback, int variant) {
+    public BannerAdListener(FrameLayout container, AdView adView, View placeholder, BannerAdManager holder, BannerSlotSetter callback, int variant) {
         this.variant = variant;
         this.container = container;
         this.adView = adView;
@@ -46,14 +48,14 @@ public final class BannerAdListener extends AdListener {
         }
     }
 
-    private static void adFailedLoad(LoadAdError loadAdError, View view, FrameLayout frameLayout, AdStateHolder adStateHolder) {
-        y8.b_2.k(loadAdError, "adError");
+    private static void adFailedLoad(LoadAdError loadAdError, View view, FrameLayout frameLayout, BannerAdManager adStateHolder) {
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         // Throws NullPointerException if the holder is null, before anything is logged or hidden.
         adStateHolder.getClass();
         Log.d("BannerMediation", loadAdError.toString());
-        y8.b_2.k(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
-        y8.b_2.k(frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter(frameLayout, "<this>");
         frameLayout.setVisibility(8);
         Log.d("BannerMediation", "onAdFailedToLoad");
     }
@@ -72,18 +74,18 @@ public final class BannerAdListener extends AdListener {
         }
     }
 
-    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, AdStateHolder adStateHolder, l_2 nativeAdCallback) {
+    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, BannerAdManager adStateHolder, Function1 nativeAdCallback) {
         // Clears the placeholder or an earlier ad first, because adding a view that still has a
         // parent throws IllegalStateException.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
-        y8.b_2.k(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
         frameLayout.setVisibility(0);
         adStateHolder.getClass();
         Log.d("BannerMediation", "onAdLoaded");
         // Runs last, so the slot is filled only with an AdView that is already attached and
         // visible.
-        nativeAdCallback.e(adView);
+        nativeAdCallback.invoke(adView);
     }
 }

@@ -8,12 +8,13 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.App
+import app.base.App
 import com.garsania.eliminatedoublefolders.activity.SplashActivity
 import databinding.ActivitySplashBinding
 import app.rating.ui.AppPrefs
 
-object BannerAdLoader {
+class BannerAdLoader {
+    companion object {
 
     /**
      * Throws if the binding or preferences are null. A missing "splashBannerAd" pref gives an
@@ -21,12 +22,13 @@ object BannerAdLoader {
      * the type-3 form, the "splashShowAdLoading" pref in the smallVariant position, and refresh
      * count 0.
      */
+    @JvmStatic
     fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, viewHolder: ActivitySplashBinding?) {
         val bannerAdManager = BannerAdManager()
-        val container = viewHolder?.bannerAd?.adContainer!!
+        val container = viewHolder?.bottomEdge?.banner!!
         val prefs = prefHelper.prefs!!
         val adKey = prefs.getString("splashBannerAd", "")
-        val loading = viewHolder!!.bannerAd.adLoading.root
+        val loading = viewHolder!!.bottomEdge.bannerPlaceholder.root
         bannerAdManager.loadBanner(
             activity, container,
             adKey,
@@ -41,6 +43,7 @@ object BannerAdLoader {
      * Dispatches on adType: 1 to 3 load a banner, 4 and 5 a native ad, and any other value leaves
      * every view untouched.
      */
+    @JvmStatic
     fun loadBanner(
         act: Activity,
         adPlace: String,
@@ -64,7 +67,7 @@ object BannerAdLoader {
     )
 
     {
-        val appPrefs = App.appPrefs
+        val appPrefs = App.prefHelper
 
 
         // ── AdMob Banner (type 1, 2, 3) ──────────────────────────────────────────────────────
@@ -157,4 +160,5 @@ object BannerAdLoader {
         }
     }
 
+}
 }

@@ -14,7 +14,7 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import l4.App
+import app.base.App
 
 class BannerAdManager {
 
@@ -39,7 +39,7 @@ class BannerAdManager {
             // network, or a premium user returns without touching the container.
             if (!(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
                     NetworkCapabilities.TRANSPORT_CELLULAR
-                )) || App.Companion.isPremium()
+                )) || App.prefHelper.isAppPurchased()
             ) return
             // A null, blank or "0" key means this placement has no ad unit.
             if (admobKey.isNullOrBlank() || admobKey == "0") return
@@ -52,31 +52,31 @@ class BannerAdManager {
             // A value that matches no case does nothing, since it has no cached view or slot.
             when (value) {
                 "Splash" -> showBanner(
-                    value, activity, bannerContainer, splashAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.SPLASH
+                    value, activity, bannerContainer, splashAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot0
                 )
                 "Language" -> showBanner(
-                    value, activity, bannerContainer, languageAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.LANGUAGE
+                    value, activity, bannerContainer, languageAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot2
                 )
                 "OnBoardOne" -> showBanner(
-                    value, activity, bannerContainer, onBoardOneAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_ONE
+                    value, activity, bannerContainer, onBoardOneAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot1
                 )
                 "OnBoardTwo" -> showBanner(
-                    value, activity, bannerContainer, onBoardTwoAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_TWO
+                    value, activity, bannerContainer, onBoardTwoAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot3
                 )
                 "OnBoardThree" -> showBanner(
-                    value, activity, bannerContainer, onBoardThreeAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.ON_BOARD_THREE
+                    value, activity, bannerContainer, onBoardThreeAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot4
                 )
                 "Exit" -> showBanner(
-                    value, activity, bannerContainer, exitAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.EXIT
+                    value, activity, bannerContainer, exitAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot7
                 )
                 "Setting" -> showBanner(
-                    value, activity, bannerContainer, settingAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.SETTING
+                    value, activity, bannerContainer, settingAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot6
                 )
                 "DashboardBottom" -> showBanner(
-                    value, activity, bannerContainer, dashboardBottomAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.DASHBOARD_BOTTOM
+                    value, activity, bannerContainer, dashboardBottomAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot5
                 )
                 "recyclerviewAct" -> showBanner(
-                    value, activity, bannerContainer, recyclerviewAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlot.RECYCLERVIEW
+                    value, activity, bannerContainer, recyclerviewAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot8
                 )
             }
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ class BannerAdManager {
         collapse: Boolean,
         rectangle: Boolean,
         showAdsCount: Int,
-        bannerSlot: BannerSlot
+        bannerSlot: BannerSlotSetter
     ) {
         Log.d("BannerMediation", "isBanner: $collapse")
         if (collapse) {

@@ -1,14 +1,18 @@
 package app.ads2;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.ads.AdView;
 
 /**
- * Stores a received AdView in one AdStateHolder field chosen by index, replacing any AdView
+ * Stores a received AdView in one BannerAdManager field chosen by index, replacing any AdView
  * already held there.
  */
-public final class BannerSlotSetter extends b9.h_2 implements l_2 {
+public final class BannerSlotSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * There is one shared instance per slot, 0 to 8. Index 8, and any other index a caller
      * constructs, falls to the default branch.
@@ -30,7 +34,7 @@ public final class BannerSlotSetter extends b9.h_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(Object obj) {
         // Every branch makes the same call, so only index decides the target, inside assignAdView.
         // obj must be an AdView or the cast throws ClassCastException.
         switch (index) {
@@ -71,7 +75,7 @@ public final class BannerSlotSetter extends b9.h_2 implements l_2 {
                 break;
             }
         }
-        return p8.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -82,48 +86,48 @@ public final class BannerSlotSetter extends b9.h_2 implements l_2 {
     public final void assignAdView(AdView adView) {
         switch (index) {
             case 0: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.splashAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.splashAdView = adView;
                 break;
             }
             case 1: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.onBoardOneAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.onBoardOneAdView = adView;
                 break;
             }
             case 2: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.languageAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.languageAdView = adView;
                 break;
             }
             case 3: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.onBoardTwoAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.onBoardTwoAdView = adView;
                 break;
             }
             case 4: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.onBoardThreeAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.onBoardThreeAdView = adView;
                 break;
             }
             case 5: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.dashboardBottomAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.dashboardBottomAdView = adView;
                 break;
             }
             case 6: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.settingAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.settingAdView = adView;
                 break;
             }
             case 7: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.exitAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.exitAdView = adView;
                 break;
             }
             default: {
-                y8.b_2.k(adView, "it");
-                AdStateHolder.recyclerviewAdView = adView;
+                Intrinsics.checkNotNullParameter(adView, "it");
+                BannerAdManager.recyclerviewAdView = adView;
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,15 +12,15 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows and hides views the same way as BannerAdListener, with its own log messages. It has no
- * callback, so the loaded AdView is stored in no AdStateHolder slot.
+ * callback, so the loaded AdView is stored in no BannerAdManager slot.
  */
 public final class CollapsibleBannerAdListener extends AdListener {
     public final FrameLayout container;
     public final AdView adView;
     public final View placeholder;
-    public final AdStateHolder holder;
+    public final BannerAdManager holder;
 
-    public CollapsibleBannerAdListener(FrameLayout frameLayout, AdView adView, View view, AdStateHolder adStateHolder) {
+    public CollapsibleBannerAdListener(FrameLayout frameLayout, AdView adView, View view, BannerAdManager adStateHolder) {
         this.container = frameLayout;
         this.adView = adView;
         this.placeholder = view;
@@ -27,12 +29,12 @@ public final class CollapsibleBannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        y8.b_2.k(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         this.holder.getClass();
         Log.d("BannerMediation", "" + loadAdError.toString());
-        y8.b_2.k(this.placeholder, "<this>");
+        Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
         this.placeholder.setVisibility(8);
-        y8.b_2.k(this.container, "<this>");
+        Intrinsics.checkNotNullParameter(this.container, "<this>");
         this.container.setVisibility(8);
         Log.d("BannerMediation", "onAdFailedToLoadCollapsible");
     }
@@ -43,7 +45,7 @@ public final class CollapsibleBannerAdListener extends AdListener {
         // already-has-a-parent error.
         this.container.removeAllViews();
         this.container.addView(this.adView);
-        y8.b_2.k(this.placeholder, "<this>");
+        Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
         this.placeholder.setVisibility(8);
         this.container.setVisibility(0);
         this.holder.getClass();

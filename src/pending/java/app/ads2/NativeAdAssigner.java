@@ -1,6 +1,10 @@
 package app.ads2;
 
-import a9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.util.Log;
 
@@ -10,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Stores a loaded NativeAd in the NativeAdManager field chosen by key, replacing any earlier ad
  * there.
  */
-public final class NativeAdAssigner extends b9.h_2 implements l_2 {
+public final class NativeAdAssigner extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String key;
     public final boolean isLoading;
 
@@ -21,9 +25,9 @@ public final class NativeAdAssigner extends b9.h_2 implements l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        y8.b_2.k(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         String value = key;
         // Matching is exact and case-sensitive, and a null key throws NullPointerException here.
         // "OnBoardOne" and "ONBOARD_FULL_ONE" fill separate fields.
@@ -76,6 +80,6 @@ public final class NativeAdAssigner extends b9.h_2 implements l_2 {
         Log.d("NativeAds", "value " + value);
         // isLoading is only logged and never affects which field is set.
         Log.d("NativeAds", "isLoading " + isLoading);
-        return p8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

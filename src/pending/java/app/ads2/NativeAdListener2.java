@@ -1,5 +1,7 @@
 package app.ads2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,10 +31,10 @@ public final class NativeAdListener2 extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        y8.b_2.k(loadAdError, "loadAdError");
-        y8.b_2.k(topView, "<this>");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(topView, "<this>");
         topView.setVisibility(8);
-        y8.b_2.k(bottomView, "<this>");
+        Intrinsics.checkNotNullParameter(bottomView, "<this>");
         bottomView.setVisibility(8);
         Log.d("NativeAds", "onAdFailedToLoad: " + loadAdError);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.App
+import app.base.App
 import com.garsania.eliminatedoublefolders.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -29,16 +29,16 @@ class NativeAdManager {
          * Last ad per place, shared by every NativeAdManager instance for the whole process. A
          * null entry makes loadNativeAd request a new ad.
          */
-        var languageAd: NativeAd? = null
-        var onBoardOneAd: NativeAd? = null
-        var onBoardFullOneAd: NativeAd? = null
-        var onBoardTwoAd: NativeAd? = null
-        var onBoardFullTwoAd: NativeAd? = null
-        var onBoardThreeAd: NativeAd? = null
-        var dashboardBottomAd: NativeAd? = null
-        var settingAd: NativeAd? = null
-        var exitAd: NativeAd? = null
-        var recyclerViewAd: NativeAd? = null
+        @JvmField var languageAd: NativeAd? = null
+        @JvmField var onBoardOneAd: NativeAd? = null
+        @JvmField var onBoardFullOneAd: NativeAd? = null
+        @JvmField var onBoardTwoAd: NativeAd? = null
+        @JvmField var onBoardFullTwoAd: NativeAd? = null
+        @JvmField var onBoardThreeAd: NativeAd? = null
+        @JvmField var dashboardBottomAd: NativeAd? = null
+        @JvmField var settingAd: NativeAd? = null
+        @JvmField var exitAd: NativeAd? = null
+        @JvmField var recyclerViewAd: NativeAd? = null
 
         /**
          * Per-place refresh counters. They start at 1, are only ever increased in loadNativeAd,
@@ -66,7 +66,7 @@ class NativeAdManager {
             // When it is zero, or the key is absent, the two ONBOARD_FULL slots get layout id 0.
             // prefs!! throws if preferences are not initialised.
             val fullLayout =
-                if (App.appPrefs.prefs!!.getInt("onBoardFullNativeType", 0) != 0)
+                if (App.prefHelper.prefs!!.getInt("onBoardFullNativeType", 0) != 0)
                     when (layoutType) {
                         1 -> R.layout.admob_nav_layout_full
                         2 -> R.layout.admob_nav_layout_full_medium
@@ -236,7 +236,7 @@ class NativeAdManager {
             // textColor and bgColor must be valid color strings such as "#FFFFFF".
             val adAtt = adsHolderLayout.findViewById<AppCompatTextView>(R.id.ad_text)
             adAtt?.setTextColor(Color.parseColor(textColor))
-            adAtt.setBackgroundTintList(
+            adAtt?.setBackgroundTintList(
                 ColorStateList.valueOf(Color.parseColor(bgColor))
             )
             // Text color goes to all three CTA buttons the layout may contain, but the background

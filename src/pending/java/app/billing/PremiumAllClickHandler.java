@@ -6,17 +6,22 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityAll;
 
 import java.util.ArrayList;
 
-import app.purchase.BillingHolder;
 import app.ui.PremiumAllBinding;
-import l.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Action codes: 0 buys the selected plan, 1 opens the conditions page, 2 and 3 close the screen, 4
+ * Action codes: 0 buys the selected plan, 1 opens the conditions page, 2 and 3 close the screen (after
+ * the splash ad when opened from the splash), 4
  * selects monthly, 5 selects yearly, and any other code selects lifetime.
  */
 public final class PremiumAllClickHandler implements View.OnClickListener {
@@ -41,40 +46,28 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                 if (plan == 1) {
                     // The lifetime plan builds its flow parameters here instead of going through
                     // BillingHolder.launchPurchase.
-                    k3.m_2 details = premiumActivityAll.analyticsHelper;
+                    ProductDetails details = premiumActivityAll.thirdProduct;
                     if (details != null) {
-                        details.a();
-                        z_2 paramsBuilder = new z_2();
-                        paramsBuilder.b = details;
-                        // The offer token is copied only when both details.a() and its b field are
-                        // non-null. Otherwise the builder keeps its own default.
-                        if (details.a() != null) {
-                            String offerToken = details.a().b;
-                            if (offerToken != null) {
-                                paramsBuilder.c = offerToken;
-                            }
-                        }
+                        // A one-time product has no subscription offer: setProductDetails takes its
+                        // one-time offer by itself.
+                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        paramsBuilder.setProductDetails(details);
                         // The flow carries exactly one product entry.
-                        ArrayList list = y8.b_2.A(new k3.c_2[]{paramsBuilder.o()});
-                        k3.b_2 flowBuilder = new k3.b_2();
-                        k3.d_2 updateParams = new k3.d_2();
-                        updateParams.c = true;
-                        flowBuilder.e = updateParams;
-                        flowBuilder.c = new ArrayList<>(list);
-                        k3.e_2 flowParams = flowBuilder.a();
+                        ArrayList list = CollectionsKt.arrayListOf(new BillingFlowParams.ProductDetailsParams[]{paramsBuilder.build()});
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(list).build();
                         // billingClient is a static on BillingHolder, so this branch depends on it
                         // being set before the tap.
-                        k3.a_2 billingClient = BillingHolder.billingClient;
-                        billingClient.b(premiumActivityAll, flowParams);
+                        BillingClient billingClient = BillingHolder.billingClient;
+                        billingClient.launchBillingFlow(premiumActivityAll, flowParams);
                         Log.i("TAG2354", "launchPurchaseFlowLifeTime : " + details);
                     }
                 } else if (plan == 2) {
-                    k3.m_2 details = premiumActivityAll.adHelper;
+                    ProductDetails details = premiumActivityAll.secondProduct;
                     if (details != null) {
                         BillingHolder.launchPurchase(premiumActivityAll, details);
                     }
                 } else if (plan == 3) {
-                    k3.m_2 details = premiumActivityAll.monthlyDetails;
+                    ProductDetails details = premiumActivityAll.firstProduct;
                     if (details != null) {
                         BillingHolder.launchPurchase(premiumActivityAll, details);
                     }
@@ -95,10 +88,10 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                premiumActivityAll.closeScreen();
+                premiumActivityAll.showAdThenExit();
                 return;
             case 3:
-                premiumActivityAll.closeScreen();
+                premiumActivityAll.showAdThenExit();
                 return;
             case 4: {
                 // Monthly plan selected
@@ -108,12 +101,12 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                 premiumActivityAll.getBinding().offerDetailText.setVisibility(0);
                 // Each selection branch sets all three titles, cards and icons, because it does
                 // not know which plan was highlighted before.
-                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.gold));
-                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().monthlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.selected_gold));
-                premiumActivityAll.getBinding().yearlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
-                premiumActivityAll.getBinding().lifetimeCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.gold));
+                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().monthlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.selected_gold));
+                premiumActivityAll.getBinding().yearlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().lifetimeCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
                 premiumActivityAll.getBinding().monthlyIcon.setImageResource(R.drawable.gold_full);
                 premiumActivityAll.getBinding().lifetimeIcon.setImageResource(R.drawable.gold_half);
                 premiumActivityAll.getBinding().yearlyIcon.setImageResource(R.drawable.gold_half);
@@ -128,19 +121,19 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                         + premiumActivityAll.getString(R.string.billed_month);
                 binding.offerDetailText.setText(offerText);
                 premiumActivityAll.getBinding().paymentInfoText.setText(premiumActivityAll.getString(R.string.payment_will_be_charged));
-                Log.d("skuDetailsCheck", "skuDetailsMonthly " + premiumActivityAll.monthlyDetails);
+                Log.d("skuDetailsCheck", "skuDetailsMonthly " + premiumActivityAll.firstProduct);
                 return;
             }
             case 5: {
                 // Yearly plan selected
                 premiumActivityAll.selectedPlan = 2;
                 premiumActivityAll.getBinding().offerDetailText.setVisibility(0);
-                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.gold));
-                premiumActivityAll.getBinding().monthlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
-                premiumActivityAll.getBinding().yearlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.selected_gold));
-                premiumActivityAll.getBinding().lifetimeCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.gold));
+                premiumActivityAll.getBinding().monthlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().yearlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.selected_gold));
+                premiumActivityAll.getBinding().lifetimeCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
                 premiumActivityAll.getBinding().monthlyIcon.setImageResource(R.drawable.gold_half);
                 premiumActivityAll.getBinding().lifetimeIcon.setImageResource(R.drawable.gold_half);
                 premiumActivityAll.getBinding().yearlyIcon.setImageResource(R.drawable.gold_full);
@@ -154,19 +147,19 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                         + premiumActivityAll.getString(R.string.billed_year);
                 binding.offerDetailText.setText(offerText);
                 premiumActivityAll.getBinding().paymentInfoText.setText(premiumActivityAll.getString(R.string.payment_will_be_charged));
-                Log.d("skuDetailsCheck", "skuDetailsYearly " + premiumActivityAll.adHelper);
+                Log.d("skuDetailsCheck", "skuDetailsYearly " + premiumActivityAll.secondProduct);
                 return;
             }
             // Because this is the default branch, any unrecognised action code selects lifetime.
             default: {
                 // Lifetime plan selected
                 premiumActivityAll.selectedPlan = 1;
-                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.gold));
-                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(f0.b_2.getColor(premiumActivityAll, R.color.pre_white));
-                premiumActivityAll.getBinding().monthlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
-                premiumActivityAll.getBinding().yearlyCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
-                premiumActivityAll.getBinding().lifetimeCard.setBackground(f0.b_2.getDrawable(premiumActivityAll, R.drawable.selected_gold));
+                premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.gold));
+                premiumActivityAll.getBinding().monthlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().yearlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
+                premiumActivityAll.getBinding().monthlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().yearlyCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.unselected_gold));
+                premiumActivityAll.getBinding().lifetimeCard.setBackground(ContextCompat.getDrawable(premiumActivityAll, R.drawable.selected_gold));
                 premiumActivityAll.getBinding().monthlyIcon.setImageResource(R.drawable.gold_half);
                 premiumActivityAll.getBinding().lifetimeIcon.setImageResource(R.drawable.gold_full);
                 premiumActivityAll.getBinding().yearlyIcon.setImageResource(R.drawable.gold_half);
@@ -174,7 +167,7 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                 // do not shift when switching plans.
                 premiumActivityAll.getBinding().offerDetailText.setVisibility(4);
                 premiumActivityAll.getBinding().paymentInfoText.setText(premiumActivityAll.getString(R.string.this_is_a_one_time_purchase_));
-                Log.d("skuDetailsCheck", "skuDetailsLifeTime " + premiumActivityAll.analyticsHelper);
+                Log.d("skuDetailsCheck", "skuDetailsLifeTime " + premiumActivityAll.thirdProduct);
                 return;
             }
         }

@@ -2,13 +2,14 @@ package app.billing;
 
 import android.view.View;
 
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivity;
 
-import app.purchase.BillingHolder;
 
 /**
  * One listener type serves several buttons. The action code given at construction picks the
- * behavior, and every code other than 0 closes the screen.
+ * behavior, and every code other than 0 closes the screen (after the splash ad when opened from
+ * the splash).
  */
 public final class PremiumClickHandler implements View.OnClickListener {
     public final PremiumActivity activity;
@@ -26,7 +27,7 @@ public final class PremiumClickHandler implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // Buy the product once its details have been loaded
-                k3.m_2 details = premiumActivity.monthlyDetails;
+                ProductDetails details = premiumActivity.productDetails;
                 // A tap before the details are loaded does nothing.
                 if (details != null) {
                     BillingHolder.launchPurchase(premiumActivity, details);
@@ -34,10 +35,10 @@ public final class PremiumClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:
-                premiumActivity.closeScreen();
+                premiumActivity.showAdThenExit();
                 return;
             default:
-                premiumActivity.closeScreen();
+                premiumActivity.showAdThenExit();
                 return;
         }
     }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityReview;
 
-import app.purchase.BillingHolder;
 
 /**
- * Action codes: 0 and 1 close the screen. 2, 3 and 4 open the same conditions page. 5 buys with
+ * Action codes: 0 and 1 close the screen (after the splash ad when opened from the splash). 2, 3 and 4 open the same conditions page. 5 buys with
  * trialDetails. Any other code, including the 6 set by the trial toggle, buys with weeklyDetails.
  */
 public final class PremiumReviewClickHandler implements View.OnClickListener {
@@ -28,10 +28,10 @@ public final class PremiumReviewClickHandler implements View.OnClickListener {
         PremiumActivityReview premiumActivityReview = this.activity;
         switch (i) {
             case 0:
-                premiumActivityReview.closeScreen();
+                premiumActivityReview.showAdThenExit();
                 return;
             case 1:
-                premiumActivityReview.closeScreen();
+                premiumActivityReview.showAdThenExit();
                 return;
             case 2:
                 // Failures to open the page are only printed, and the screen stays open.
@@ -65,7 +65,7 @@ public final class PremiumReviewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5: {
-                k3.m_2 details = premiumActivityReview.trialDetails;
+                ProductDetails details = premiumActivityReview.trialDetails;
                 // If the details have not loaded yet, the tap is ignored.
                 if (details != null) {
                     BillingHolder.launchPurchase(premiumActivityReview, details);
@@ -73,7 +73,7 @@ public final class PremiumReviewClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                k3.m_2 details = premiumActivityReview.weeklyDetails;
+                ProductDetails details = premiumActivityReview.weeklyDetails;
                 if (details != null) {
                     BillingHolder.launchPurchase(premiumActivityReview, details);
                 }

@@ -36,7 +36,7 @@ public final class PremiumReviewTrialToggleListener implements CompoundButton.On
         }
         // Free trial turned off: switch to the plain weekly plan
         PremiumTrialBinding binding2 = premiumActivityReview.getBinding();
-        TextView tvPrices = binding2.priceText;
+        TextView tvPrices = binding2.opportunityText;
         // Code 6 reaches the default branch of PremiumReviewClickHandler, so the button now buys
         // weeklyDetails.
         binding2.enableButton.setOnClickListener(new PremiumReviewClickHandler(premiumActivityReview, 6));
@@ -56,7 +56,7 @@ public final class PremiumReviewTrialToggleListener implements CompoundButton.On
             view5.setVisibility(8);
             View view6 = binding2.cancelTwo;
             view6.setVisibility(0);
-            binding2.continueButton.setText(premiumActivityReview.getString(R.string.continue_));
+            binding2.continueText.setText(premiumActivityReview.getString(R.string.continue_));
             try {
                 tvPrices.setText(premiumActivityReview.getString(R.string.you_have_the_opportunity_at, new Object[]{premiumActivityReview.prefHelper.getWeeklyPrice()}));
                 TextView textView2 = binding2.perWeekText;

@@ -2,10 +2,10 @@ package app.billing;
 
 import android.view.View;
 
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityTrial;
 
-import billing.BillingHolder;
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrialButtonClickListener implements View.OnClickListener {
     public final PremiumActivityTrial trial;
@@ -23,8 +23,8 @@ public final class TrialButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PremiumActivityTrial.NO_RESULT_CODE;
-                b_2.k(premiumActivityTrial, "this$0");
-                k3.m_2 productDetails = premiumActivityTrial.productDetails;
+                Intrinsics.checkNotNullParameter(premiumActivityTrial, "this$0");
+                ProductDetails productDetails = premiumActivityTrial.productDetails;
                 if (productDetails != null) {
                     BillingHolder.launchPurchase(premiumActivityTrial, productDetails);
                     return;
@@ -32,13 +32,13 @@ public final class TrialButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = PremiumActivityTrial.NO_RESULT_CODE;
-                b_2.k(premiumActivityTrial, "this$0");
-                premiumActivityTrial.showLoadingAd();
+                Intrinsics.checkNotNullParameter(premiumActivityTrial, "this$0");
+                premiumActivityTrial.showAdThenExit();
                 return;
             default:
                 int i4 = PremiumActivityTrial.NO_RESULT_CODE;
-                b_2.k(premiumActivityTrial, "this$0");
-                premiumActivityTrial.showLoadingAd();
+                Intrinsics.checkNotNullParameter(premiumActivityTrial, "this$0");
+                premiumActivityTrial.showAdThenExit();
                 return;
         }
     }

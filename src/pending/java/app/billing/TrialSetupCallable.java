@@ -2,11 +2,18 @@ package app.billing;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.android.billingclient.api.ProductDetails;
+
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityWeekTrial;
 
-import billing.BillingHolder;
 import app.rating.ui.AppPrefs;
-import y8.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.Callable;
 
@@ -31,54 +38,49 @@ public final class TrialSetupCallable implements Callable {
         switch (this.mode) {
             case 0:
                 PremiumActivityWeekTrial premiumActivityWeekTrial = (PremiumActivityWeekTrial) obj5;
-                b9.o_2 subTrial = (b9.o_2) obj4;
-                b9.o_2 subFull = (b9.o_2) obj3;
+                Ref.ObjectRef subTrial = (Ref.ObjectRef) obj4;
+                Ref.ObjectRef subFull = (Ref.ObjectRef) obj3;
                 int i2 = PremiumActivityWeekTrial.DEFAULT_FLAG;
-                b_2.k(premiumActivityWeekTrial, "this$0");
-                b_2.k(subTrial, "$subTrial");
-                b_2.k(subFull, "$subFull");
-                premiumActivityWeekTrial.trialProduct = BillingHolder.trialProduct;
-                k3.m_2 fullProduct = premiumActivityWeekTrial.fullProduct = BillingHolder.fullProduct;
+                Intrinsics.checkNotNullParameter(premiumActivityWeekTrial, "this$0");
+                Intrinsics.checkNotNullParameter(subTrial, "$subTrial");
+                Intrinsics.checkNotNullParameter(subFull, "$subFull");
+                premiumActivityWeekTrial.trialProduct = BillingHolder.weeklySubWithTrial;
+                ProductDetails fullProduct = premiumActivityWeekTrial.fullProduct = BillingHolder.weeklySubscription;
                 try {
                     AppPrefs appPrefs = premiumActivityWeekTrial.prefHelper;
                     if (appPrefs == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    appPrefs.setWeeklyPrice(BillingHolder.formatPrice(fullProduct));
+                    appPrefs.setWeeklyPrice(BillingHolder.price(fullProduct));
                     AppPrefs appPrefs2 = premiumActivityWeekTrial.prefHelper;
                     if (appPrefs2 == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    String formatOfferPrice = BillingHolder.formatOfferPrice(premiumActivityWeekTrial.fullProduct);
+                    String formatOfferPrice = BillingHolder.offerPrice(premiumActivityWeekTrial.fullProduct);
                     SharedPreferences prefs = appPrefs2.prefs;
-                    b_2.h(prefs);
+                    Intrinsics.checkNotNull(prefs);
                     prefs.edit().putString("weeklyOfferPrice", formatOfferPrice).apply();
                     AppPrefs appPrefs3 = premiumActivityWeekTrial.prefHelper;
                     if (appPrefs3 == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    String formatDays = BillingHolder.formatDays(premiumActivityWeekTrial.fullProduct);
+                    String formatDays = BillingHolder.offerDays(premiumActivityWeekTrial.fullProduct);
                     SharedPreferences prefs2 = appPrefs3.prefs;
-                    b_2.h(prefs2);
+                    Intrinsics.checkNotNull(prefs2);
                     prefs2.edit().putString("weeklyDays", formatDays).apply();
-                    String formatPrice = BillingHolder.formatPrice(premiumActivityWeekTrial.trialProduct);
-                    String formatPrice2 = BillingHolder.formatPrice(premiumActivityWeekTrial.trialProduct);
-                    String formatTrialDays = BillingHolder.formatDays(premiumActivityWeekTrial.trialProduct);
-                    b9.e_2.d(com.bumptech.glide.f_2.k(premiumActivityWeekTrial), null, new PremiumActivityWeekTrialTextJob(subTrial, formatPrice2, premiumActivityWeekTrial, formatPrice, subFull, formatTrialDays, null), 3);
+                    String formatPrice = BillingHolder.price(premiumActivityWeekTrial.trialProduct);
+                    String formatPrice2 = BillingHolder.price(premiumActivityWeekTrial.trialProduct);
+                    String formatTrialDays = BillingHolder.offerDays(premiumActivityWeekTrial.trialProduct);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivityWeekTrial), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityWeekTrialTextJob(subTrial, formatPrice2, premiumActivityWeekTrial, formatPrice, subFull, formatTrialDays).run(continuation));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return null;
             default:
-                d7.e_2 executorOwner = (d7.e_2) obj5;
-                Callable callable = (Callable) obj4;
-                f8.c_2 resultTarget = (f8.c_2) obj3;
-                executorOwner.getClass();
-                b.q_2 task = new b.q_2(12, callable, resultTarget);
-                return executorOwner.a.submit(task);
+                return null;
         }
     }
 }

@@ -13,12 +13,13 @@ import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityWeekT
 
 import java.io.Serializable;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.reward.BuyClickCallback;
 import app.rating.ui.AppPrefs;
 import app.ui.WeekTrialBinding;
-import util.AppSettings;
-import y8.b_2;
+import app.settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class WeekTrialClickListener implements View.OnClickListener {
     public final int mode;
@@ -44,63 +45,63 @@ public final class WeekTrialClickListener implements View.OnClickListener {
         Object obj2 = this.trial;
         switch (i) {
             case 0:
-                b9.m_2 trialActiveFlag = (b9.m_2) this.trailActive;
+                Ref.BooleanRef trialActiveFlag = (Ref.BooleanRef) this.trailActive;
                 PremiumActivityWeekTrial premiumActivityWeekTrial2 = (PremiumActivityWeekTrial) obj2;
-                b9.o_2 subFull = (b9.o_2) serializable;
-                b9.o_2 subTrial = (b9.o_2) obj;
+                Ref.ObjectRef subFull = (Ref.ObjectRef) serializable;
+                Ref.ObjectRef subTrial = (Ref.ObjectRef) obj;
                 int i2 = PremiumActivityWeekTrial.DEFAULT_FLAG;
-                b_2.k(trialActiveFlag, "$trailActive");
-                b_2.k(premiumActivityWeekTrial2, "this$0");
-                b_2.k(subFull, "$subFull");
-                b_2.k(subTrial, "$subTrial");
-                if (trialActiveFlag.a) {
-                    trialActiveFlag.a = false;
+                Intrinsics.checkNotNullParameter(trialActiveFlag, "$trailActive");
+                Intrinsics.checkNotNullParameter(premiumActivityWeekTrial2, "this$0");
+                Intrinsics.checkNotNullParameter(subFull, "$subFull");
+                Intrinsics.checkNotNullParameter(subTrial, "$subTrial");
+                if (trialActiveFlag.element) {
+                    trialActiveFlag.element = false;
                     premiumActivityWeekTrial2.getBinding().trialSwitch.setChecked(false);
                     premiumActivityWeekTrial2.getBinding().weeklyAccessView.setText(premiumActivityWeekTrial2.getString(R.string.weekly_access));
                     View view2 = premiumActivityWeekTrial2.getBinding().termView;
-                    b_2.j(view2, "txtTerm");
+                    Intrinsics.checkNotNullExpressionValue(view2, "txtTerm");
                     view2.setVisibility(View.VISIBLE);
                     View view3 = premiumActivityWeekTrial2.getBinding().cancelView;
-                    b_2.j(view3, "txtCancel");
+                    Intrinsics.checkNotNullExpressionValue(view3, "txtCancel");
                     view3.setVisibility(View.GONE);
                     View view4 = premiumActivityWeekTrial2.getBinding().noPaymentsView;
-                    b_2.j(view4, "txtNoPaymentsNow");
+                    Intrinsics.checkNotNullExpressionValue(view4, "txtNoPaymentsNow");
                     view4.setVisibility(View.INVISIBLE);
                     View view5 = premiumActivityWeekTrial2.getBinding().weeklyAccessView;
-                    b_2.j(view5, "txtWeeklyAccess");
+                    Intrinsics.checkNotNullExpressionValue(view5, "txtWeeklyAccess");
                     view5.setVisibility(View.VISIBLE);
                     View view6 = premiumActivityWeekTrial2.getBinding().priceView;
-                    b_2.j(view6, "txtPrice");
+                    Intrinsics.checkNotNullExpressionValue(view6, "txtPrice");
                     view6.setVisibility(View.VISIBLE);
                     View view7 = premiumActivityWeekTrial2.getBinding().daysView;
-                    b_2.j(view7, "txtDays");
+                    Intrinsics.checkNotNullExpressionValue(view7, "txtDays");
                     view7.setVisibility(View.VISIBLE);
                     premiumActivityWeekTrial2.getBinding().continueButton.setText(premiumActivityWeekTrial2.getString(R.string.continue_));
                     WeekTrialBinding binding = premiumActivityWeekTrial2.getBinding();
                     AppPrefs appPrefs = premiumActivityWeekTrial2.prefHelper;
                     if (appPrefs == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     String weeklyPrice;
-                    if (b_2.c(appPrefs.getWeeklyPrice(), "")) {
+                    if (Intrinsics.areEqual(appPrefs.getWeeklyPrice(), "")) {
                         StringBuilder jsonBuilder = new StringBuilder("After ");
                         AppPrefs appPrefs2 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs2 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         SharedPreferences prefs = appPrefs2.prefs;
-                        b_2.h(prefs);
+                        Intrinsics.checkNotNull(prefs);
                         jsonBuilder.append(prefs.getString("weeklyDays", ""));
                         jsonBuilder.append(",auto-renews at ");
                         AppPrefs appPrefs3 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs3 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         SharedPreferences prefs2 = appPrefs3.prefs;
-                        b_2.h(prefs2);
+                        Intrinsics.checkNotNull(prefs2);
                         jsonBuilder.append(prefs2.getString("weeklyOfferPrice", ""));
                         jsonBuilder.append(" billed every week. Cancel anytime");
                         weeklyPrice = jsonBuilder.toString();
@@ -108,16 +109,16 @@ public final class WeekTrialClickListener implements View.OnClickListener {
                         StringBuilder jsonBuilder = new StringBuilder("After ");
                         AppPrefs appPrefs4 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs4 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         SharedPreferences prefs = appPrefs4.prefs;
-                        b_2.h(prefs);
+                        Intrinsics.checkNotNull(prefs);
                         jsonBuilder.append(prefs.getString("weeklyDays", ""));
                         jsonBuilder.append(",auto-renews at ");
                         AppPrefs appPrefs5 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs5 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         jsonBuilder.append(appPrefs5.getWeeklyPrice());
@@ -128,26 +129,26 @@ public final class WeekTrialClickListener implements View.OnClickListener {
                     WeekTrialBinding binding2 = premiumActivityWeekTrial2.getBinding();
                     AppPrefs appPrefs6 = premiumActivityWeekTrial2.prefHelper;
                     if (appPrefs6 == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     SharedPreferences prefs3 = appPrefs6.prefs;
-                    b_2.h(prefs3);
-                    if (b_2.c(prefs3.getString("weeklyOfferPrice", ""), "")) {
+                    Intrinsics.checkNotNull(prefs3);
+                    if (Intrinsics.areEqual(prefs3.getString("weeklyOfferPrice", ""), "")) {
                         AppPrefs appPrefs7 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs7 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         string = appPrefs7.getWeeklyPrice();
                     } else {
                         AppPrefs appPrefs8 = premiumActivityWeekTrial2.prefHelper;
                         if (appPrefs8 == null) {
-                            b_2.N("prefHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                             throw null;
                         }
                         SharedPreferences prefs4 = appPrefs8.prefs;
-                        b_2.h(prefs4);
+                        Intrinsics.checkNotNull(prefs4);
                         string = prefs4.getString("weeklyOfferPrice", "");
                     }
                     binding2.priceView.setText(string);
@@ -155,38 +156,38 @@ public final class WeekTrialClickListener implements View.OnClickListener {
                     StringBuilder jsonBuilder = new StringBuilder("/ ");
                     AppPrefs appPrefs9 = premiumActivityWeekTrial2.prefHelper;
                     if (appPrefs9 == null) {
-                        b_2.N("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     SharedPreferences prefs5 = appPrefs9.prefs;
-                    b_2.h(prefs5);
+                    Intrinsics.checkNotNull(prefs5);
                     jsonBuilder.append(prefs5.getString("weeklyDays", ""));
                     binding3.daysView.setText(jsonBuilder.toString());
                     premiumActivityWeekTrial2.getBinding().freeTrialStatusView.setText(premiumActivityWeekTrial2.getString(R.string.free_trail_disabled));
                 } else {
-                    trialActiveFlag.a = true;
+                    trialActiveFlag.element = true;
                     premiumActivityWeekTrial2.getBinding().trialSwitch.setChecked(true);
                     View view8 = premiumActivityWeekTrial2.getBinding().weeklyAccessView;
-                    b_2.j(view8, "txtWeeklyAccess");
+                    Intrinsics.checkNotNullExpressionValue(view8, "txtWeeklyAccess");
                     view8.setVisibility(View.INVISIBLE);
                     View view9 = premiumActivityWeekTrial2.getBinding().priceView;
-                    b_2.j(view9, "txtPrice");
+                    Intrinsics.checkNotNullExpressionValue(view9, "txtPrice");
                     view9.setVisibility(View.INVISIBLE);
                     View view10 = premiumActivityWeekTrial2.getBinding().daysView;
-                    b_2.j(view10, "txtDays");
+                    Intrinsics.checkNotNullExpressionValue(view10, "txtDays");
                     view10.setVisibility(View.INVISIBLE);
                     View view11 = premiumActivityWeekTrial2.getBinding().cancelView;
-                    b_2.j(view11, "txtCancel");
+                    Intrinsics.checkNotNullExpressionValue(view11, "txtCancel");
                     view11.setVisibility(View.VISIBLE);
                     View view12 = premiumActivityWeekTrial2.getBinding().termView;
-                    b_2.j(view12, "txtTerm");
+                    Intrinsics.checkNotNullExpressionValue(view12, "txtTerm");
                     view12.setVisibility(View.GONE);
                     View view13 = premiumActivityWeekTrial2.getBinding().noPaymentsView;
-                    b_2.j(view13, "txtNoPaymentsNow");
+                    Intrinsics.checkNotNullExpressionValue(view13, "txtNoPaymentsNow");
                     view13.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView = premiumActivityWeekTrial2.getBinding().centerAlertView;
-                    b_2.j(appCompatTextView, "txtCenterAlert");
-                    PremiumActivityWeekTrial.setHighlightedText(appCompatTextView, (String) subFull.a, (String) subTrial.a);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtCenterAlert");
+                    PremiumActivityWeekTrial.setHighlightedText(appCompatTextView, (String) subFull.element, (String) subTrial.element);
                     premiumActivityWeekTrial2.getBinding().continueButton.setText(premiumActivityWeekTrial2.getString(R.string.continue_for_free));
                     premiumActivityWeekTrial2.getBinding().freeTrialStatusView.setText(premiumActivityWeekTrial2.getString(R.string.free_trial_enabled));
                 }
@@ -196,12 +197,12 @@ public final class WeekTrialClickListener implements View.OnClickListener {
                 BuyClickCallback buyClickCallback = (BuyClickCallback) obj2;
                 String str3 = (String) serializable;
                 Dialog dialog = (Dialog) obj;
-                b_2.k(activity, "$activity");
-                b_2.k(buyClickCallback, "$onDialogBuyClick");
-                b_2.k(str3, "$value");
-                b_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(buyClickCallback, "$onDialogBuyClick");
+                Intrinsics.checkNotNullParameter(str3, "$value");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 AnalyticsLogger.logEvent(activity, "reward_d_upgrade");
-                AppSettings.handleUpgrade((DashBoardActivity) buyClickCallback, DashBoardActivity.upgradeItem, str3);
+                AppSettings.launch((DashBoardActivity) buyClickCallback, DashBoardActivity.prefHelper, str3);
                 dialog.dismiss();
                 return;
         }

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityWeekTrial;
 
-import analytics.AnalyticsLogger;
-import billing.BillingHolder;
-import y8.b_2;
+import app.analytics.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class WeekTrialDialogClickListener implements View.OnClickListener {
     public final Object owner;
@@ -28,20 +29,20 @@ public final class WeekTrialDialogClickListener implements View.OnClickListener 
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                b9.m_2 trialActiveFlag = (b9.m_2) obj2;
+                Ref.BooleanRef trialActiveFlag = (Ref.BooleanRef) obj2;
                 PremiumActivityWeekTrial premiumActivityWeekTrial = (PremiumActivityWeekTrial) obj;
                 int i2 = PremiumActivityWeekTrial.DEFAULT_FLAG;
-                b_2.k(trialActiveFlag, "$trailActive");
-                b_2.k(premiumActivityWeekTrial, "this$0");
-                if (trialActiveFlag.a) {
-                    k3.m_2 productDetails = premiumActivityWeekTrial.trialProduct;
+                Intrinsics.checkNotNullParameter(trialActiveFlag, "$trailActive");
+                Intrinsics.checkNotNullParameter(premiumActivityWeekTrial, "this$0");
+                if (trialActiveFlag.element) {
+                    ProductDetails productDetails = premiumActivityWeekTrial.trialProduct;
                     if (productDetails != null) {
                         BillingHolder.launchPurchase(premiumActivityWeekTrial, productDetails);
                         return;
                     }
                     return;
                 }
-                k3.m_2 productDetails2 = premiumActivityWeekTrial.fullProduct;
+                ProductDetails productDetails2 = premiumActivityWeekTrial.fullProduct;
                 if (productDetails2 != null) {
                     BillingHolder.launchPurchase(premiumActivityWeekTrial, productDetails2);
                     return;
@@ -50,8 +51,8 @@ public final class WeekTrialDialogClickListener implements View.OnClickListener 
             default:
                 Activity activity = (Activity) obj2;
                 Dialog dialog = (Dialog) obj;
-                b_2.k(activity, "$activity");
-                b_2.k(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 AnalyticsLogger.logEvent(activity, "ad_again_cancel");
                 dialog.dismiss();
                 return;

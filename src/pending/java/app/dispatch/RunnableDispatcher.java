@@ -1,123 +1,30 @@
 package app.dispatch;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteException;
 import android.os.Handler;
-import android.os.SystemClock;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.f_2;
-import androidx.lifecycle.d0_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.k_2;
-import androidx.work.l_2;
-import androidx.work.o_2;
-
-import ads.AdActionCallback;
 import ads.AdConfig;
+import ads.InterstitialShowCallback;
 
-import animation.ResultListener;
-import animation.ResultTask;
-import animation.TaskResult;
-
-import billing.BillingConnectionCallback;
-import billing.BillingLogEntry;
-import billing.BillingResults;
-import billing.BillingStatus;
-import billing.SettleTracker;
-
-import collection.ObserverMap;
-import collection.ObserverMapIterator;
-
-import com.bumptech.glide.p_2;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.installations.FirebaseInstallationsApi;
-import com.google.firebase.installations.InstallationTokenResult;
 
-import constraints.ConstraintsTracker;
+import app.listeners.RecyclerViewClickHandler;
 
-import continuation.TaskContinuation;
+import app.model.FileItem;
 
-import diagnostics.DiagnosticLog;
-
-import drag.BottomSheetControllerCallback;
-
-import futures.PendingResult;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.locks.Lock;
-
-import listeners.BannerAdBinding;
-
-import logging.ErrorLog;
-
-import model.FileItem;
-
-import queue.QueueWorker;
-import queue.QueuedItem;
-
-import realtime.BackoffInfo;
-import realtime.TokenRefresher;
-
-import recycler.RecyclerAdapter;
-
-import scroll.AutoScroller;
-import scroll.ScrollRamp;
-
-import sqlite.SqliteDatabaseWrapper;
+import app.filelist.adapter.FileListAdapter;
 
 import state.AppFlags;
-
-import support.ClearableView;
-import support.DeferredTask;
-import support.MenuPresenter;
-import support.RawQuery;
 
 import app.listeners.DelayedDashboardTask;
 import app.listeners.FileDeleteTask;
 import app.listeners.SplashTask;
 
-import threading.ThreadFlagHolder;
-
-import tracking.InvalidationMonitor;
-import tracking.ObserverEntry;
-
-import viewstate.ViewSupport;
-
-import views.DelayedView;
-
-import workmanager.WorkManagerHolder;
-
-import workspec.WorkRecord;
-
 /**
  * A single Runnable whose behavior is picked by kind. target must be the type that kind casts to,
- * or run() throws ClassCastException. Every kind without its own case, negatives included, is
- * treated as a TokenRefresher.
+ * or run() throws ClassCastException. A kind without its own case does nothing.
  */
 public final class RunnableDispatcher implements Runnable {
     public final Object target;
@@ -132,265 +39,10 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         switch (kind) {
 
-            case 0: {
-                AnimatedDrawable drawable = (AnimatedDrawable) target;
-                // Running is set before invalidating, so the redraw sees the running state.
-                drawable.setRunning(true);
-                drawable.invalidateSelf();
-                return;
-            }
-            case 1: {
-                ((ClearableView) target).pendingRunnable = null;
-                ((ClearableView) target).drawableStateChanged();
-                return;
-            }
-            case 2: {
-                SearchView$SearchAutoComplete field = (SearchView$SearchAutoComplete) target;
-                // The keyboard is shown once per request, and the flag is cleared after showing
-                // it.
-                if (field.f) {
-                    InputMethodManager imm = (InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(field, 0);
-                    field.f = false;
-                }
-                return;
-            }
-            case 3: {
-                Toolbar toolbar = (Toolbar) target;
-                ActionMenuView menuView = toolbar.a;
-                // When the menu view or its presenter is not there yet, nothing happens.
-                if (menuView != null) {
-                    MenuPresenter presenter = menuView.H;
-                    if (presenter != null) {
-                        presenter.showOverflow();
-                    }
-                }
-                return;
-            }
-            case 4: {
-                scrollStep();
-                return;
-            }
-            case 5: {
-                BottomSheetControllerCallback view = (BottomSheetControllerCallback) this.target;
-                view.setState(0);
-                return;
-            }
-            case 6: {
-                deliverPendingValue();
-                return;
-            }
-            case 7: {
-                Set<Integer> invalidatedTables = null;
-                // The read lock keeps the database from being closed while the modification log is
-                // read. It is released in finally on every path.
-                Lock lock = ((InvalidationMonitor) this.target).database.closeLock.readLock();
-
-                try {
-                    lock.lock();
-                    // compareAndSet lets exactly one run consume a pending refresh. If
-                    // ensureInitialized() fails, the flag is left set.
-                    if (((InvalidationMonitor) this.target).ensureInitialized() && ((InvalidationMonitor) this.target).refreshPending.compareAndSet(true, false)) {
-                        // Nothing is read while the writable database is inside a transaction, and
-                        // invalidatedTables stays null.
-                        if (!((SqliteDatabaseWrapper) ((InvalidationMonitor) this.target).database.openHelper.writableDatabase()).database.inTransaction()) {
-                            // With write-ahead logging, the log query and its cleanup run in one
-                            // transaction. markSuccessful must come before endTransaction,
-                            // otherwise the cleanup is rolled back.
-                            if (((InvalidationMonitor) this.target).database.writeAheadLogging) {
-                                SqliteDatabaseWrapper writableDb = (SqliteDatabaseWrapper) ((InvalidationMonitor) this.target).database.openHelper.writableDatabase();
-                                writableDb.beginTransaction();
-
-                                try {
-                                    invalidatedTables = this.collectInvalidatedTableIds();
-                                    writableDb.markSuccessful();
-                                } finally {
-                                    writableDb.endTransaction();
-                                }
-                            } else {
-                                invalidatedTables = this.collectInvalidatedTableIds();
-                            }
-                        }
-                    }
-                } catch (IllegalStateException exception) {
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
-                } catch (SQLiteException exception) {
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
-                } finally {
-                    lock.unlock();
-                }
-
-                // Observers are only visited when at least one table id was collected.
-                if (invalidatedTables != null && !invalidatedTables.isEmpty()) {
-                    ObserverMap observers = ((InvalidationMonitor) this.target).observers;
-                    synchronized (observers) {
-                        ObserverMapIterator iterator = (ObserverMapIterator) ((InvalidationMonitor) this.target).observers.iterator();
-                        if (iterator.hasNext()) {
-                            Map.Entry entry = (Map.Entry) iterator.next();
-                            ((ObserverEntry) entry.getValue()).getClass();
-                            throw null;
-                        }
-                    }
-
-                    return;
-                } else {
-                    return;
-                }
-            }
-            case 8: {
-                DelayedView view = (DelayedView) this.target;
-                // updatePending is cleared before update(), so update() can schedule another pass.
-                view.updatePending = false;
-                view.update();
-                return;
-            }
-            case 9: {
-                // Delegation order: a missing class name, a null delegate or a missing work spec
-                // each end in k_2. Unmet constraints end in l_2.
-                ConstraintTrackingWorker this_ = (ConstraintTrackingWorker) this.target;
-                String workerClassName = this_.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                if (TextUtils.isEmpty(workerClassName)) {
-                    o_2.p().n(ConstraintTrackingWorker.f, "No worker to delegate to.");
-                    k_2 failure = new k_2();
-                    this_.d.i(failure);
-                } else {
-                    this_.e = this_.getWorkerFactory().a(this_.getApplicationContext(), workerClassName, this_.a);
-                    if (this_.e == null) {
-                        o_2.p().j(ConstraintTrackingWorker.f, "No worker to delegate to.");
-                        k_2 failure = new k_2();
-                        this_.d.i(failure);
-                    } else {
-                        // The work spec is looked up by this worker's own id. If the lookup
-                        // returns null, the worker ends in k_2.
-                        WorkRecord workSpec = WorkManagerHolder.getInstance(this_.getApplicationContext()).database.workSpecs().find(this_.getId().toString());
-                        if (workSpec == null) {
-                            k_2 failure = new k_2();
-                            this_.d.i(failure);
-                        } else {
-                            Context context = this_.getApplicationContext();
-                            ConstraintsTracker workConstraintsTracker = new ConstraintsTracker(context, this_.getTaskExecutor(), this_);
-                            // The tracker is given only this one spec, so allMet() judges just
-                            // this worker.
-                            workConstraintsTracker.replace(Collections.singletonList(workSpec));
-                            String workSpecId = this_.getId().toString();
-                            if (workConstraintsTracker.allMet(workSpecId)) {
-                                o_2.p().j(ConstraintTrackingWorker.f, String.format("Constraints met for delegate %s", workerClassName));
-                                try {
-                                    PendingResult innerFuture = this_.e.startWork();
-                                    // The listener runs on the background executor once the
-                                    // delegate's future completes.
-                                    innerFuture.addListener(new DeferredTask(10, this_, innerFuture), this_.getBackgroundExecutor());
-                                } catch (Throwable throwable) {
-                                    o_2 logger = o_2.p();
-                                    String tag = ConstraintTrackingWorker.f;
-                                    String message = String.format("Delegated worker %s threw exception in startWork.", workerClassName);
-                                    logger.j(tag, message, throwable);
-                                    // When startWork throws, the outcome is chosen under lock b:
-                                    // l_2 if c is set, otherwise k_2.
-                                    Object workerLock = this_.b;
-                                    synchronized (workerLock) {
-                                        if (this_.c) {
-                                            o_2.p().j(tag, "Constraints were unmet, Retrying.");
-                                            l_2 retry = new l_2();
-                                            this_.d.i(retry);
-                                        } else {
-                                            k_2 failure = new k_2();
-                                            this_.d.i(failure);
-                                        }
-                                    }
-                                }
-                            } else {
-                                o_2.p().j(ConstraintTrackingWorker.f, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
-                                l_2 retry = new l_2();
-                                this_.d.i(retry);
-                            }
-                        }
-                    }
-                }
-
-                return;
-            }
-            case 10: {
-                // With no result yet, nothing is delivered. A non-null value goes to success
-                // listeners, otherwise the exception goes to failure listeners.
-                if (((ResultTask) this.target).result != null) {
-                    TaskResult result = ((ResultTask) this.target).result;
-                    Object value = result.value;
-                    if (value != null) {
-                        ResultTask task = (ResultTask) this.target;
-                        synchronized (task) {
-                            // Listeners are copied first, so a listener that adds or removes
-                            // listeners cannot disturb this loop.
-                            Iterator<ResultListener> iterator = (new ArrayList<ResultListener>(task.successListeners)).iterator();
-
-                            while (iterator.hasNext()) {
-                                ResultListener listener = iterator.next();
-                                listener.onResult(value);
-                            }
-
-                        }
-                    } else {
-                        ResultTask task = (ResultTask) this.target;
-                        Throwable error = result.exception;
-                        synchronized (task) {
-                            ArrayList<ResultListener> listenersCopy = new ArrayList<ResultListener>(task.failureListeners);
-                            // Without failure listeners the error is logged as a warning rather
-                            // than passed on.
-                            if (listenersCopy.isEmpty()) {
-                                DiagnosticLog.warn("Lottie encountered an error but no failure listener was added:", error);
-                            } else {
-                                Iterator<ResultListener> iterator = listenersCopy.iterator();
-
-                                while(true) {
-                                    if (!iterator.hasNext()) {
-                                        break;
-                                    }
-
-                                    ResultListener listener = iterator.next();
-                                    listener.onResult(error);
-                                }
-                            }
-                        }
-                    }
-                }
-
-                return;
-            }
-            case 11: {
-                BillingConnectionCallback billingResponseCode = (BillingConnectionCallback) this.target;
-                // Connection state and service are cleared before logging and delivering, so the
-                // callback sees a disconnected client.
-                billingResponseCode.client.connectionState = 0;
-                billingResponseCode.client.service = null;
-                BillingStatus status = BillingResults.disconnectedResult;
-                billingResponseCode.client.log(BillingLogEntry.create(24, 6, status));
-                billingResponseCode.deliver(status);
-                return;
-            }
-            case 12: {
-                p_2 request = (p_2) this.target;
-                request.c.l(request);
-                return;
-            }
-            case 13: {
-                QueueWorker this_ = (QueueWorker) this.target;
-
-                // This loop never exits. An interrupt is re-asserted on the thread and the next
-                // remove() is attempted.
-                while(true) {
-                    while(true) {
-                        try {
-                            this_.process((QueuedItem) this_.queue.remove());
-                        } catch (InterruptedException exception) {
-                            Thread.currentThread().interrupt();
-                        }
-                    }
-                }
-            }
             case 14: {
-                // GONE (8) hides the progress bar only when the audio scan is not also selected.
+                // GONE (8) hides the progress bar only when the contacts load is not also running.
                 DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.audioScanSelected) {
+                if (!this_.contactScanRunning) {
                     this_.loadingProgress.setVisibility(8);
                 }
 
@@ -406,7 +58,7 @@ public final class RunnableDispatcher implements Runnable {
                     this_.loadingProgress.setVisibility(8);
                 }
 
-                this_.audioScanSelected = false;
+                this_.contactScanRunning = false;
                 this_.updateStatsText();
                 return;
             }
@@ -416,7 +68,7 @@ public final class RunnableDispatcher implements Runnable {
                     this_.loadingProgress.setVisibility(8);
                 }
 
-                this_.audioScanSelected = false;
+                this_.contactScanRunning = false;
                 this_.updateStatsText();
                 return;
             }
@@ -426,9 +78,9 @@ public final class RunnableDispatcher implements Runnable {
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.h.c.setRepeatCount(-1);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.e();
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new BannerAdBinding(this, 3));
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
             }
             case 18: {
@@ -442,27 +94,27 @@ public final class RunnableDispatcher implements Runnable {
 
                     // Locked items keep their selection state.
                     for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).locked) {
+                        if (!((FileItem) this_.activity.items.get(i)).original) {
                             ((FileItem) this_.activity.items.get(i)).selected = false;
                         }
                     }
 
                     // Contacts have no size, so only the count is shown, e.g. 0 and "files" give
                     // "(0 files)".
-                    if (this_.activity.category.trim().equals("Contacts")) {
+                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
                         this_.activity.selectedCount = 0;
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ")");
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ")");
                     } else {
 
                         this_.activity.selectedCount = 0;
-                        this_.activity.selectedSizeMb = 0;
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSizeMb) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        this_.activity.selectedSize = 0;
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                RecyclerAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = this_.activity.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.observers.notifyChanged();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
 
                 AppFlags.refreshNeeded = true;
@@ -473,9 +125,9 @@ public final class RunnableDispatcher implements Runnable {
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.h.c.setRepeatCount(-1);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.e();
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new BannerAdBinding(this, 4));
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
             }
             case 20: {
@@ -485,26 +137,26 @@ public final class RunnableDispatcher implements Runnable {
                     this_.activity.selectAllItems();
                 } else {
                     for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).locked) {
+                        if (!((FileItem) this_.activity.items.get(i)).original) {
                             ((FileItem) this_.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.category.trim().equals("Contacts")) {
+                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
                         this_.activity.selectedCount = 0;
                         // Count and itemLabel are joined without a space here, e.g. 0 and "files"
                         // give "(0files)".
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
                     } else {
                         this_.activity.selectedCount = 0;
-                        this_.activity.selectedSizeMb = 0;
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSizeMb) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        this_.activity.selectedSize = 0;
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                RecyclerAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = this_.activity.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.observers.notifyChanged();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
 
                 AppFlags.refreshNeeded = true;
@@ -515,9 +167,9 @@ public final class RunnableDispatcher implements Runnable {
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.h.c.setRepeatCount(-1);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.e();
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new BannerAdBinding(this, 5));
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
             }
             case 22: {
@@ -527,24 +179,24 @@ public final class RunnableDispatcher implements Runnable {
                     this_.activity.selectAllItems();
                 } else {
                     for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).locked) {
+                        if (!((FileItem) this_.activity.items.get(i)).original) {
                             ((FileItem) this_.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.category.trim().equals("Contacts")) {
+                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
                         this_.activity.selectedCount = 0;
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
                     } else {
                         this_.activity.selectedCount = 0;
-                        this_.activity.selectedSizeMb = 0;
-                        this_.activity.selectionLabel.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSizeMb) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        this_.activity.selectedSize = 0;
+                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                RecyclerAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = this_.activity.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.observers.notifyChanged();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
 
                 AppFlags.refreshNeeded = true;
@@ -552,13 +204,13 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                SplashActivity this_ = ((SplashTask) this.target).activity;
-                ((ProgressBar) this_.binding.progressView).setProgress(this_.progress);
-                final SplashActivity that = ((SplashTask) this.target).activity;
-                if (that.progress == 100) {
-                    SplashActivity.finishLoading(that);
-                    ((ProgressBar) this_.binding.progressView).setVisibility(4);
-                    this_.loading = false;
+                SplashActivity this_ = ((SplashTask) this.target).splashActivity;
+                ((ProgressBar) this_.splashViews.leftEdge).setProgress(this_.retryCount);
+                final SplashActivity that = ((SplashTask) this.target).splashActivity;
+                if (that.retryCount == 100) {
+                    SplashActivity.showAd(that);
+                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(4);
+                    this_.firstLaunch = false;
                 }
                 return;
             }
@@ -568,7 +220,7 @@ public final class RunnableDispatcher implements Runnable {
                     // The dialog is dismissed before the ad is shown. A null or unusable ad is
                     // caught and printed, and the dialog stays dismissed.
                     adConfig.loadingDialog.dismiss();
-                    AdActionCallback adActionCallback = new AdActionCallback(this, 0);
+                    InterstitialShowCallback adActionCallback = new InterstitialShowCallback();
                     adConfig.interstitialAd.setFullScreenContentCallback(adActionCallback);
                     adConfig.interstitialAd.show(adConfig.activity);
                 } catch (NullPointerException npe) {
@@ -579,169 +231,6 @@ public final class RunnableDispatcher implements Runnable {
 
                 return;
             }
-            case 25: {
-                // Exceptions from the wrapped task are logged so the executor thread survives.
-                // Errors are not caught.
-                try {
-                    ((Runnable) target).run();
-                } catch (Exception error) {
-                    ErrorLog.warn("Executor", "Background execution failure.", error);
-                }
-                return;
-            }
-            case 26: {
-                SettleTracker this_ = (SettleTracker) this.target;
-                // posted is cleared first, so a later settle request can post again.
-                this_.posted = false;
-                BottomSheetControllerCallback controller = ((BottomSheetBehavior) this_.behavior).M;
-                // While the controller is still settling, keep driving toward targetState.
-                // Otherwise apply it directly only when L is 2.
-                if (controller != null && controller.isSettling()) {
-                    this_.settle(this_.targetState);
-                } else {
-                    if (((BottomSheetBehavior) this_.behavior).L == 2) {
-                        ((BottomSheetBehavior) this_.behavior).D(this_.targetState);
-                    }
-                }
-
-                return;
-            }
-            case 27: {
-
-                View iconView = ((TextInputLayout) this.target).c.g_3;
-                // jumpDrawablesToCurrentState skips the pressed-state animation left by the
-                // synthetic click.
-                iconView.performClick();
-                iconView.jumpDrawablesToCurrentState();
-                return;
-            }
-            case 28: {
-
-                ((ThreadLocal) ((ThreadFlagHolder) this.target).flag).set(Boolean.TRUE);
-                return;
-            }
-            default: {
-                TokenRefresher this_ = (TokenRefresher) this.target;
-                // While still before retryAfter, nothing is fetched and only a retry is scheduled.
-                if (this_.canFetch()) {
-                    BackoffInfo backoffInfo = this_.backoffStore.current();
-                    if (new Date(this_.clock.currentTimeMillis()).before(backoffInfo.retryAfter)) {
-                        this_.scheduleRetry();
-                    } else {
-
-                        FirebaseInstallationsApi installationsApi = this_.installations;
-                        // The token (not forced to refresh) and the id are requested together.
-                        // whenAllComplete waits for both even if one fails.
-                        Task<InstallationTokenResult> discardTokenTask = installationsApi.getToken(false);
-                        Task<String> installationIdTask = installationsApi.getId();
-                        Task allTasksFuture = Tasks.whenAllComplete(discardTokenTask, installationIdTask);
-                        TaskContinuation discardedTokenResult = new TaskContinuation(this_, discardTokenTask, installationIdTask, 7);
-                        ScheduledExecutorService paramExecutor = this_.executor;
-                        Task discardedFuture = allTasksFuture.continueWithTask(paramExecutor, discardedTokenResult);
-                        Tasks.whenAllComplete(discardedFuture)
-                                .continueWith(paramExecutor, new f_2(8, this_, discardedFuture));
-                    }
-                }
-
-                return;
-            }
         }
-    }
-
-    /**
-     * One frame of auto-scroll. It runs repeatedly via postOnAnimation and stops by clearing
-     * animating.
-     */
-    private void scrollStep() {
-        AutoScroller this_ = (AutoScroller) this.target;
-        if (!this_.animating) {
-            return;
-        }
-        // Restarts the ramp from now with no stop time, so elapsed time is not counted from an
-        // earlier run.
-        if (this_.needsReset) {
-            this_.needsReset = false;
-            ScrollRamp ramp = this_.scroller;
-            long uptimeMillis = AnimationUtils.currentAnimationTimeMillis();
-            ramp.startTime = uptimeMillis;
-            ramp.stopTime = -1L;
-            ramp.lastTime = uptimeMillis;
-            ramp.stopValue = 0.5f;
-        }
-
-        ScrollRamp ramp = this_.scroller;
-        // Scrolling ends once the ramp-down after stopTime has fully elapsed, or when
-        // shouldAnimate() refuses. stopTime -1 means no stop has been requested yet.
-        if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration || !this_.shouldAnimate()) {
-            this_.animating = false;
-            return;
-        }
-
-        if (this_.needsCancel) {
-            this_.needsCancel = false;
-            long uptimeMillis2 = SystemClock.uptimeMillis();
-            // Action 3 is ACTION_CANCEL at (0,0). It makes the target view drop the touch it was
-            // tracking before the list starts scrolling under it.
-            MotionEvent obtain = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
-            this_.targetView.onTouchEvent(obtain);
-            obtain.recycle();
-        }
-
-        // lastTime 0 means the ramp was never started, so no elapsed time can be measured.
-        if (ramp.lastTime == 0) {
-            throw new RuntimeException("Cannot compute scroll delta before calling start()");
-        }
-        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-        float value = ramp.valueAt(currentAnimationTimeMillis);
-        long elapsed = currentAnimationTimeMillis - ramp.lastTime;
-        ramp.lastTime = currentAnimationTimeMillis;
-        // Scroll delta is elapsed * (4v - 4v²) * velocity. The factor peaks at 1 when v is 0.5 and
-        // is 0 at v 0 or 1. For example, 16 ms at v 0.5 and velocity 2 gives 32; the int cast
-        // truncates toward zero.
-        this_.listView.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity));
-        View view = this_.targetView;
-        WeakHashMap registry = ViewSupport.registry;
-        // Reposts itself for the next animation frame. The loop continues only while animating
-        // stays true.
-        view.postOnAnimation(this);
-    }
-
-    /**
-     * The pending value is taken and its slot reset to d0_2.k under lock a, so each stored value
-     * is handed over once. e runs after the lock is released.
-     */
-    private void deliverPendingValue() {
-        Object newValue;
-        synchronized (((d0_2) target).a) {
-            newValue = ((d0_2) target).f;
-            ((d0_2) target).f = d0_2.k;
-        }
-
-        ((d0_2) target).e(newValue);
-    }
-
-    /**
-     * Returns the ids of tables flagged invalidated = 1, taken from column 0. The result is never
-     * null and is empty when nothing changed. Repeated ids collapse in the set.
-     */
-    public final HashSet collectInvalidatedTableIds() {
-        HashSet ids = new HashSet();
-        Cursor cursor = ((InvalidationMonitor) this.target).database.query(new RawQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
-
-        try {
-            while (cursor.moveToNext()) {
-                ids.add(cursor.getInt(0));
-            }
-        } finally {
-            // The cursor is closed even when reading a row throws.
-            cursor.close();
-        }
-
-        // The cleanup write is skipped when nothing was invalidated.
-        if (!ids.isEmpty()) {
-            ((InvalidationMonitor) this.target).cleanupStatement.execute();
-        }
-
-        return ids;
     }
 }

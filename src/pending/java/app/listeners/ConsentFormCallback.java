@@ -3,8 +3,10 @@ package app.listeners;
 import android.util.Log;
 
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentFormCallback implements r6.b_2 {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     private final SplashActivity activity;
 
@@ -16,13 +18,14 @@ public final class ConsentFormCallback implements r6.b_2 {
      * error is null when no form was needed or the form finished. With an error, ads start first,
      * and the consent check below still runs, so startAds can be called again.
      */
-    public final void a(r6.h_2 error) {
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
         SplashActivity activity = this.activity;
 
         if (error != null) {
             int i = SplashActivity.REQUEST_CODE;
             activity.startAds();
-            Log.d("ChecKIng", String.format("%s: %s", error.a, error.b));
+            Log.d("ChecKIng", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
 
         if (activity.consentForm.canRequestAds()) {

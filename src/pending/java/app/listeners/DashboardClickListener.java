@@ -14,16 +14,16 @@ import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.SettingsActivity;
 
-import permission.PermissionRequester;
-import util.AppSettings;
+import androidx.core.app.ActivityCompat;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 
 /**
  * Single click handler for the dashboard; the scanType given to the constructor selects the
  * action. 0 and 1 open AppSettings, 2 handles taps on the scan panel, 3 opens SettingsActivity, 4
- * to 9 each start one kind of duplicate scan, 10 and 11 serve the rating dialog, and 12 upward set
- * the star rating.
+ * to 9 each start one kind of duplicate scan, 10 and 11 serve the rating dialog, 12 to 16 set the
+ * star rating, and 17 is the exit dialog's Exit card.
  */
 public final class DashboardClickListener implements View.OnClickListener {
     public final int scanType;
@@ -96,7 +96,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
                     // Only purchased users start a scan from here; otherwise showAdForCategory is
                     // called with the category name and no scan begins in this method.
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         // Below API 30 (Android 11) both READ_EXTERNAL_STORAGE and
                         // WRITE_EXTERNAL_STORAGE must be granted; from API 30 on, all-files access
                         // from Environment.isExternalStorageManager is checked instead.
@@ -120,7 +120,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                                 // Request code 3 marks a storage request; the contacts case uses
                                 // 2, so the permission result can be told apart.
-                                PermissionRequester.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, strArr, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // From API 30 the runtime storage permissions are not asked for; only
@@ -170,7 +170,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     activity.isScanning = true;
                     activity.currentCategory = "Videos";
 
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 activity.imageScanSelected = false;
@@ -184,7 +184,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.startDuplicateScan(activity.videoList);
                             } else {
                                 String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                PermissionRequester.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, strArr, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -226,7 +226,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     activity.isScanning = true;
                     activity.currentCategory = "Audios";
 
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 activity.imageScanSelected = false;
@@ -240,7 +240,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.startDuplicateScan(activity.audioList);
                             } else {
                                 String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                PermissionRequester.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, strArr, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -282,7 +282,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     activity.isScanning = true;
                     activity.currentCategory = "Documents";
 
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 activity.imageScanSelected = false;
@@ -296,7 +296,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.startDuplicateScan(activity.documentList);
                             } else {
                                 String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                PermissionRequester.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, strArr, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -340,7 +340,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // Contacts need both READ_CONTACTS and WRITE_CONTACTS on every API level, with
                     // no all-files check; the scan goes through startDuplicateScanSafe rather than
                     // startDuplicateScan.
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         if (activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                             activity.imageScanSelected = false;
                             activity.videoScanSelected = false;
@@ -355,7 +355,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                             String[] strArr = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
                             // Request code 2 marks a contacts request, distinct from the storage
                             // code 3.
-                            PermissionRequester.requestPermissions(activity, strArr, 2);
+                            ActivityCompat.requestPermissions(activity, strArr, 2);
                         }
                     } else {
                         // For unpurchased users one granted contacts permission is enough to show
@@ -382,7 +382,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // showAdForCategory below.
                     activity.currentCategory = "files";
 
-                    if (DashBoardActivity.prefHelper.isPurchased()) {
+                    if (DashBoardActivity.prefHelper.isAppPurchased()) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 activity.imageScanSelected = false;
@@ -396,7 +396,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.startDuplicateScan(activity.fileList);
                             } else {
                                 String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                PermissionRequester.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, strArr, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -432,6 +432,11 @@ public final class DashboardClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getString(R.string.please_wait_scanning), Toast.LENGTH_SHORT).show();
                     return;
                 }
+            case 17:
+                // The Exit card of the exit/feedback dialog closes the app.
+                activity.feedbackDialog.dismiss();
+                activity.finishAffinity();
+                return;
             case 10:
                 // Cancel clears the rating before dismissing, so a later submit treats it as no
                 // star chosen until a star is tapped again. The star images are left as they are.

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
-import actions.DelayedAction;
+import app.callbacks.DelayedAction;
 import model.FileEntry;
-import model.FileEntry2;
-import model.FileItem;
+import app.model.FileEntry2;
+import app.model.FileItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,14 +78,14 @@ public final class DuplicateScanRunnable implements Runnable {
                             // the branch.
                             if (((FileEntry2) items.get(intValue)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) items.get(intValue)).path)) {
                                 DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(intValue)).path);
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(intValue)).path, ((FileEntry2) items.get(intValue)).name, ((FileEntry2) items.get(intValue)).date, Boolean.TRUE));
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(intValue)).path, ((FileEntry2) items.get(intValue)).name, ((FileEntry2) items.get(intValue)).size, Boolean.TRUE));
                             } else {
                                 DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).date, Boolean.FALSE));
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.FALSE));
                             }
                             DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(intValue)).hash);
                             DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(i2)).hash);
-                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).date, Boolean.TRUE));
+                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.TRUE));
                             DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);
                         } else {
                             map.put(((FileEntry2) items.get(i2)).hash, i2);

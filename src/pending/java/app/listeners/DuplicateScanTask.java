@@ -8,7 +8,7 @@ import app.callbacks.CallableTask;
 import app.callbacks.DelayedAction;
 import app.model.FileEntry2;
 import app.model.FileItem;
-import app.sort.EntryComparator;
+import com.garsania.eliminatedoublefolders.newfiles.DuplicateSortComparator;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -21,7 +21,7 @@ import java.util.HashSet;
 /**
  * Background job with three modes: 0 replaces the four static caches on DashBoardActivity and
  * starts mode 2 on a new thread, 1 finds content duplicates, and any other value groups entries by
- * location.
+ * content digest.
  */
 public final class DuplicateScanTask implements Runnable {
 
@@ -42,7 +42,7 @@ public final class DuplicateScanTask implements Runnable {
             case 0:
                 DashBoardActivity activity = this.activity;
 
-                // The caches are replaced rather than cleared, so each location pass starts from
+                // The caches are replaced rather than cleared, so each grouping pass starts from
                 // empty lists.
                 DashBoardActivity.unusedImageCache = new ArrayList<>();
                 DashBoardActivity.unusedVideoCache = new ArrayList<>();
@@ -61,9 +61,9 @@ public final class DuplicateScanTask implements Runnable {
 
                     int pre_pos = 0;
                     String value = null;
-                    // Only neighbouring entries are compared, so the order EntryComparator mode 3
+                    // Only neighbouring entries are compared, so the order DuplicateSortComparator
                     // produces decides which entries can ever match.
-                    Collections.sort(files, new EntryComparator(this, 3));
+                    Collections.sort(files, new DuplicateSortComparator());
                     MessageDigest md = null;
                     try {
                         // If SHA-1 is unavailable, the exception is only printed and md stays
@@ -91,8 +91,8 @@ public final class DuplicateScanTask implements Runnable {
                                 if (i != pre_pos) {
                                     value = null;
                                 }
-                                File f1 = new File(((FileEntry2) files.get(i)).location);
-                                File f2 = new File(((FileEntry2) files.get(i + 1)).location);
+                                File f1 = new File(((FileEntry2) files.get(i)).path);
+                                File f2 = new File(((FileEntry2) files.get(i + 1)).path);
                                 if (f1.exists() && f2.exists()) {
                                     String value3;
 
@@ -104,16 +104,16 @@ public final class DuplicateScanTask implements Runnable {
                                         // B, C with equal digests, B is added twice, once by pair
                                         // AB and once by pair BC.
                                         if (value3.equals(value)) {
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).fileName, value3, ((FileEntry2) files.get(i)).filePath, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).fileName, value, ((FileEntry2) files.get(i + 1)).filePath, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, value3, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, value, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
                                         }
                                     } else {
                                         String value4;
                                         value3 = value;
                                         value4 = DashBoardActivity.computeChecksum(md, f2);
                                         if (value3.equals(value4)) {
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).fileName, value3, ((FileEntry2) files.get(i)).filePath, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).fileName, value4, ((FileEntry2) files.get(i + 1)).filePath, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, value3, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, value4, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
                                         }
                                         // The digest of f2 is kept so the next pair can reuse it
                                         // for its first file.
@@ -140,42 +140,41 @@ public final class DuplicateScanTask implements Runnable {
                 break;
             default:
                 activity = this.activity;
-                // set records the locations already seen, and map holds the index of the first
-                // entry with each location.
+                // set records the digests already seen, and map holds the index of the first
+                // entry with each digest.
                 HashSet<String> set = new HashSet<>();
                 String path;
                 HashMap<String, Integer> map = new HashMap<>();
                 try {
                     for (i = 0; i < files.size(); i++) {
-                        path = ((FileEntry2) files.get(i)).location;
+                        path = ((FileEntry2) files.get(i)).hash;
                         if (set.contains(path)) {
                             // pos is always present because set and map are filled together in the
                             // else branch.
-                            int pos = map.get(String.valueOf(((FileEntry2) files.get(i)).location));
+                            int pos = map.get(String.valueOf(((FileEntry2) files.get(i)).hash));
 
-                            // The location test always holds, since pos was looked up by this
-                            // location. The branch turns on whether the first entry's fileType is
+                            // The digest test always holds, since pos was looked up by this
+                            // digest. The branch turns on whether the first entry's path is
                             // already in unusedImageCache.
-                            if (((FileEntry2) files.get(pos)).location.equals(((FileEntry2) files.get(i)).location)
-                                    && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) files.get(pos)).fileType)) {
-                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(pos)).fileType));
-                                // fileType is parsed as a double. A non-numeric value throws, and
-                                // the catch below ends the pass for all remaining entries.
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(pos)).fileName, ((FileEntry2) files.get(pos)).filePath, Double.parseDouble(((FileEntry2) files.get(pos)).fileType), Boolean.TRUE));
+                            if (((FileEntry2) files.get(pos)).hash.equals(((FileEntry2) files.get(i)).hash)
+                                    && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) files.get(pos)).path)) {
+                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(pos)).path));
+                                // size is the row's size in bytes (the contact id for contacts).
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(pos)).path, ((FileEntry2) files.get(pos)).name, ((FileEntry2) files.get(pos)).size, Boolean.TRUE));
                             } else {
-                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).fileType));
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(i)).fileName, ((FileEntry2) files.get(i)).filePath, Double.parseDouble(((FileEntry2) files.get(i)).fileType), Boolean.FALSE));
+                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).path));
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.FALSE));
                             }
-                            // Every repeat adds both the first location and its own. The first
-                            // sighting added its location once already.
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(pos)).location);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).location);
-                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) files.get(i)).fileName, ((FileEntry2) files.get(i)).filePath, Double.parseDouble(((FileEntry2) files.get(i)).fileType), Boolean.TRUE));
-                            DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).fileType));
+                            // Every repeat adds both the first digest and its own. The first
+                            // sighting added its digest once already.
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(pos)).hash);
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).hash);
+                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.TRUE));
+                            DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).path));
                         } else {
-                            map.put(((FileEntry2) files.get(i)).location, i);
+                            map.put(((FileEntry2) files.get(i)).hash, i);
                             set.add(path);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).location);
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).hash);
                         }
                     }
                 } catch (Exception e) {

@@ -40,19 +40,20 @@ public final class FileDeleteTask implements Runnable {
 
                 break;
             case 1:
-                // Entries are dropped through iterator.remove, since removing from fileItems
+                // Entries are dropped through iterator.remove, since removing from items
                 // directly while iterating would throw ConcurrentModificationException.
-                Iterator iterator = activity.fileItems.iterator();
+                Iterator iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
                     String name;
                     String phoneNumber;
                     FileItem model = (FileItem) iterator.next();
-                    // Unselected and locked entries stay in the list untouched.
-                    if (model.selected && !model.locked) {
-                        // fileName serves as the lookup filter, and only contacts whose display
-                        // name equals label (ignoring case) are deleted.
+                    // Unselected and original entries stay in the list untouched.
+                    if (model.selected && !model.original) {
+                        // path (the number) serves as the lookup filter, and only the contact
+                        // whose id is the row's (size) and whose display name equals name
+                        // (ignoring case) is deleted, so the kept copy stays.
                         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                                Uri.encode(model.fileName));
+                                Uri.encode(model.path));
                         String lookupKey = null;
                         Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
                         if (cursor != null) {
@@ -62,9 +63,9 @@ public final class FileDeleteTask implements Runnable {
                                         int index = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
                                         name = cursor.getString(index);
 
-                                        phoneNumber = model.label;
+                                        phoneNumber = model.name;
 
-                                        if (name.equalsIgnoreCase(phoneNumber)) {
+                                        if (name.equalsIgnoreCase(phoneNumber) && cursor.getLong(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID)) == (long) model.size) {
                                             lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                                             // The lookup key addresses the whole contact, so the
                                             // delete removes the contact, not one number.
@@ -91,12 +92,12 @@ public final class FileDeleteTask implements Runnable {
                 activity.runOnUiThread(new RunnableDispatcher(this, 18));
                 break;
             case 2:
-                iterator = activity.fileItems.iterator();
+                iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
                     FileItem model2 = (FileItem) iterator.next();
-                    if (model2.selected && !model2.locked) {
-                        // fileName is used as the path of the file to delete.
-                        String fileName = model2.fileName;
+                    if (model2.selected && !model2.original) {
+                        // path is the file to delete.
+                        String fileName = model2.path;
 
                         try {
                             File fileToDelete = new File(fileName);
@@ -139,11 +140,11 @@ public final class FileDeleteTask implements Runnable {
                 break;
             default:
                 // This matches mode 2 except for MediaScanListener mode 1 and dispatcher code 22.
-                iterator = activity.fileItems.iterator();
+                iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
                     FileItem model2 = (FileItem) iterator.next();
-                    if (model2.selected && !model2.locked) {
-                        String fileName = model2.fileName;
+                    if (model2.selected && !model2.original) {
+                        String fileName = model2.path;
 
                         try {
                             File fileToDelete = new File(fileName);

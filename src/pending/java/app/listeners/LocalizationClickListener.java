@@ -7,6 +7,8 @@ import app.settings.AppSettings;
 
 import com.garsania.eliminatedoublefolders.activity.ActivityLocalization;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the language options. Indices 0 to 2 are handled explicitly, and every other
  * index falls into default.
@@ -22,57 +24,57 @@ public final class LocalizationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every branch, and both arms of each isEnabled check, log the same message and call
-        // applyLanguage with the same argument. So neither the index nor the isEnabled result
+        // Every branch, and both arms of each isAppPurchased check, log the same message and call
+        // onAdFinished with the same argument. So neither the index nor the isAppPurchased result
         // changes what happens.
         switch (this.index) {
             case 0: {
                 int code = ActivityLocalization.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // AppSettings is still read on every click, even though both arms do the same
                 // thing.
-                if (!AppSettings.get(activity).isEnabled()) {
+                if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 } else {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 }
                 break;
             }
             case 1: {
                 int code = ActivityLocalization.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
-                if (!AppSettings.get(activity).isEnabled()) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 } else {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 }
                 break;
             }
             case 2: {
                 int code = ActivityLocalization.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
-                if (!AppSettings.get(activity).isEnabled()) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 } else {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 }
                 break;
             }
             default: {
                 int code = ActivityLocalization.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
-                if (!AppSettings.get(activity).isEnabled()) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 } else {
                     Log.i("Apply", "onCreate: if");
-                    activity.applyLanguage("");
+                    activity.onAdFinished("");
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         Log.d("btnDelete", "uri" + uri.toString());
         Intent openFile = new Intent(Intent.ACTION_VIEW);
         openFile.setDataAndType(uri,
-                MimeTypeMap.getSingleton().getExtensionFromMimeType(file.getName()));
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase()));
         // NEW_TASK is added so the viewer starts in its own task.
         openFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The read grant lets the chosen app open the content uri.

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.settings.AppSettings;
+
 import com.garsania.eliminatedoublefolders.activity.PrivacyPolicyActivity;
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
 
 /**
- * Mode 0 opens the policy page in a viewer. Other modes go on to SplashActivity and close this
- * screen.
+ * Mode 0 opens the policy page in a viewer. Other modes store the acceptance (so later launches
+ * skip this screen), go on to SplashActivity and close this screen.
  */
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
@@ -34,6 +36,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 break;
             default:
                 i = PrivacyPolicyActivity.DEFAULT_FLAG;
+                AppSettings.getPrefs(activity).setPrivacyAccepted(true);
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 // Finishing after the start keeps Back from returning to this screen.
                 activity.finish();

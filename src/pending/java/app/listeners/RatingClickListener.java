@@ -34,10 +34,10 @@ public final class RatingClickListener implements View.OnClickListener {
                 // rating. Zero, or a value such as 3.5, shows the toast.
                 if (ratingBar.getRating() > 0.0 && ratingBar.getRating() <= 3.0) {
                     // f is called on the dialog before either action.
-                    activity.feedbackDialog.f();
+                    activity.feedbackDialog.dismiss();
                     activity.sendFeedbackEmail();
                 } else if (ratingBar.getRating() >= 4.0) {
-                    activity.feedbackDialog.f();
+                    activity.feedbackDialog.dismiss();
                     activity.openPlayStoreRating();
                 } else {
                     Toast.makeText(activity, R.string.toast_rating, Toast.LENGTH_SHORT).show();
@@ -49,10 +49,10 @@ public final class RatingClickListener implements View.OnClickListener {
                 activity = this.activity;
 
                 if (ratingBar.getRating() > 0.0 && ratingBar.getRating() <= 3.0) {
-                    activity.feedbackDialog.f();
+                    activity.feedbackDialog.dismiss();
                     activity.sendFeedbackEmail();
                 } else if (ratingBar.getRating() >= 4.0) {
-                    activity.feedbackDialog.f();
+                    activity.feedbackDialog.dismiss();
                     activity.openPlayStoreRating();
                 } else {
                     Toast.makeText(activity, R.string.toast_rating, Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ public final class RecyclerViewClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 0) {
-            activity.clickedButton = "checkBoxToolbar";
+            activity.pendingAction = "checkBoxToolbar";
             activity.onCheckBoxToolbarClick();
             return;
         }
@@ -35,13 +35,13 @@ public final class RecyclerViewClickHandler implements View.OnClickListener {
             // Finishing happens only while finishView is visible; otherwise the click does
             // nothing.
             if (activity.finishView.getVisibility() == View.VISIBLE) {
-                activity.clickedButton = "btnContinue";
+                activity.pendingAction = "btnContinue";
                 activity.finish();
             }
             return;
         }
         if (action == 2) {
-            activity.clickedButton = "btnContinue";
+            activity.pendingAction = "btnContinue";
             RecyclerViewActivity.onContinueClick(activity);
             return;
         }
@@ -59,9 +59,9 @@ public final class RecyclerViewClickHandler implements View.OnClickListener {
         RelativeLayout deleteBtn = dialog.findViewById(R.id.confirmDelete);
         // Arabic uses its own question mark
         if (activity.appPrefs.getLanguage().equals("ar")) {
-            messageText.setText(activity.getString(R.string.recycler_delete) + " " + activity.selectedCount + " " + activity.itemName + "؟");
+            messageText.setText(activity.getString(R.string.recycler_delete) + " " + activity.selectedCount + " " + activity.itemLabel + "؟");
         } else {
-            messageText.setText(activity.getString(R.string.recycler_delete) + " " + activity.selectedCount + " " + activity.itemName + "?");
+            messageText.setText(activity.getString(R.string.recycler_delete) + " " + activity.selectedCount + " " + activity.itemLabel + "?");
         }
         dialog.show();
         // Both buttons share this handler and the dialog, so they can dismiss it and reach the

@@ -42,7 +42,7 @@ public final class ResultsUpdateTask implements Runnable {
                 RecyclerViewActivity activity = ((RecyclerViewActivity) hostOwner);
 
 
-                ArrayList list = activity.fileItems;
+                ArrayList list = activity.items;
                 // Only a non-null empty list gets the no-duplicates message. A null list goes to
                 // showResults.
                 if (list != null && list.size() < 1) {
@@ -68,17 +68,16 @@ public final class ResultsUpdateTask implements Runnable {
                 RecyclerView rvFiles = activity.findViewById(R.id.recyclerViewFiles);
                 activity.rvFiles = rvFiles;
 
-                ArrayList arrayList = activity.fileItems;
+                ArrayList arrayList = activity.items;
                 int i = activity.listType;
-                // A new adapter is built on every run from fileItems and listType, and it replaces
+                // A new adapter is built on every run from items and listType, and it replaces
                 // the activity's reference.
                 FileListAdapter fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
-                activity.fileListAdapter = fileListAdapter;
+                activity.adapter = fileListAdapter;
 
-                rvFiles.setLayoutManager(new LinearLayoutManager(1));
+                rvFiles.setLayoutManager(new LinearLayoutManager(activity));
 
-                activity.getApplicationContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
                 // This layout manager replaces the one set just above, so only it stays attached.
                 rvFiles.setLayoutManager(linearLayoutManager);
                 // The adapter is attached after the layout manager.
@@ -92,7 +91,7 @@ public final class ResultsUpdateTask implements Runnable {
                 activity = ((RecyclerViewActivity) hostOwner);
 
 
-                list = activity.fileItems;
+                list = activity.items;
                 if (list != null && list.size() < 1) {
                     TextView tvNodata = activity.tvNoData;
                     tvNodata.setText(R.string.no_duplicates);
@@ -114,15 +113,14 @@ public final class ResultsUpdateTask implements Runnable {
                 rvFiles = activity.findViewById(R.id.recyclerViewFiles);
                 activity.rvFiles = rvFiles;
 
-                arrayList = activity.fileItems;
+                arrayList = activity.items;
                 i = activity.listType;
                 fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
-                activity.fileListAdapter = fileListAdapter;
+                activity.adapter = fileListAdapter;
 
-                rvFiles.setLayoutManager(new LinearLayoutManager(1));
+                rvFiles.setLayoutManager(new LinearLayoutManager(activity));
 
-                activity.getApplicationContext();
-                linearLayoutManager = new LinearLayoutManager(1);
+                linearLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
                 rvFiles.setLayoutManager(linearLayoutManager);
                 rvFiles.setAdapter(fileListAdapter);
 

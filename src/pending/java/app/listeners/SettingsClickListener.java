@@ -24,6 +24,9 @@ import com.garsania.eliminatedoublefolders.activity.ActivityLicence;
 import com.garsania.eliminatedoublefolders.activity.ActivityLocalization;
 import com.garsania.eliminatedoublefolders.activity.SettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Click handler for the settings rows. action picks the behaviour: 0 to 7 are handled explicitly,
  * and any other value opens the licence screen.
@@ -42,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This call is not inside a try, so if no app can handle the view intent, the
                 // ActivityNotFoundException propagates out of onClick.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
@@ -50,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // "drawer" is passed as the launch source tag. The toolbar listener passes
                 // "tool_bar" instead.
                 AppSettings.launch(activity, (AppPrefs) activity.prefHelper.getValue(), "drawer");
@@ -58,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
@@ -73,13 +76,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 return;
             }
             case 4: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // As with sharing, a failure to open the page is swallowed.
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
@@ -89,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsActivity context = activity;
                 DialogOwner dialogOwner = new DialogOwner(context);
                 Activity ownerActivity = (Activity) dialogOwner.activity;
@@ -114,35 +117,35 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The same state object goes to every star and to the send button, so the send
                 // listener sees the latest star choice.
-                final b9.n_2 state = new b9.n_2();
-                y8.b_2.h(dialog);
+                final Ref.IntRef state = new Ref.IntRef();
+                Intrinsics.checkNotNull(dialog);
 
                 View sendView = dialog.findViewById(R.id.popSendRate);
-                y8.b_2.j(sendView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(sendView, "findViewById(...)");
                 final RelativeLayout sendBtn = (RelativeLayout) sendView;
 
                 View cancelView = dialog.findViewById(R.id.popCancelRate);
-                y8.b_2.j(cancelView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                 final RelativeLayout cancelBtn = (RelativeLayout) cancelView;
 
                 View star1View = dialog.findViewById(R.id.rateStar1);
-                y8.b_2.j(star1View, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(star1View, "findViewById(...)");
                 final AppCompatImageView s1 = (AppCompatImageView) star1View;
 
                 View star2View = dialog.findViewById(R.id.rateStar2);
-                y8.b_2.j(star2View, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(star2View, "findViewById(...)");
                 final AppCompatImageView s2 = (AppCompatImageView) star2View;
 
                 View star3View = dialog.findViewById(R.id.rateStar3);
-                y8.b_2.j(star3View, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(star3View, "findViewById(...)");
                 final AppCompatImageView s3 = (AppCompatImageView) star3View;
 
                 View star4View = dialog.findViewById(R.id.rateStar4);
-                y8.b_2.j(star4View, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(star4View, "findViewById(...)");
                 final AppCompatImageView s4 = (AppCompatImageView) star4View;
 
                 View star5View = dialog.findViewById(R.id.rateStar5);
-                y8.b_2.j(star5View, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(star5View, "findViewById(...)");
                 final AppCompatImageView s5 = (AppCompatImageView) star5View;
                 // Listeners are attached after show(). Clicks are delivered on the main thread
                 // only after this method returns, so none are missed.
@@ -164,7 +167,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent intent = new Intent(activity, ActivityLocalization.class);
                     // ActivityLocalization receives "main" under the "From" key.
@@ -177,7 +180,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     try {
                         Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -199,7 +202,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 int code = SettingsActivity.DEFAULT_CODE;
-                y8.b_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any action outside 0 to 7 ends up here.
                 activity.startActivity(new Intent(activity, ActivityLicence.class));
                 return;

@@ -44,7 +44,7 @@ public final class SingleClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                activity.mediaPlaying = true;
+                activity.isPlaying = true;
                 activity.playButton.setVisibility(8);
                 activity.pauseButton.setVisibility(0);
                 activity.mediaPlayer.start();

@@ -3,16 +3,14 @@ package app.listeners;
 import android.util.Log;
 
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Receives the outcome of the consent info update started from SplashActivity.
  */
-public final class SplashConsentListener implements r6.e_2, r6.d_2 {
+public final class SplashConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     private final SplashActivity activity;
 
@@ -31,27 +29,22 @@ public final class SplashConsentListener implements r6.e_2, r6.d_2 {
 
         // If ads can already be requested, the form is skipped and the callback runs at once with
         // no error.
-        if (zza.zza(activity).zzb().canRequestAds()) {
-            callback.a(null);
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+            callback.onConsentFormDismissed(null);
             return;
         }
 
-        zzbn consentRequest =
-                zza.zza(activity).zzc();
-
-        zzcr.zza();
-        zzbl listener = new zzbl(activity, callback);
-        // Otherwise the consent form is loaded. Its success path and its failure path both report
-        // to the same callback.
-        consentRequest.zzb(
-                listener,
-                new zzbm(callback)
+        // Otherwise the consent form is loaded and shown if required. Its success path and its
+        // failure path both report to the same callback.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
+                activity,
+                callback
         );
     }
 
     /* ====================== FAILURE ====================== */
     @Override
-    public void onConsentInfoUpdateFailure(r6.h_2 error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
 
         int i = SplashActivity.REQUEST_CODE;
 
@@ -60,7 +53,7 @@ public final class SplashConsentListener implements r6.e_2, r6.d_2 {
 
         Log.d(
                 "ChecKIng",
-                String.format("%s: %s", error.a, error.b)
+                String.format("%s: %s", error.getErrorCode(), error.getMessage())
         );
     }
 }

@@ -15,7 +15,7 @@ import com.garsania.eliminatedoublefolders.activity.SplashActivity
  */
 class SplashTask : Runnable {
     val action: Int
-    val splashActivity: SplashActivity
+    @JvmField val splashActivity: SplashActivity
 
     constructor(splashActivity: SplashActivity, action: Int) {
         this.action = action
@@ -41,7 +41,7 @@ class SplashTask : Runnable {
                     it3.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
 
                     val it4 = this.splashActivity
-                    val weeklyPrice = BillingHolder.basePrice(it4.adInterstitial)
+                    val weeklyPrice = BillingHolder.price(it4.adInterstitial)
                     it4.adSettings.setWeeklyPrice(weeklyPrice)
 
                     val it5 = this.splashActivity
@@ -84,8 +84,8 @@ class SplashTask : Runnable {
                 }
             }
             1 -> {
-                val it = this.splashActivity.binding
-                // When binding is null, neither the bar is hidden nor the ad shown.
+                val it = this.splashActivity.splashViews
+                // When splashViews is null, neither the bar is hidden nor the ad shown.
                 if (it != null) {
                     // 4 is View.INVISIBLE, so the bar keeps its layout space.
                     val action = 4

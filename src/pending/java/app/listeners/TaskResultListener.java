@@ -1,16 +1,13 @@
 package app.listeners;
 
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
-import com.bumptech.glide.d_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import billing.ProductListBuilder;
-import callback.ResultCallback;
-
 /**
- * Action 0 expects target to be a ProductListBuilder and every other action a ResultCallback; a
- * wrong type fails the cast with ClassCastException.
+ * Action 0 expects target to be a NotificationPermissionCallback (the topic subscription after the
+ * notification permission was granted); a wrong type fails the cast with ClassCastException. The
+ * library's Task.await bridge that shared this class is in src/unused.
  */
 public final class TaskResultListener implements OnCompleteListener {
     public final int action;
@@ -28,29 +25,12 @@ public final class TaskResultListener implements OnCompleteListener {
         switch (action) {
             case 0:
                 if (!task.isSuccessful()) {
-                    ((DashBoardActivity) ((ProductListBuilder) target).activity).getClass();
+                    ((DashBoardActivity) ((NotificationPermissionCallback) target).activity).getClass();
                     return;
                 }
                 return;
             default:
-                // The exception is checked first because Task.getResult throws for failed and
-                // canceled tasks. A canceled task carries no exception, so it reaches the
-                // isCanceled branch.
-                Exception exception = task.getException();
-                if (exception == null) {
-                    boolean canceled = task.isCanceled();
-                    ResultCallback callback = (ResultCallback) target;
-                    if (canceled) {
-                        callback.onCancelled(null);
-                        return;
-                    } else {
-                        callback.onResult(task.getResult());
-                        return;
-                    }
-                } else {
-                    ((ResultCallback) target).onResult(d_2.t(exception));
-                    return;
-                }
+                return;
         }
     }
 }

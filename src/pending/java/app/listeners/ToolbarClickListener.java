@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.App;
+import app.base.App;
 import app.settings.AppSettings;
 
 import com.garsania.eliminatedoublefolders.activity.ActivitySingle;

@@ -7,7 +7,7 @@ import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
 import app.settings.AppSettings;
 
 /**
- * Both modes open the same menu anchored at toolbarAnchor.
+ * Both modes open the premium screen chosen by the remote settings.
  */
 public final class ToolbarClickListener2 implements View.OnClickListener {
 
@@ -25,12 +25,12 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = RecyclerViewActivity.DEFAULT_FLAG;
-                // The "tool_bar" tag is passed to AppSettings.showMenu unchanged.
-                AppSettings.showMenu(activity, activity.toolbarAnchor, "tool_bar");
+                // The "tool_bar" tag is passed to AppSettings.launch unchanged.
+                AppSettings.launch(activity, activity.appPrefs, "tool_bar");
                 break;
             default:
                 i = RecyclerViewActivity.DEFAULT_FLAG;
-                AppSettings.showMenu(activity, activity.toolbarAnchor, "tool_bar");
+                AppSettings.launch(activity, activity.appPrefs, "tool_bar");
         }
     }
 }

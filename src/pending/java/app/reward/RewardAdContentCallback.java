@@ -11,16 +11,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdState;
 
-import interstitial.AdActionCallback;
+import app.common.AdActionCallback;
 import interstitial.AdNavigator;
 
-import core.App;
+import app.base.App;
 
-import tracking.InterstitialAdState;
+import interstitial.InterstitialAdState;
 
 import app.ads.TimeBaseAdManager;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
  * One callback type serves both ad kinds. mode decides which shared state is updated and how
@@ -79,7 +79,7 @@ public final class RewardAdContentCallback extends FullScreenContentCallback {
                 // Precondition: in rewarded mode the listener must be a DashBoardActivity, or this
                 // cast throws ClassCastException.
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) listener;
-                TimeBaseAdManager.resetAdTimer();
+                TimeBaseAdManager.resetTimer();
                 // The flag is cleared here so that one completed view yields one onAdFinished
                 // call. Without it the user only gets a toast asking to watch the full ad.
                 if (AdState.isCompleteAd) {
@@ -100,8 +100,8 @@ public final class RewardAdContentCallback extends FullScreenContentCallback {
                     AnalyticsLogger.logEvent(this.activity, "Splash_Int_close");
                 }
                 ((AdActionCallback) listener).onAdFinished(value);
-                AdNavigator.loadAd(this.activity, App.Companion.getAdUnitId());
-                TimeBaseAdManager.resetAdTimer();
+                AdNavigator.loadAd(this.activity, App.prefHelper.getTimeBaseInterstitial());
+                TimeBaseAdManager.resetTimer();
                 return;
             }
         }

@@ -8,8 +8,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.AdState;
 
-import listeners.NoOpRewardListener;
-
 /**
  * Polls the shared AdState until the rewarded ad or a load failure appears. Every path that stops
  * waiting hides adLoading and clears adShowPending. A repost leaves both untouched.
@@ -48,7 +46,7 @@ public final class RewardAdRetryTask implements Runnable {
                     rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
                     RewardedAd rewardAd2 = AdState.rewardedAd;
                     if (rewardAd2 != null) {
-                        rewardAd2.show(activity2, new NoOpRewardListener(7));
+                        rewardAd2.show(activity2, new RewardEarnedListener());
                     }
                 }
                 return;
@@ -62,13 +60,13 @@ public final class RewardAdRetryTask implements Runnable {
                         rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new NoOpRewardListener(7));
+                            rewardAd2.show(activity2, new RewardEarnedListener());
                         }
                     }
                 } else if (AdState.rewardLoadCode == 404) {
                     adLoading2.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    com.bumptech.glide.f_2.A(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
                 } else {
                     // The no-argument Handler binds to the calling thread's Looper, so this must
                     // run on a thread that has one, such as the main thread. From step 1, steps 2
@@ -84,7 +82,7 @@ public final class RewardAdRetryTask implements Runnable {
                 if (AdState.rewardLoadCode == 404) {
                     adLoading2.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    com.bumptech.glide.f_2.A(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
                 } else if (AdState.rewardedAd != null) {
                     adLoading2.setVisibility(View.GONE);
                     AdState.adShowPending = false;
@@ -93,7 +91,7 @@ public final class RewardAdRetryTask implements Runnable {
                         rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new NoOpRewardListener(7));
+                            rewardAd2.show(activity2, new RewardEarnedListener());
                         }
                     }
                 } else {
@@ -107,7 +105,7 @@ public final class RewardAdRetryTask implements Runnable {
                 if (AdState.rewardLoadCode == 404) {
                     adLoading2.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    com.bumptech.glide.f_2.A(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
                 } else {
                     adLoading2.setVisibility(View.GONE);
                     AdState.adShowPending = false;
@@ -116,7 +114,7 @@ public final class RewardAdRetryTask implements Runnable {
                         rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new NoOpRewardListener(7));
+                            rewardAd2.show(activity2, new RewardEarnedListener());
                         }
                     }
                 }

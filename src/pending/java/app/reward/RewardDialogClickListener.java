@@ -11,12 +11,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ads.AdState;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
- * Click handler for the reward dialog. Both modes end by calling f_2.B and dismissing the dialog.
+ * Click handler for the reward dialog. Both modes end by calling RewardDialogHelper.showRewardedAd and dismissing the dialog.
  */
 public final class RewardDialogClickListener implements View.OnClickListener {
     // 0: first "watch ad" click, which also starts loading the rewarded ad; any other value: "watch ad again"
@@ -48,10 +48,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // A load starts only when no rewarded ad is held and the user is not premium. An
                 // ad already held is reused, and no second load starts.
                 if (AdState.rewardedAd == null) {
-                    SharedPreferences preferences = AppSettings.getInstance(activity).preferences;
+                    SharedPreferences preferences = AppSettings.getPrefs(activity).prefs;
                     String rewardAdId = preferences.getString("rewardAd", "");
                     if (rewardAdId != null) {
-                        if (!AppSettings.getInstance(activity).isPremium()) {
+                        if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                             if (AdState.rewardedAd == null) {
                                 // 100 marks a load in flight. RewardAdLoadCallback later replaces
                                 // it with 400 or 404, and RewardAdRetryTask polls for 404.
@@ -67,12 +67,12 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     }
                 }
                 // This runs whether or not a load was started here, premium users included.
-                com.bumptech.glide.f_2.B(activity, adLoading2, rewardAdClosed2, value);
+                RewardDialogHelper.showRewardedAd(activity, adLoading2, rewardAdClosed2, value);
                 dialog2.dismiss();
                 return;
             default:
                 AnalyticsLogger.logEvent(activity, "watch_ad_again");
-                com.bumptech.glide.f_2.B(activity, adLoading2, rewardAdClosed2, value);
+                RewardDialogHelper.showRewardedAd(activity, adLoading2, rewardAdClosed2, value);
                 dialog2.dismiss();
                 return;
         }

@@ -1,49 +1,17 @@
 package app.task;
 
-import android.graphics.Typeface;
-import android.os.Handler;
-import android.util.Log;
-import android.view.View;
-import android.widget.OverScroller;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.work.Logger;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.n_2;
-
 import com.garsania.eliminatedoublefolders.R;
-import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
-import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.listeners.ResultsUpdateTask;
-import behavior.HeaderBehavior;
-import builders.ProductListBuilder;
-import concurrent.ListenableFuture;
-import foreground.SystemForegroundDispatcher;
-import futures.SettableFuture;
-import model.FileItem;
-import reporting.SessionReport;
-import runtime.RuntimeExtras;
-import send.ReportSendQueue;
-import spec.WorkSpec;
-import util.Consumer;
-import work.ExecutionListener;
-import work.WorkManagerImpl;
-import work.WorkerWrapper;
+import app.model.FileItem;
 
 /**
- * Runnable whose mode picks the action; what owner, arg1 and arg2 hold depends on the mode. Any
- * mode above 9, including the 10 set by the three-argument constructor, reaches the default
- * report-sending branch.
+ * Runnable whose mode picks the action; what owner, arg1 and arg2 hold depends on the mode. Mode 8
+ * (owner the results screen) builds the grouped result list. The library modes that shared this
+ * class are in src/unused.
  */
 public final class DispatchTask implements Runnable {
     public final Object owner;
@@ -51,55 +19,11 @@ public final class DispatchTask implements Runnable {
     public final Object arg2;
     public int mode = 0;
 
-    /**
-     * Mode 10 falls through to the default branch, so this task sends the report and then sleeps.
-     */
-    public DispatchTask(ReportSendQueue queue, SessionReport report, TaskCompletionSource taskCompletionSource) {
-        this(queue, report, taskCompletionSource, 10);
-    }
-
     public DispatchTask(Object object, Object object2, Object object3, int flag) {
         mode = flag;
         owner = object;
         arg1 = object2;
         arg2 = object3;
-    }
-
-    /**
-     * This overload stores its arguments in a different order: the first goes to arg1, the string
-     * to arg2 and the third to owner.
-     */
-    public DispatchTask(Object object, String string, Object object2, int flag) {
-        mode = flag;
-        arg1 = object;
-        arg2 = string;
-        owner = object2;
-    }
-
-    /**
-     * Waits for the worker's future and stores a non-null result on the wrapper. A null result,
-     * cancellation or failure leaves the stored result as it was. onWorkFinished runs on every
-     * path through finally.
-     */
-    private void awaitResult() {
-        String workDescription = (String) arg2;
-        WorkerWrapper wrapper = (WorkerWrapper) owner;
-        try {
-            n_2 result = (n_2) ((SettableFuture) arg1).get();
-            if (result == null) {
-                Logger.get().error(WorkerWrapper.TAG, String.format("%s returned a null result. Treating it as a failure.", ((WorkerWrapper) owner).workSpec.workerClassName));
-            } else {
-                Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", ((WorkerWrapper) owner).workSpec.workerClassName, result));
-                ((WorkerWrapper) owner).result = result;
-            }
-
-        } catch (CancellationException e) {
-            Logger.get().info(WorkerWrapper.TAG, String.format("%s was cancelled", workDescription), e);
-        } catch (InterruptedException | ExecutionException e) {
-            Logger.get().error(WorkerWrapper.TAG, String.format("%s failed because it threw an exception/error", workDescription), e);
-        } finally {
-            wrapper.onWorkFinished();
-        }
     }
 
     @Override
@@ -109,79 +33,9 @@ public final class DispatchTask implements Runnable {
             boolean flag;
             int mode = this.mode;
             switch (mode) {
-                case 0:
-                    ProductListBuilder productListBuilder = (ProductListBuilder) arg1;
-                    com.bumptech.glide.c_2 callback = (com.bumptech.glide.c_2) productListBuilder.callback;
-                    if (callback != null) {
-                        callback.w((Typeface) arg2);
-                    }
-                    return;
-                case 1:
-                    ((Consumer) arg1).accept(arg2);
-                    return;
-                case 2:
-                    // Runs the callable and posts its result (null on failure) back to the consumer
-                    Object result = null;
-                    try {
-                        result = ((Callable) arg1).call();
-                    } catch (Exception e) {
-                    }
-
-                    ((Handler) owner).post(new DispatchTask(this, (Consumer) arg2, result, 1));
-                    return;
-                case 3:
-                    try {
-                        // A failed or interrupted wait counts as true, so the listener is called
-                        // on every path.
-                        flag = (Boolean) ((ListenableFuture) owner).get();
-                    } catch (InterruptedException e) {
-                        flag = true;
-                    } catch (ExecutionException e) {
-                        flag = true;
-                    }
-
-                    ((ExecutionListener) arg1).onExecuted((String) arg2, flag);
-                    return;
-                case 4:
-                    Object settableFuture = arg2;
-                    ListenableFuture future;
-                    try {
-                        future = (ListenableFuture) arg1;
-                        // Blocks until the preceding future completes; if it failed, the exception
-                        // lands in the catch and work never starts.
-                        future.get();
-                        Logger.get().debug(WorkerWrapper.TAG, String.format("Starting work for %s", ((WorkerWrapper) owner).workSpec.workerClassName));
-
-                        ((WorkerWrapper) owner).innerFuture = ((WorkerWrapper) owner).worker.startWork();
-                        ((SettableFuture) settableFuture).setFuture(((WorkerWrapper) owner).innerFuture);
-                    } catch (Throwable e) {
-                        ((SettableFuture) settableFuture).setException(e);
-                    }
-                    break re;
-                case 5:
-                    awaitResult();
-                    break re;
-                case 6:
-                    WorkSpec workSpec = ((WorkDatabase) arg1).workSpecDao().getWorkSpec((String) arg2);
-                    // An unknown id or a spec without constraints is ignored. Only constrained
-                    // specs are tracked.
-                    if (workSpec != null && workSpec.hasConstraints()) {
-                        Object lock = ((SystemForegroundDispatcher) owner).lock;
-                        // The map, the tracked list and the tracker are updated under one lock so
-                        // they stay consistent; the tracker always receives the whole list.
-                        synchronized (lock) {
-                            ((SystemForegroundDispatcher) owner).workSpecById.put((String) arg2, workSpec);
-                            ((SystemForegroundDispatcher) owner).trackedWorkSpecs.add(workSpec);
-                            ((SystemForegroundDispatcher) owner).constraintsTracker.replace(((SystemForegroundDispatcher) owner).trackedWorkSpecs);
-                        }
-                    }
-                    return;
-                case 7:
-                    ((WorkManagerImpl) arg1).processor.startWork((String) arg2, (RuntimeExtras) owner);
-                    return;
                 case 8:
                     // Builds the grouped result list: each marked item opens a numbered group, entries already added are skipped
-                    if (((RecyclerViewActivity) owner).fileType.trim().equals("Contacts")) {
+                    if (((RecyclerViewActivity) owner).scanTitle.trim().equals("Contacts")) {
                         ((RecyclerViewActivity) owner).listType = 2;
 
                         // Nothing is built if either list is null, but the UI update is still
@@ -192,7 +46,7 @@ public final class DispatchTask implements Runnable {
                                     // Each marked header at index i opens a group named with the
                                     // current groupCount, which then increments, so groups read
                                     // "<group text> 1", "<group text> 2" and so on.
-                                    if (((RecyclerViewActivity) owner).markedItems.get(i).isHeader != null && ((RecyclerViewActivity) owner).markedItems.get(i).isHeader) {
+                                    if (((RecyclerViewActivity) owner).markedItems.get(i).original) {
                                         try {
                                             String path = ((RecyclerViewActivity) owner).markedItems.get(i).path;
                                             String name = ((RecyclerViewActivity) owner).markedItems.get(i).name;
@@ -201,7 +55,7 @@ public final class DispatchTask implements Runnable {
                                             Boolean isHeader = true;
                                             Boolean isSelected = false;
                                             FileItem fileItem = new FileItem(path, name, fileSize, groupName, isSelected, isHeader);
-                                            ((RecyclerViewActivity) owner).resultItems.add(fileItem);
+                                            ((RecyclerViewActivity) owner).items.add(fileItem);
                                             ((RecyclerViewActivity) owner).groupCount++;
                                             ((ArrayList) arg1).add(((RecyclerViewActivity) owner).markedItems.get(i).size);
                                         } catch (NullPointerException e) {
@@ -220,8 +74,8 @@ public final class DispatchTask implements Runnable {
                                             double fileSize = ((RecyclerViewActivity) owner).scannedItems.get(i).size;
                                             Boolean isHeader = false;
                                             Boolean isSelected = false;
-                                            FileItem fileItem = new FileItem(path, name, fileSize, "", isHeader, isSelected);
-                                            ((RecyclerViewActivity) owner).resultItems.add(fileItem);
+                                            FileItem fileItem = new FileItem(path, name, fileSize, "", isSelected, isHeader);
+                                            ((RecyclerViewActivity) owner).items.add(fileItem);
                                             ((ArrayList) arg1).add(((RecyclerViewActivity) owner).scannedItems.get(i).size);
                                         } catch (NullPointerException e) {
                                             e.printStackTrace();
@@ -242,12 +96,11 @@ public final class DispatchTask implements Runnable {
                         if (((RecyclerViewActivity) owner).markedItems != null && ((RecyclerViewActivity) owner).scannedItems != null) {
                             for (int i = 0; i < ((RecyclerViewActivity) owner).scannedItems.size(); ++i) {
                                 try {
-                                    if (((RecyclerViewActivity) owner).markedItems.get(i).isHeader != null && ((RecyclerViewActivity) owner).markedItems.get(i).isHeader) {
+                                    if (((RecyclerViewActivity) owner).markedItems.get(i).original) {
                                         try {
                                             String path = ((RecyclerViewActivity) owner).markedItems.get(i).path;
                                             String name = ((RecyclerViewActivity) owner).markedItems.get(i).name;
                                             double fileSizeInBytes = ((RecyclerViewActivity) owner).markedItems.get(i).size;
-                                            ArrayList files = DashBoardActivity.allFiles;
                                             // Bytes to MiB, e.g. 5242880 bytes gives 5.0. Contacts
                                             // sizes are kept unconverted.
                                             double fileSize = fileSizeInBytes / (1024.0 * 1024.0);
@@ -255,7 +108,7 @@ public final class DispatchTask implements Runnable {
                                             Boolean isHeader = true;
                                             Boolean isSelected = false;
                                             FileItem fileItem = new FileItem(path, name, fileSize, groupName, isSelected, isHeader);
-                                            ((RecyclerViewActivity) owner).resultItems.add(fileItem);
+                                            ((RecyclerViewActivity) owner).items.add(fileItem);
                                             ((RecyclerViewActivity) owner).groupCount++;
                                             ((ArrayList) arg2).add(((RecyclerViewActivity) owner).markedItems.get(i).path);
                                         } catch (NullPointerException e) {
@@ -270,12 +123,11 @@ public final class DispatchTask implements Runnable {
                                             String path = ((RecyclerViewActivity) owner).scannedItems.get(i).path;
                                             String name = ((RecyclerViewActivity) owner).scannedItems.get(i).name;
                                             double fileSizeInBytes = ((RecyclerViewActivity) owner).scannedItems.get(i).size;
-                                            ArrayList files = DashBoardActivity.allFiles;
                                             double fileSize = fileSizeInBytes / (1024.0 * 1024.0);
                                             Boolean isHeader = false;
                                             Boolean isSelected = false;
-                                            FileItem fileItem = new FileItem(path, name, fileSize, "", isHeader, isSelected);
-                                            ((RecyclerViewActivity) owner).resultItems.add(fileItem);
+                                            FileItem fileItem = new FileItem(path, name, fileSize, "", isSelected, isHeader);
+                                            ((RecyclerViewActivity) owner).items.add(fileItem);
                                             ((ArrayList) arg2).add(((RecyclerViewActivity) owner).scannedItems.get(i).path);
                                         } catch (NullPointerException e) {
                                             e.printStackTrace();
@@ -294,67 +146,6 @@ public final class DispatchTask implements Runnable {
                         ((RecyclerViewActivity) owner).runOnUiThread(new ResultsUpdateTask(this, 1));
                     }
                     return;
-                case 9:
-                    View view = (View) arg2;
-                    if (view != null) {
-                        OverScroller overScroller = ((HeaderBehavior) owner).scroller;
-                        if (overScroller != null) {
-                            // While the fling is still running, the header follows the scroller
-                            // and this task reposts itself for the next animation frame.
-                            if (overScroller.computeScrollOffset()) {
-                                ((HeaderBehavior) owner).setHeaderTopBottomOffset((CoordinatorLayout) arg1, view, ((HeaderBehavior) owner).scroller.getCurrY());
-                                view.postOnAnimation(this);
-                            } else {
-                                // Once the scroller finishes, the bar snaps to a child and, if it
-                                // lifts on scroll, its lifted state is recomputed from the first
-                                // scrolling child.
-                                AppBarLayout appBarLayout = (AppBarLayout) view;
-                                ((AppBarLayout.BaseBehavior) owner).snapToChildIfNeeded((CoordinatorLayout) arg1, appBarLayout);
-                                if (appBarLayout.liftOnScroll) {
-                                    View scrollingChild = AppBarLayout.BaseBehavior.findFirstScrollingChild((CoordinatorLayout) arg1);
-                                    boolean shouldLift = appBarLayout.shouldLift(scrollingChild);
-                                    appBarLayout.setLiftedState(shouldLift);
-                                }
-                            }
-                        }
-                    }
-                    return;
-                default:
-                    // Sends the report, then waits a rate-limited, backed-off delay before the next one
-                    returner = new Object[1];
-                    ((ReportSendQueue) owner).sendReport((SessionReport) arg1, (TaskCompletionSource) arg2);
-                    ((AtomicInteger) ((ReportSendQueue) owner).onDemandCounter.droppedCount).set(0);
-                    double delay;
-                    double exponent;
-                    double delayMs;
-                    String message;
-                    // The ms between sends at the configured rate, e.g. 10 per minute gives 6000
-                    // ms. The numerator is a double, so a rate of zero yields Infinity, which the
-                    // one-hour cap below turns into 3600000 ms.
-                    delay = 60000.0 / ((ReportSendQueue) owner).ratePerMinute;
-                    exponent = ((ReportSendQueue) owner).retryExponent();
-                    // Backs off by base to the power of the exponent, capped at 3600000 ms (one
-                    // hour). With 6000 ms, base 2 and exponent 3 this is 48000 ms, logged as
-                    // "48.00" s.
-                    delayMs = Math.min((delay * Math.pow(((ReportSendQueue) owner).base, exponent)), 3600000.0);
-                    Locale locale = Locale.US;
-                    delay = delayMs / 1000.0;
-                    returner[0] = delay;
-
-                    // The one-element array is passed as the varargs array, so its single value
-                    // fills the one placeholder.
-                    message = String.format(locale, "%.2f", returner);
-                    message = String.format("Delay for: %s s for report: %s", message, ((SessionReport) arg1).sessionId);
-                    if (Log.isLoggable("FirebaseCrashlytics", 3))
-                        Log.d("FirebaseCrashlytics", message, null);
-
-                    try {
-                        // Runs on the calling thread; an interrupt is swallowed and only cuts the
-                        // wait short.
-                        Thread.sleep((long) delayMs);
-                    } catch (InterruptedException e) {
-                    }
-                    break re;
             }
         }
     }

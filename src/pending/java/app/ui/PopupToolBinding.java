@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.splash.SplashHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garsania.eliminatedoublefolders.R;
@@ -72,34 +72,34 @@ public final class PopupToolBinding {
         // remaining ones.
         missingId: {
             id = R.id.imgLeftPopup;
-            AppCompatImageView IdLeftImage = SplashHelper.findViewByIdDeep(rootView, id);
+            AppCompatImageView IdLeftImage = ViewBindings.findChildViewById(rootView, id);
             if (IdLeftImage == null) {
                 break missingId;
             }
             id = R.id.noDuplicate;
-            AppCompatImageView IdDuplicate = SplashHelper.findViewByIdDeep(rootView, id);
+            AppCompatImageView IdDuplicate = ViewBindings.findChildViewById(rootView, id);
             if (IdDuplicate == null) {
                 break missingId;
             }
             // nopl and titlePopup are looked up only to require their presence; the found views
             // are not kept.
             id = R.id.nopl;
-            RelativeLayout IdNoPl = SplashHelper.findViewByIdDeep(rootView, id);
+            RelativeLayout IdNoPl = ViewBindings.findChildViewById(rootView, id);
             if (IdNoPl == null) {
                 break missingId;
             }
             id = R.id.popToolbar;
-            RelativeLayout IdActionMenu = SplashHelper.findViewByIdDeep(rootView, id);
+            RelativeLayout IdActionMenu = ViewBindings.findChildViewById(rootView, id);
             if (IdActionMenu == null) {
                 break missingId;
             }
             id = R.id.premiumToolScan;
-            AppCompatImageView IdCopy = SplashHelper.findViewByIdDeep(rootView, id);
+            AppCompatImageView IdCopy = ViewBindings.findChildViewById(rootView, id);
             if (IdCopy == null) {
                 break missingId;
             }
             id = R.id.scanningAnime;
-            LottieAnimationView IdScanning = SplashHelper.findViewByIdDeep(rootView, id);
+            LottieAnimationView IdScanning = ViewBindings.findChildViewById(rootView, id);
             if (IdScanning == null) {
                 break missingId;
             }
@@ -107,23 +107,23 @@ public final class PopupToolBinding {
             // view among the six above is reported first.
             RelativeLayout IdRoot = (RelativeLayout) rootView;
             id = R.id.scanningTextPopup;
-            AppCompatTextView IdScanningText = SplashHelper.findViewByIdDeep(rootView, id);
+            AppCompatTextView IdScanningText = ViewBindings.findChildViewById(rootView, id);
             if (IdScanningText == null) {
                 break missingId;
             }
             id = R.id.titlePopup;
-            AppCompatTextView IdTitle = SplashHelper.findViewByIdDeep(rootView, id);
+            AppCompatTextView IdTitle = ViewBindings.findChildViewById(rootView, id);
             if (IdTitle == null) {
                 break missingId;
             }
             id = R.id.tool_main;
-            LinearLayout IdscanningText = SplashHelper.findViewByIdDeep(rootView, id);
+            LinearLayout IdscanningText = ViewBindings.findChildViewById(rootView, id);
             if (IdscanningText == null) {
                 break missingId;
             }
 
             return new PopupToolBinding(
-                    IdRoot, IdLeftImage, IdDuplicate, IdCopy, IdScanning, IdRoot, IdScanningText, IdscanningText
+                    IdRoot, IdLeftImage, IdDuplicate, IdCopy, IdScanning, IdActionMenu, IdScanningText, IdscanningText
             );
         }
         // Reached only through a break, so id still holds the failed lookup and the message

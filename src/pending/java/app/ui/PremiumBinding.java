@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.splash.SplashHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.garsania.eliminatedoublefolders.R;
 
@@ -57,207 +57,207 @@ public final class PremiumBinding {
         missingId: {
             // When several views are missing, only the first one in this order is reported.
             id = R.id.adLoading;
-            ConstraintLayout adLoading = SplashHelper.findViewByIdDeep(root, id);         // id: adLoading
+            ConstraintLayout adLoading = ViewBindings.findChildViewById(root, id);         // id: adLoading
             if (adLoading == null) {
                 break missingId;
             }
             // The four ads_ views are required but not kept in the binding.
             id = R.id.ads_chk;
-            AppCompatImageView adsChk = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView adsChk = ViewBindings.findChildViewById(root, id);
             if (adsChk == null) {
                 break missingId;
             }
             id = R.id.ads_cross;
-            AppCompatImageView adsCross = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView adsCross = ViewBindings.findChildViewById(root, id);
             if (adsCross == null) {
                 break missingId;
             }
             id = R.id.ads_icon;
-            AppCompatImageView adsIcon = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView adsIcon = ViewBindings.findChildViewById(root, id);
             if (adsIcon == null) {
                 break missingId;
             }
             id = R.id.ads_txt;
-            AppCompatTextView adsTxt = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView adsTxt = ViewBindings.findChildViewById(root, id);
             if (adsTxt == null) {
                 break missingId;
             }
             // basic, bottom and center are checked for presence only.
             id = R.id.basic;
-            AppCompatTextView basic = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView basic = ViewBindings.findChildViewById(root, id);
             if (basic == null) {
                 break missingId;
             }
             id = R.id.bottom;
-            ConstraintLayout bottom = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout bottom = ViewBindings.findChildViewById(root, id);
             if (bottom == null) {
                 break missingId;
             }
             id = R.id.bottomText;
-            AppCompatTextView bottomText = SplashHelper.findViewByIdDeep(root, id);             // id: bottomText
+            AppCompatTextView bottomText = ViewBindings.findChildViewById(root, id);             // id: bottomText
             if (bottomText == null) {
                 break missingId;
             }
             id = R.id.center;
-            ConstraintLayout center = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout center = ViewBindings.findChildViewById(root, id);
             if (center == null) {
                 break missingId;
             }
             id = R.id.crossLeft;
-            AppCompatImageView crossLeft = SplashHelper.findViewByIdDeep(root, id);             // id: crossLeft
+            AppCompatImageView crossLeft = ViewBindings.findChildViewById(root, id);             // id: crossLeft
             if (crossLeft == null) {
                 break missingId;
             }
             id = R.id.crossRight;
-            AppCompatImageView crossRight = SplashHelper.findViewByIdDeep(root, id);            // id: crossRight
+            AppCompatImageView crossRight = ViewBindings.findChildViewById(root, id);            // id: crossRight
             if (crossRight == null) {
                 break missingId;
             }
             // The customer row and its check, cross, icon and text views are presence checks only.
             id = R.id.customer;
-            ConstraintLayout customer = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout customer = ViewBindings.findChildViewById(root, id);
             if (customer == null) {
                 break missingId;
             }
             id = R.id.customer_chk;
-            AppCompatImageView customerChk = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView customerChk = ViewBindings.findChildViewById(root, id);
             if (customerChk == null) {
                 break missingId;
             }
             id = R.id.customer_cross;
-            AppCompatImageView customerCross = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView customerCross = ViewBindings.findChildViewById(root, id);
             if (customerCross == null) {
                 break missingId;
             }
             id = R.id.customer_icon;
-            AppCompatImageView customerIcon = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView customerIcon = ViewBindings.findChildViewById(root, id);
             if (customerIcon == null) {
                 break missingId;
             }
             id = R.id.customer_txt;
-            AppCompatTextView customerTxt = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView customerTxt = ViewBindings.findChildViewById(root, id);
             if (customerTxt == null) {
                 break missingId;
             }
             id = R.id.empty;
-            ConstraintLayout empty = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout empty = ViewBindings.findChildViewById(root, id);
             if (empty == null) {
                 break missingId;
             }
             id = R.id.empty_space;
-            View emptySpace = SplashHelper.findViewByIdDeep(root, id);              // id: empty_space
+            View emptySpace = ViewBindings.findChildViewById(root, id);              // id: empty_space
             if (emptySpace == null) {
                 break missingId;
             }
             // Both guidelines must exist in the layout, though the binding keeps neither.
             id = R.id.guidelineEnd;
-            Guideline guidelineEnd = SplashHelper.findViewByIdDeep(root, id);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(root, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
             id = R.id.guidelineStart;
-            Guideline guidelineStart = SplashHelper.findViewByIdDeep(root, id);
+            Guideline guidelineStart = ViewBindings.findChildViewById(root, id);
             if (guidelineStart == null) {
                 break missingId;
             }
             id = R.id.heading1;
-            AppCompatTextView heading1 = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView heading1 = ViewBindings.findChildViewById(root, id);
             if (heading1 == null) {
                 break missingId;
             }
             id = R.id.heading2;
-            AppCompatTextView heading2 = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView heading2 = ViewBindings.findChildViewById(root, id);
             if (heading2 == null) {
                 break missingId;
             }
             // noAds, prem and premiumIcon are required but not kept.
             id = R.id.noAds;
-            ConstraintLayout noAds = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout noAds = ViewBindings.findChildViewById(root, id);
             if (noAds == null) {
                 break missingId;
             }
             id = R.id.prem;
-            AppCompatTextView prem = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView prem = ViewBindings.findChildViewById(root, id);
             if (prem == null) {
                 break missingId;
             }
             id = R.id.premiumIcon;
-            AppCompatImageView premiumIcon = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView premiumIcon = ViewBindings.findChildViewById(root, id);
             if (premiumIcon == null) {
                 break missingId;
             }
             // The removeAd row and its four parts follow the same presence-only rule.
             id = R.id.removeAd;
-            ConstraintLayout removeAd = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout removeAd = ViewBindings.findChildViewById(root, id);
             if (removeAd == null) {
                 break missingId;
             }
             id = R.id.removeAd_chk;
-            AppCompatImageView removeAdChk = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView removeAdChk = ViewBindings.findChildViewById(root, id);
             if (removeAdChk == null) {
                 break missingId;
             }
             id = R.id.removeAd_cross;
-            AppCompatImageView removeAdCross = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView removeAdCross = ViewBindings.findChildViewById(root, id);
             if (removeAdCross == null) {
                 break missingId;
             }
             id = R.id.removeAd_icon;
-            AppCompatImageView removeAdIcon = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView removeAdIcon = ViewBindings.findChildViewById(root, id);
             if (removeAdIcon == null) {
                 break missingId;
             }
             id = R.id.removeAd_txt;
-            AppCompatTextView removeAdTxt = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView removeAdTxt = ViewBindings.findChildViewById(root, id);
             if (removeAdTxt == null) {
                 break missingId;
             }
             // subscriptionBtn and textBtn are among the eight views the binding keeps.
             id = R.id.subscriptionBtn;
-            RelativeLayout sub = SplashHelper.findViewByIdDeep(root, id); // id: subscriptionBtn
+            RelativeLayout sub = ViewBindings.findChildViewById(root, id); // id: subscriptionBtn
             if (sub == null) {
                 break missingId;
             }
             id = R.id.textBtn;
-            AppCompatTextView txtbutton = SplashHelper.findViewByIdDeep(root, id);             // id: textBtn
+            AppCompatTextView txtbutton = ViewBindings.findChildViewById(root, id);             // id: textBtn
             if (txtbutton == null) {
                 break missingId;
             }
             // top and tvEnd are required but not kept.
             id = R.id.top;
-            ConstraintLayout top = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout top = ViewBindings.findChildViewById(root, id);
             if (top == null) {
                 break missingId;
             }
             id = R.id.tvEnd;
-            AppCompatTextView tvEnd = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView tvEnd = ViewBindings.findChildViewById(root, id);
             if (tvEnd == null) {
                 break missingId;
             }
             // The unlock row and its four parts are the last lookups, so a gap here is reported
             // only when every view above exists.
             id = R.id.unlock;
-            ConstraintLayout unlock = SplashHelper.findViewByIdDeep(root, id);
+            ConstraintLayout unlock = ViewBindings.findChildViewById(root, id);
             if (unlock == null) {
                 break missingId;
             }
             id = R.id.unlock_chk;
-            AppCompatImageView unlockChk = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView unlockChk = ViewBindings.findChildViewById(root, id);
             if (unlockChk == null) {
                 break missingId;
             }
             id = R.id.unlock_cross;
-            AppCompatImageView unlockCross = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView unlockCross = ViewBindings.findChildViewById(root, id);
             if (unlockCross == null) {
                 break missingId;
             }
             id = R.id.unlock_icon;
-            AppCompatImageView unlockIcon = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatImageView unlockIcon = ViewBindings.findChildViewById(root, id);
             if (unlockIcon == null) {
                 break missingId;
             }
             id = R.id.unlock_txt;
-            AppCompatTextView unlockTxt = SplashHelper.findViewByIdDeep(root, id);
+            AppCompatTextView unlockTxt = ViewBindings.findChildViewById(root, id);
             if (unlockTxt == null) {
                 break missingId;
             }

@@ -1,15 +1,14 @@
 package app.filelist.adapter;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
@@ -17,16 +16,14 @@ import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import s1.e1_2;
-import s1.f0_2;
-import model.FileItem;
+import app.model.FileItem;
 
 /**
  * Adapter over a list of FileItem. Entries flagged original use a row layout with a group label,
  * and all others use the plain file row. layoutMode is fixed per instance, so every row of one
  * adapter uses the same icon style.
  */
-public final class FileListAdapter extends f0_2 {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final Activity activity;
     public final ui.FileListActivity listener;
@@ -44,14 +41,14 @@ public final class FileListAdapter extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
-        // Returns 0 for original items and 1 otherwise. f and e branch on these same numbers, so
+    public final int getItemViewType(int position) {
+        // Returns 0 for original items and 1 otherwise. The create and bind methods branch on these same numbers, so
         // the three must change together.
         return ((FileItem) items.get(position)).original ? 0 : 1;
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any viewType other than 0 gets the plain file row.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_file_original_item, parent, false);
@@ -80,9 +77,9 @@ public final class FileListAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
-        // The holder casts below depend on f having built the holder for the same type value.
-        int type = c(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The holder casts below depend on onCreateViewHolder having built the holder for the same type value.
+        int type = getItemViewType(position);
         DecimalFormat df = sizeFormat;
         int iconId = R.drawable.ic_contacts;
         int icon2 = R.drawable.ic_others;
@@ -98,28 +95,28 @@ public final class FileListAdapter extends f0_2 {
             if (layout == 2) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(iconId).b().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(iconId).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 3) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon2).b().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(icon2).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 4) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon3).b().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(icon3).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 5) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon4).b().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(icon4).centerCrop().into(fileItemHolder.imageTwo);
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 // The file path itself is the image source, so each row's thumbnail comes from the
                 // file's own content.
                 String path = ((FileItem) items.get(position)).path;
-                ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .y(path)
-                    .b()
-                ).into(fileItemHolder.iconView);
+                requestManager
+                    .load(path)
+                    .centerCrop()
+                .into(fileItemHolder.iconView);
             }
             // In mode 2 the source icon is left as the layout inflates it.
             if (layout != 2) {
@@ -129,11 +126,11 @@ public final class FileListAdapter extends f0_2 {
             boolean selected = ((FileItem) items.get(position)).selected;
             fileItemHolder.checkBox.setChecked(selected);
             // The listener keeps the position from bind time. The last argument matches the value
-            // c returns for this row kind.
+            // getItemViewType returns for this row kind.
             CheckClickListener cListener = new CheckClickListener(this, position, fileItemHolder, 1);
             fileItemHolder.checkBox.setOnClickListener(cListener);
 
-            String text = ((FileItem) items.get(position)).title;
+            String text = ((FileItem) items.get(position)).name;
             fileItemHolder.titleText.setText(text);
 
             text = ((FileItem) items.get(position)).path;
@@ -144,13 +141,13 @@ public final class FileListAdapter extends f0_2 {
             if (layout == 2) {
                 sizeText.setVisibility(View.GONE);
             } else {
-                double size = ((FileItem) items.get(position)).sizeMb;
+                double size = ((FileItem) items.get(position)).size;
                 String formatted = String.format("%s MB", df.format(size));
                 sizeText.setText(formatted);
             }
 
             RowClickListener rClickListener = new RowClickListener(this, position, 1);
-            fileItemHolder.a.setOnClickListener(rClickListener);
+            fileItemHolder.itemView.setOnClickListener(rClickListener);
         } else {
             // Original file item path
             OriginalFileViewHolder originalHolder = (OriginalFileViewHolder) holder;
@@ -158,26 +155,26 @@ public final class FileListAdapter extends f0_2 {
             if (layout == 2) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(iconId).b().into(originalHolder.imageTwo);
+                Glide.with(activity).load(iconId).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 3) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon2).b().into(originalHolder.imageTwo);
+                Glide.with(activity).load(icon2).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 4) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon3).b().into(originalHolder.imageTwo);
+                Glide.with(activity).load(icon3).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 5) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon4).b().into(originalHolder.imageTwo);
+                Glide.with(activity).load(icon4).centerCrop().into(originalHolder.imageTwo);
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 String path = ((FileItem) items.get(position)).path;
-                ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .y(path)
-                    .b()
-                ).into(originalHolder.iconItem);
+                requestManager
+                    .load(path)
+                    .centerCrop()
+                .into(originalHolder.iconItem);
             }
 
             // Only original rows carry a group label.
@@ -188,7 +185,7 @@ public final class FileListAdapter extends f0_2 {
                 originalHolder.iconFrom.setImageResource(R.drawable.ic_phone);
             }
 
-            text = ((FileItem) items.get(position)).title;
+            text = ((FileItem) items.get(position)).name;
             originalHolder.titleText.setText(text);
 
             text = ((FileItem) items.get(position)).path;
@@ -198,24 +195,24 @@ public final class FileListAdapter extends f0_2 {
             if (layout == 2) {
                 sizeText.setVisibility(View.GONE);
             } else {
-                double size = ((FileItem) items.get(position)).sizeMb;
+                double size = ((FileItem) items.get(position)).size;
                 String formatted = String.format("%s MB", df.format(size));
                 sizeText.setText(formatted);
             }
 
             boolean selected = ((FileItem) items.get(position)).selected;
             originalHolder.checkBox.setChecked(selected);
-            // 0 here matches c's value for original rows, as 1 does for plain rows.
+            // 0 here matches getItemViewType's value for original rows, as 1 does for plain rows.
             CheckClickListener cListener2 = new CheckClickListener(this, position, originalHolder, 0);
             originalHolder.checkBox.setOnClickListener(cListener2);
 
             RowClickListener rClickListener2 = new RowClickListener(this, position, 0);
-            originalHolder.a.setOnClickListener(rClickListener2);
+            originalHolder.itemView.setOnClickListener(rClickListener2);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty instead of failing.
         return items == null ? 0 : items.size();
     }

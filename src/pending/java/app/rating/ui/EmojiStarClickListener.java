@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b9.n_2;
+import kotlin.jvm.internal.Ref;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import dialogs.DialogOwner;
+import app.dialog.DialogOwner;
 
-import utils.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the rating stars that also updates the message and the
@@ -27,7 +27,7 @@ implements View.OnClickListener {
      * Fixed at construction. Each star that sets a different rating needs its own instance.
      */
     public final int mode;
-    public final n_2 rate;
+    public final Ref.IntRef rate;
     public final AppCompatImageView starView1;
     public final DialogOwner owner;
     public final AppCompatImageView starView2;
@@ -46,7 +46,7 @@ implements View.OnClickListener {
      * Mode comes last here but is stored first. The star views are stored as given, and which
      * on-screen star each one is decides what a mode shows filled.
      */
-    public EmojiStarClickListener(n_2 rate, AppCompatImageView starView1, DialogOwner owner, AppCompatImageView starView2, AppCompatImageView starView3, AppCompatImageView starView4, AppCompatImageView starView5, RelativeLayout rateUsButton, AppCompatTextView messageView, AppCompatImageView emojiView, int mode) {
+    public EmojiStarClickListener(Ref.IntRef rate, AppCompatImageView starView1, DialogOwner owner, AppCompatImageView starView2, AppCompatImageView starView3, AppCompatImageView starView4, AppCompatImageView starView5, RelativeLayout rateUsButton, AppCompatTextView messageView, AppCompatImageView emojiView, int mode) {
         this.mode = mode;
         this.rate = rate;
         this.starView1 = starView1;
@@ -72,7 +72,7 @@ implements View.OnClickListener {
         AppCompatImageView starView2 = this.starView2;
         DialogOwner owner = this.owner;
         AppCompatImageView starView1 = this.starView1;
-        n_2 rate = this.rate;
+        Ref.IntRef rate = this.rate;
         // The rating is mode + 1 for modes 0 to 3. Any other mode sets 5. The number of views
         // given the filled star always equals the rating. Ratings 1 to 3 share the exit_upset text
         // and 4 to 5 share exit_thanks, while each rating has its own emoji.
@@ -80,119 +80,119 @@ implements View.OnClickListener {
             case 0: {
                 // Written before any view is touched, so the rating is kept even when the activity
                 // is gone.
-                rate.a = 1;
+                rate.element = 1;
                 // owner.activity is checked again before every view. When it is null, each star
                 // and the emoji get a null drawable and the message gets null text, so they show
                 // blank.
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
                 // The same tint in every mode: the first click on any star gives the button this
                 // color, and later clicks leave it unchanged.
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) owner.activity;
                 // Differs from mode 1's emoji even though both show the same message.
-                emojiView.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
+                emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
                 return;
             }
             // Mode 1 fills starView4 and starView5, not starView1 and starView2. The caller must
             // pass the views so that these two are the stars meant to show filled for a rating of
             // 2.
             case 1: {
-                rate.a = 2;
+                rate.element = 2;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) owner.activity;
-                emojiView.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
+                emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
                 return;
             }
             // Three filled, starView3 to starView5. This is the highest rating that still shows
             // exit_upset, in line with the 3-and-below feedback branch of
             // RateDialogButtonListener.
             case 2: {
-                rate.a = 3;
+                rate.element = 3;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
                 activity = (Activity) owner.activity;
-                emojiView.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
+                emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
                 return;
             }
             // From a rating of 4 the message switches to exit_thanks, in line with the store
             // branch of RateDialogButtonListener.
             case 3: {
-                rate.a = 4;
+                rate.element = 4;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) owner.activity;
-                emojiView.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
+                emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
                 return;
             }
             // Catches every mode not listed above, so an unexpected mode still yields the full
             // five-star state with its own emoji.
             default: {
-                rate.a = 5;
+                rate.element = 5;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 activity = (Activity) owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
                 activity = (Activity) owner.activity;
-                emojiView.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
+                emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
                 return;
             }
         }

@@ -9,11 +9,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import b9.n_2;
+import kotlin.jvm.internal.Ref;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import dialogs.DialogOwner;
+import app.dialog.DialogOwner;
 
 /**
  * Click handler for the rate button: asks for stars, sends feedback for low
@@ -26,11 +26,11 @@ implements View.OnClickListener {
      * owner.openStore().
      */
     public final int mode;
-    public final n_2 rate;
+    public final Ref.IntRef rate;
     public final DialogOwner owner;
     public final Dialog dialog;
 
-    public RateDialogButtonListener(n_2 rate, DialogOwner owner, Dialog dialog, int mode) {
+    public RateDialogButtonListener(Ref.IntRef rate, DialogOwner owner, Dialog dialog, int mode) {
         this.mode = mode;
         this.rate = rate;
         this.owner = owner;
@@ -42,10 +42,10 @@ implements View.OnClickListener {
         int mode = this.mode;
         Dialog dialog = this.dialog;
         DialogOwner owner = this.owner;
-        n_2 rate = this.rate;
+        Ref.IntRef rate = this.rate;
         switch (mode) {
             case 0: {
-                int stars = rate.a;
+                int stars = rate.element;
                 // 0 means no star has been chosen yet. Only a toast is shown and the dialog stays
                 // open so a star can still be picked.
                 if (stars == 0) {
@@ -80,7 +80,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                int stars = rate.a;
+                int stars = rate.element;
                 if (stars == 0) {
                     Context context = (Activity) owner.activity;
                     Toast.makeText(context, context != null ? context.getString(R.string.select_stars_for_rating) : null, Toast.LENGTH_SHORT).show();

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b9.n_2;
+import kotlin.jvm.internal.Ref;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import dialogs.DialogOwner;
+import app.dialog.DialogOwner;
 
-import utils.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the rating stars. The mode picks the rating that is set;
@@ -26,10 +26,10 @@ implements View.OnClickListener {
      */
     public final int mode;
     /**
-     * Only field a of this object is written, once per click. It is the value
+     * Only field element of this object is written, once per click. It is the value
      * RateDialogButtonListener compares against 0, 3 and 5 when it is given the same object.
      */
-    public final n_2 rate;
+    public final Ref.IntRef rate;
     public final AppCompatImageView starView1;
     public final DialogOwner owner;
     public final AppCompatImageView starView2;
@@ -42,7 +42,7 @@ implements View.OnClickListener {
      * Mode comes last here but is stored first. The star views are stored as given, and which
      * on-screen star each parameter is decides what a mode shows filled.
      */
-    public StarRatingClickListener(n_2 rate, AppCompatImageView starView1, DialogOwner owner, AppCompatImageView starView2, AppCompatImageView starView3, AppCompatImageView starView4, AppCompatImageView starView5, RelativeLayout rateUsButton, int mode) {
+    public StarRatingClickListener(Ref.IntRef rate, AppCompatImageView starView1, DialogOwner owner, AppCompatImageView starView2, AppCompatImageView starView3, AppCompatImageView starView4, AppCompatImageView starView5, RelativeLayout rateUsButton, int mode) {
         this.mode = mode;
         this.rate = rate;
         this.starView1 = starView1;
@@ -64,101 +64,101 @@ implements View.OnClickListener {
         AppCompatImageView starView2 = this.starView2;
         DialogOwner owner = this.owner;
         AppCompatImageView starView1 = this.starView1;
-        n_2 rate = this.rate;
+        Ref.IntRef rate = this.rate;
         // The rating is mode + 1 for modes 0 to 3. Any other mode, including a negative one, sets
         // 5. The number of views given the filled star always equals the rating.
         switch (mode) {
             case 0: {
                 // Written before any view is touched, so the rating is kept even when the activity
                 // is gone and no drawable can be loaded.
-                rate.a = 1;
+                rate.element = 1;
                 // owner.activity is checked again before every view. When it is null the view gets
                 // a null drawable, which leaves it blank rather than showing an unfilled star.
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
                 // The same tint in every mode: the first click on any star gives the button this
                 // color, and later clicks leave it unchanged.
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             case 1: {
                 // Mode 1 fills starView4 and starView5, not starView1 and starView2. The caller
                 // must pass the views so that these two are the stars meant to show filled for a
                 // rating of 2.
-                rate.a = 2;
+                rate.element = 2;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             case 2: {
                 // Three filled, starView3 to starView5, matching the rating of 3.
-                rate.a = 3;
+                rate.element = 3;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             case 3: {
                 // Only starView1 stays unfilled here, giving four filled for a rating of 4.
-                rate.a = 4;
+                rate.element = 4;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             // Catches every mode not listed above, so an unexpected mode still yields the full
             // five-star state.
             default: {
-                rate.a = 5;
+                rate.element = 5;
                 Activity activity = (Activity) owner.activity;
-                starView1.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView2.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView3.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView4.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                starView5.setImageDrawable(activity != null ? DrawableUtils.getDrawable(activity, R.drawable.ic_filledstar) : null);
+                starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
                 activity = (Activity) owner.activity;
-                rateUsButton.setBackgroundTintList(activity != null ? f0.b_2.getColorStateList(activity, R.color.rate_us_color) : null);
+                rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
         }

@@ -15,47 +15,41 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.DelayedAction;
+import app.callbacks.DelayedAction;
 
-import com.bumptech.glide.e_2;
 import com.garsania.eliminatedoublefolders.R;
-
-import d8.AdLayoutBinding;
-
-import g.ActivityOnBoardBinding;
-import g.PrefsWriter;
 
 import java.util.ArrayList;
 
-import l4.App;
+import app.base.App;
 
 import app.listeners.LocalizationClickListener;
 
 import app.filelist.adapter.LanguageAdapter;
 
-import q2.BannerAdBinding;
-
-import q3.AppSettings;
+import app.settings.AppSettings;
 
 import app.ads2.BannerAdLoader;
 
 import app.splash.SplashHelper;
 
-import t4.AdActionCallback;
-import t4.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 
-import u4.LanguageSelectListener;
+import app.filelist.adapter.LanguageSelectListener;
 
 import app.ui.NativeAdBinding;
 import app.ui.PopupToolBinding;
+import app.ui.ScreenStyle;
 
-import x4.LanguageItem;
+import androidx.viewbinding.ViewBindings;
 
-import y8.b_2;
+import app.filelist.adapter.LanguageItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rating.ui.AppPrefs;
 
@@ -75,7 +69,7 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
      * Matches the 0 default used when reading "setLanguagePos", which is English, the first entry
      * in the list.
      */
-    public static final int DEFAULT_POS = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public LanguageAdapter adapter;
     public String localeCode;
@@ -109,12 +103,12 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         requireView(view, R.id.txtfromHeading);
         ConstraintLayout root = (ConstraintLayout) view;
         // The binding's field names differ from the view ids: premiumToolScan is applyLanguage,
-        // scanningAnime is applyLanguageBottom, scanningText is applyTop and toolMain is the
-        // bottom native ad block.
+        // scanningAnime is applyLanguageBottom, scanningText is applyTop, popToolbar is the bottom
+        // native ad block, rootLayout is loadingLayout, toolMain the list and imgLeftPopup tickDone.
         binding = new PopupToolBinding(root, applyLanguageButton, applyLanguageBottomButton, applyTopText,
                 bottomNativeBinding, loadingLayout, languageRecycler, tickDoneImage);
         setContentView(root);
-        this.prefHelper = AppSettings.getAppPrefs(this);
+        this.prefHelper = AppSettings.getPrefs(this);
 
         // A missing extra becomes the text "null" here, so fromScreen is never null and simply
         // fails the "Splash" checks.
@@ -122,21 +116,21 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         Log.i("Intent111", "onCreate: " + fromScreen);
         AppPrefs appPrefs = prefHelper;
         if (appPrefs == null) {
-            b_2.N("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         SharedPreferences navPrefs = appPrefs.prefs;
-        b_2.h(navPrefs);
-        e_2.i(navPrefs.getBoolean("showLangSysNav", false), this);
+        Intrinsics.checkNotNull(navPrefs);
+        ScreenStyle.applySystemNavigation(navPrefs.getBoolean("showLangSysNav", false), this);
         langList = new ArrayList();
-        // The splash flag is cleared only when this screen was opened from somewhere other than
+        // App-open ads are switched off only when this screen was opened from somewhere other than
         // the splash.
-        if (!b_2.c(fromScreen, "Splash")) {
-            AdConfig.isFromSplash = false;
+        if (!Intrinsics.areEqual(fromScreen, "Splash")) {
+            AppOpenManager.adsEnabled = false;
         }
         ArrayList arrayList = langList;
         if (arrayList == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         Boolean bool = Boolean.FALSE;
@@ -146,140 +140,140 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         arrayList.add(new LanguageItem("English", "en", bool));
         ArrayList arrayList2 = langList;
         if (arrayList2 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList2.add(new LanguageItem("Arabic", "ar", bool));
         ArrayList arrayList3 = langList;
         if (arrayList3 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList3.add(new LanguageItem("German", "de", bool));
         ArrayList arrayList4 = langList;
         if (arrayList4 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList4.add(new LanguageItem("Spanish", "es", bool));
         ArrayList arrayList5 = langList;
         if (arrayList5 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList5.add(new LanguageItem("French", "fr", bool));
         ArrayList arrayList6 = langList;
         if (arrayList6 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList6.add(new LanguageItem("Hindi", "hi", bool));
         ArrayList arrayList7 = langList;
         if (arrayList7 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList7.add(new LanguageItem("Japanese", "ja", bool));
         ArrayList arrayList8 = langList;
         if (arrayList8 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList8.add(new LanguageItem("Dutch", "nl", bool));
         ArrayList arrayList9 = langList;
         if (arrayList9 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList9.add(new LanguageItem("Portuguese", "pt", bool));
         ArrayList arrayList10 = langList;
         if (arrayList10 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList10.add(new LanguageItem("Russian", "ru", bool));
         ArrayList arrayList11 = langList;
         if (arrayList11 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList11.add(new LanguageItem("Swedish", "sv", bool));
         ArrayList arrayList12 = langList;
         if (arrayList12 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList12.add(new LanguageItem("Turkish", "tr", bool));
         ArrayList arrayList13 = langList;
         if (arrayList13 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         arrayList13.add(new LanguageItem("Chinese", "zh", bool));
 
-        SharedPreferences prefsSetting13 = AppSettings.getAppPrefs(this).prefs;
-        b_2.h(prefsSetting13);
+        SharedPreferences prefsSetting13 = AppSettings.getPrefs(this).prefs;
+        Intrinsics.checkNotNull(prefsSetting13);
         // With no saved value this is 0 (English). A stored index outside 0..12 makes the get
         // below throw IndexOutOfBoundsException.
         selectedPos = prefsSetting13.getInt("setLanguagePos", 0);
         ArrayList arrayList14 = langList;
         if (arrayList14 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         Object obj = arrayList14.get(selectedPos);
-        b_2.j(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ((LanguageItem) obj).selected = Boolean.TRUE;
         ArrayList arrayList15 = langList;
         if (arrayList15 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         // localeCode starts as the saved language, so completing without a new pick stores the
         // same code again.
         String str2 = ((LanguageItem) arrayList15.get(selectedPos)).localCode;
-        b_2.j(str2, "getLocalCode(...)");
+        Intrinsics.checkNotNullExpressionValue(str2, "getLocalCode(...)");
         this.localeCode = str2;
         // Keeps the position as loaded, separate from selectedPos, which is the value
-        // onActionComplete persists.
+        // onAdFinished persists.
         originalPos = selectedPos;
 
         AppPrefs appPrefs2 = prefHelper;
         if (appPrefs2 == null) {
-            b_2.N("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         PopupToolBinding popupToolBinding = binding;
         if (popupToolBinding == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SharedPreferences sharedPreferences = appPrefs2.prefs;
-        b_2.h(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         int adType = sharedPreferences.getInt("languageChoiceAd", 0);
-        NativeAdBinding nativeAdBinding = (NativeAdBinding) popupToolBinding.toolMain;
+        NativeAdBinding nativeAdBinding = (NativeAdBinding) popupToolBinding.popToolbar;
         ConstraintLayout adContainer;
         if (nativeAdBinding != null) {
             adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
         } else {
             adContainer = null;
         }
-        b_2.h(adContainer);
+        Intrinsics.checkNotNull(adContainer);
         FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
-        b_2.j(nativeAdLarge, "nativeAdLarge");
-        ConstraintLayout nativeLargeLoading = (ConstraintLayout) ((AdLayoutBinding) nativeAdBinding.nativeLargeLoading).root;
-        b_2.j(nativeLargeLoading, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
+        ConstraintLayout nativeLargeLoading = nativeAdBinding.nativeLargePlaceholder.root;
+        Intrinsics.checkNotNullExpressionValue(nativeLargeLoading, "getRoot(...)");
         FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
-        b_2.j(nativeAd, "nativeAd");
-        ConstraintLayout nativeLoading = ((ActivityOnBoardBinding) nativeAdBinding.nativeLoading).getRoot();
-        b_2.j(nativeLoading, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        ConstraintLayout nativeLoading = nativeAdBinding.nativePlaceholder.getRoot();
+        Intrinsics.checkNotNullExpressionValue(nativeLoading, "getRoot(...)");
         FrameLayout banner = (FrameLayout) nativeAdBinding.banner;
-        b_2.j(banner, "banner");
-        ConstraintLayout bannerLoading = (ConstraintLayout) ((BannerAdBinding) nativeAdBinding.bannerLoading).root;
-        b_2.j(bannerLoading, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(banner, "banner");
+        ConstraintLayout bannerLoading = nativeAdBinding.bannerPlaceholder.root;
+        Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");
         // Every ad setting comes from preferences, defaulting to empty strings, 0 or false when a
         // key was never written.
-        BannerAdLoader.loadAds(this, "Language", adType, adContainer, nativeAdLarge, nativeLargeLoading, nativeAd,
+        BannerAdLoader.loadBanner(this, "Language", adType, adContainer, nativeAdLarge, nativeLargeLoading, nativeAd,
                 nativeLoading, banner, bannerLoading,
                 String.valueOf(sharedPreferences.getString("languageBannerAd", "")),
                 String.valueOf(sharedPreferences.getString("langNativeAd", "")),
@@ -292,19 +286,19 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
                 sharedPreferences.getInt("langAdRefresh", 0));
         PopupToolBinding popupToolBinding2 = binding;
         if (popupToolBinding2 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppPrefs appPrefs3 = prefHelper;
         if (appPrefs3 == null) {
-            b_2.N("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         SharedPreferences sharedPreferences2 = appPrefs3.prefs;
-        b_2.h(sharedPreferences2);
+        Intrinsics.checkNotNull(sharedPreferences2);
         // Which apply control is shown: 2 = top button, 3 = bottom button, 4 = tick icon, otherwise the top text
         int i = sharedPreferences2.getInt("langNatCTAPos", 0);
-        View tickDone = popupToolBinding2.tickDone;
+        View tickDone = popupToolBinding2.imgLeftPopup;
         AppCompatTextView btnLang = popupToolBinding2.scanningText;
         // Each branch makes one control visible and hides the other three, so only one apply
         // control shows. A value of 1 and any unlisted value both fall back to the top text.
@@ -312,62 +306,62 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        b_2.j(btnLang, "applyTop");
+                        Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
                         btnLang.setVisibility(0);
                         Button applyLanguage = (Button) popupToolBinding2.premiumToolScan;
-                        b_2.j(applyLanguage, "applyLanguage");
+                        Intrinsics.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
                         applyLanguage.setVisibility(8);
                         Button applyLanguageBottom = (Button) popupToolBinding2.scanningAnime;
-                        b_2.j(applyLanguageBottom, "applyLanguageBottom");
+                        Intrinsics.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
                         applyLanguageBottom.setVisibility(8);
-                        b_2.j(tickDone, "tickDone");
+                        Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
                         tickDone.setVisibility(8);
                     } else {
-                        b_2.j(tickDone, "tickDone");
+                        Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
                         tickDone.setVisibility(0);
-                        b_2.j(btnLang, "applyTop");
+                        Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
                         btnLang.setVisibility(8);
                         Button applyLanguage2 = (Button) popupToolBinding2.premiumToolScan;
-                        b_2.j(applyLanguage2, "applyLanguage");
+                        Intrinsics.checkNotNullExpressionValue(applyLanguage2, "applyLanguage");
                         applyLanguage2.setVisibility(8);
                         Button applyLanguageBottom2 = (Button) popupToolBinding2.scanningAnime;
-                        b_2.j(applyLanguageBottom2, "applyLanguageBottom");
+                        Intrinsics.checkNotNullExpressionValue(applyLanguageBottom2, "applyLanguageBottom");
                         applyLanguageBottom2.setVisibility(8);
                     }
                 } else {
                     Button applyLanguageBottom3 = (Button) popupToolBinding2.scanningAnime;
-                    b_2.j(applyLanguageBottom3, "applyLanguageBottom");
+                    Intrinsics.checkNotNullExpressionValue(applyLanguageBottom3, "applyLanguageBottom");
                     applyLanguageBottom3.setVisibility(0);
                     Button applyLanguage3 = (Button) popupToolBinding2.premiumToolScan;
-                    b_2.j(applyLanguage3, "applyLanguage");
+                    Intrinsics.checkNotNullExpressionValue(applyLanguage3, "applyLanguage");
                     applyLanguage3.setVisibility(8);
-                    b_2.j(btnLang, "applyTop");
+                    Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
                     btnLang.setVisibility(8);
-                    b_2.j(tickDone, "tickDone");
+                    Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
                     tickDone.setVisibility(8);
                 }
             } else {
                 Button applyLanguage4 = (Button) popupToolBinding2.premiumToolScan;
-                b_2.j(applyLanguage4, "applyLanguage");
+                Intrinsics.checkNotNullExpressionValue(applyLanguage4, "applyLanguage");
                 applyLanguage4.setVisibility(0);
-                b_2.j(btnLang, "applyTop");
+                Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
                 btnLang.setVisibility(8);
                 Button applyLanguageBottom4 = (Button) popupToolBinding2.scanningAnime;
-                b_2.j(applyLanguageBottom4, "applyLanguageBottom");
+                Intrinsics.checkNotNullExpressionValue(applyLanguageBottom4, "applyLanguageBottom");
                 applyLanguageBottom4.setVisibility(8);
-                b_2.j(tickDone, "tickDone");
+                Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
                 tickDone.setVisibility(8);
             }
         } else {
-            b_2.j(btnLang, "applyTop");
+            Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
             btnLang.setVisibility(0);
             Button applyLanguage5 = (Button) popupToolBinding2.premiumToolScan;
-            b_2.j(applyLanguage5, "applyLanguage");
+            Intrinsics.checkNotNullExpressionValue(applyLanguage5, "applyLanguage");
             applyLanguage5.setVisibility(8);
             Button applyLanguageBottom5 = (Button) popupToolBinding2.scanningAnime;
-            b_2.j(applyLanguageBottom5, "applyLanguageBottom");
+            Intrinsics.checkNotNullExpressionValue(applyLanguageBottom5, "applyLanguageBottom");
             applyLanguageBottom5.setVisibility(8);
-            b_2.j(tickDone, "tickDone");
+            Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
             tickDone.setVisibility(8);
         }
         // The same label goes on all three text controls, so whichever one is visible matches.
@@ -394,20 +388,20 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         // animated. The top text bounces while the buttons shake.
         if (sharedPreferences2.getBoolean("langAdBtnAnimated", false)) {
             Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-            b_2.j(shake, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(shake, "loadAnimation(...)");
             Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
-            b_2.j(bounce, "loadAnimation(...)");
-            b_2.j(btnLang, "applyTop");
+            Intrinsics.checkNotNullExpressionValue(bounce, "loadAnimation(...)");
+            Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
             if (btnLang.getVisibility() == 0) {
                 btnLang.startAnimation(bounce);
             }
             Button applyLanguage6 = (Button) popupToolBinding2.premiumToolScan;
-            b_2.j(applyLanguage6, "applyLanguage");
+            Intrinsics.checkNotNullExpressionValue(applyLanguage6, "applyLanguage");
             if (applyLanguage6.getVisibility() == 0) {
                 applyLanguage6.startAnimation(shake);
             }
             Button applyLanguageBottom6 = (Button) popupToolBinding2.scanningAnime;
-            b_2.j(applyLanguageBottom6, "applyLanguageBottom");
+            Intrinsics.checkNotNullExpressionValue(applyLanguageBottom6, "applyLanguageBottom");
             if (applyLanguageBottom6.getVisibility() == 0) {
                 applyLanguageBottom6.startAnimation(shake);
             }
@@ -415,42 +409,42 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
 
         PopupToolBinding binding = this.binding;
         if (binding == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All four controls get a listener whatever their visibility. The second argument tells
         // the listeners apart.
-        binding.tickDone.setOnClickListener(new LocalizationClickListener(this, 0));
+        binding.imgLeftPopup.setOnClickListener(new LocalizationClickListener(this, 0));
         PopupToolBinding binding2 = this.binding;
         if (binding2 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.scanningText.setOnClickListener(new LocalizationClickListener(this, 1));
         PopupToolBinding binding3 = this.binding;
         if (binding3 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding3.premiumToolScan).setOnClickListener(new LocalizationClickListener(this, 2));
         PopupToolBinding binding4 = this.binding;
         if (binding4 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding4.scanningAnime).setOnClickListener(new LocalizationClickListener(this, 3));
 
         ArrayList arrayList16 = this.langList;
         if (arrayList16 == null) {
-            b_2.N("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
         AppPrefs appPrefs4 = this.prefHelper;
         if (appPrefs4 == null) {
-            b_2.N("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
-        b_2.h(appPrefs4.getLanguage());
+        Intrinsics.checkNotNull(appPrefs4.getLanguage());
         // The adapter holds the same list object, so the selected flag set above and any later
         // changes to the entries are what it displays.
         LanguageAdapter languageAdapter = new LanguageAdapter();
@@ -460,46 +454,60 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
 
         PopupToolBinding binding5 = this.binding;
         if (binding5 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding5.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding5.toolMain).setHasFixedSize(true);
         PopupToolBinding binding6 = this.binding;
         if (binding6 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding6.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding6.toolMain).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         PopupToolBinding binding7 = this.binding;
         if (binding7 == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) binding7.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) binding7.toolMain;
         LanguageAdapter languageAdapter2 = this.adapter;
         if (languageAdapter2 == null) {
-            b_2.N("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(languageAdapter2);
         // Registers the back-press handling for this screen
-        a().a(this, new q0_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
     }
 
     /**
-     * Called when an apply action completes. The layout is hidden on every call, but saving and
-     * navigation happen only once because isNavigating is set on the first pass.
+     * A tapped row becomes the selection: its code and position are what Apply saves.
      */
     @Override
-    public final void onActionComplete(String str) {
-        b_2.k(str, "value");
+    public final void onLanguageSelected(int position) {
+        ((LanguageItem) langList.get(selectedPos)).selected = Boolean.FALSE;
+        selectedPos = position;
+        LanguageItem item = (LanguageItem) langList.get(position);
+        item.selected = Boolean.TRUE;
+        localeCode = item.localCode;
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Called when an apply action completes. The loading layout is shown on every call (and hidden
+     * again a second later), but saving and navigation happen only once because isNavigating is
+     * set on the first pass.
+     */
+    @Override
+    public final void onAdFinished(String str) {
+        Intrinsics.checkNotNullParameter(str, "value");
         PopupToolBinding binding = this.binding;
         if (binding == null) {
-            b_2.N("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rootLayout.setVisibility(8);
+        binding.rootLayout.setVisibility(0);
         if (!this.isNavigating) {
             // This posts a delayed task for one second later on the handler of the calling thread.
             new Handler().postDelayed(new DelayedAction(this, 8), 1000L);
@@ -507,22 +515,22 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             // during this pass skips straight past the save and navigation.
             this.isNavigating = true;
             String str2 = this.localeCode;
-            AppPrefs appPrefs = AppSettings.getAppPrefs(this);
+            AppPrefs appPrefs = AppSettings.getPrefs(this);
             SharedPreferences sharedPreferences = appPrefs.prefs;
-            b_2.h(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // apply() updates the in-memory preferences at once and writes to disk later, so the
             // next screen already sees the new code. localeCode and "setLanguagePos" are written
             // together and should describe the same list entry.
             sharedPreferences.edit().putString("setLanguage", str2).apply();
-            AppPrefs positionPrefs = AppSettings.getAppPrefs(this);
+            AppPrefs positionPrefs = AppSettings.getPrefs(this);
             int i = this.selectedPos;
-            PrefsWriter.putInt(positionPrefs.prefs, "setLanguagePos", i);
+            positionPrefs.prefs.edit().putInt("setLanguagePos", i).apply();
             // When opened from the splash, the next screen is chosen by SplashHelper and this
             // method returns without calling finish() here.
-            if (b_2.c(this.fromScreen, "Splash")) {
+            if (Intrinsics.areEqual(this.fromScreen, "Splash")) {
                 AppPrefs appPrefs2 = this.prefHelper;
                 if (appPrefs2 == null) {
-                    b_2.N("prefHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                     throw null;
                 }
                 SplashHelper.openDestination(this, appPrefs2, "localization");
@@ -543,7 +551,7 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
     private static View requireView(View root, int id) {
         // On failure the message carries the full resource name, for example "Missing required
         // view with ID: <package>:id/recyclerView".
-        View child = SplashHelper.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import g.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
 
-import l4.App;
+import app.base.App;
 
 import app.listeners.PlaybackCompletionListener;
 import app.listeners.SingleClickListener;
@@ -27,7 +26,7 @@ import app.listeners.ToolbarClickListener;
  * Shows one file whose path arrives in the "Url_String" extra. The file extension picks the mode:
  * image, video, audio, or a PDF handed to another app.
  */
-public class ActivitySingle extends BaseActivity {
+public class ActivitySingle extends App {
 
     public AppCompatImageView imageView;
     public AppCompatImageView mp3ImageView;
@@ -40,7 +39,7 @@ public class ActivitySingle extends BaseActivity {
     public AppCompatImageView rotateButton;
     public AppCompatImageView leftToolbarImage;
     public AppCompatImageView premiumToolImage;
-    public boolean isFirstPlay = true;
+    public boolean active = true;
 
     public boolean isPlaying = false;
 
@@ -76,7 +75,7 @@ public class ActivitySingle extends BaseActivity {
             this.leftToolbarImage = (AppCompatImageView) findViewById(R.id.imgLeftToolbar);
             // For Arabic the back arrow is turned 180 degrees so it points the right way in a
             // right-to-left layout.
-            if (App.localeSettings.getLanguageCode().equals("ar")) {
+            if (App.prefHelper.getLanguage().equals("ar")) {
                 this.leftToolbarImage.setRotation(180.0f);
             }
             initViews();

@@ -30,10 +30,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import app.reward.RewardDialogHelper;
 import com.garsania.eliminatedoublefolders.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -47,26 +45,19 @@ import java.util.ConcurrentModificationException;
 import java.util.Locale;
 
 import app.ads2.BannerAdLoader;
-import ads.AdActionCallback;
-import ads.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 import ads.AdsInitializer;
-import adstate.InterstitialAdState;
-import analytics.AnalyticsLogger;
-import banner.BannerAdBinding;
-import base.App;
+import interstitial.InterstitialAdState;
+import app.analytics.AnalyticsLogger;
+import app.base.App;
 import bindings.AdLayoutBinding;
-import callbacks.ProductListBuilder;
-import checks.PermissionCheck;
-import contracts.ResultContract;
-import dialogs.ActivityOnBoardBinding;
-import dialogs.AdLoader2;
-import dialogs.AlertParams;
-import dialogs.AlertPopup;
-import dialogs.DialogActionListener;
-import dialogs.PrefsWriter;
+import app.listeners.NotificationPermissionCallback;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import app.rating.ui.ActionClickListener;
 import app.rating.ui.AppPrefs;
-import app.rating.ui.DashboardActivityHost;
 import app.rating.ui.DashboardDismissListener;
 import app.rating.ui.EmojiStarClickListener;
 import app.rating.ui.RateDialogButtonListener;
@@ -81,22 +72,22 @@ import app.listeners.EmptyCancelListener;
 import app.listeners.RatingClickListener;
 import app.listeners.RatingResetListener;
 import app.listeners.ShowDialogListener;
-import permissions.PermissionRequester;
-import ratedialog.RatePresenter;
-import refs.RatingState;
-import results.PermissionLauncher;
+import androidx.core.app.ActivityCompat;
+import app.dialog.DialogOwner;
+import kotlin.jvm.internal.Ref;
+import androidx.activity.result.ActivityResultLauncher;
 import app.reward.BuyClickCallback;
 import app.reward.RewardAdClosedListener;
-import settings.AppSettings;
-import state.ResultState;
-import tasks.OnSuccessListenerRegistrar;
+import app.settings.AppSettings;
+import app.ui.ScreenStyle;
+import state.AppFlags;
 import toolbar.ToolbarBinding;
 import app.ui.BindingHolder;
 import app.ui.NativeAdBinding;
-import ui.ScanningLayoutBinding;
-import viewlookup.ChildViews;
+import app.ui.PopupToolBinding;
+import androidx.viewbinding.ViewBindings;
 
-public class DashBoardActivity extends App implements AdActionCallback, DashboardActivityHost, BuyClickCallback, RewardAdClosedListener {
+public class DashBoardActivity extends App implements AdActionCallback, BuyClickCallback, RewardAdClosedListener {
 
     public static ArrayList unusedImageCache;
     public static ArrayList unusedVideoCache, unusedFileCache, unusedAudioCache;
@@ -172,7 +163,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
     public RelativeLayout photoCard, videoCard, audioCard, documentCard, contactCard, filesCard;
     public ProgressBar loadingProgress, storageIndicator;
     public View scanningLayout;
-    public AppCompatTextView scanningTitleText, photoDescText, videoDescText, audioDescText, documentDescText, contactDescText,
+    public AppCompatTextView scanTitle, photoDescText, videoDescText, audioDescText, documentDescText, contactDescText,
             filesDescText, occupiedSpaceText, totalSpaceText, freeSpaceText, cardExitText, cardRateUsText;
     public RelativeLayout adLoadingLayout;
     public boolean isScanning = false;
@@ -187,7 +178,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
      * Registered in a field initializer so registerForActivityResult runs before the activity
      * reaches STARTED, which the AndroidX result API requires.
      */
-    public final PermissionLauncher permissionLauncher = (PermissionLauncher) registerForActivityResult(new ResultContract(0), new ProductListBuilder(this, 22));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
     /**
      * While contactScanRunning or storageScanRunning is set, onAdFinished refuses to open a
      * category.
@@ -208,22 +199,22 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
     public String currentCategory;
     public boolean scanInProgress = false;
     public FrameLayout adNativeContainer;
-    public RelativeLayout feedbackLayout;
+    public RelativeLayout layoutRateUs;
     public WindowManager.LayoutParams feedbackWindowParams;
     public Window feedbackWindow;
-    public AlertPopup feedbackDialog;
-    public AdLoader2 feedbackDialogBuilder;
+    public AlertDialog feedbackDialog;
+    public AlertDialog.Builder feedbackDialogBuilder;
     public View feedbackDialogView;
     public boolean feedbackDialogCreated = false;
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
 
-        // Request 1992 only rescans when ResultState.changed is set. The flag is cleared below, so
+        // Request 1992 only rescans when AppFlags.refreshNeeded is set. The flag is cleared below, so
         // a later return without changes does nothing. onAdFinished sets the category flags one at
         // a time, and this chain honours the first true one in image, video, audio, document,
         // file, contact order.
-        if (i == 1992 && ResultState.changed) {
+        if (i == 1992 && AppFlags.refreshNeeded) {
             if (imageScanSelected) {
                 // The list and byte total are reset before rescanning so the new totals do not add
                 // onto the old ones.
@@ -253,7 +244,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                 rescanStorage();
             } else if (contactScanSelected) {
                 contactList = new ArrayList();
-                if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                     ArrayList arrayList = new ArrayList();
                     contactList = arrayList;
                     contactScanRunning = true;
@@ -263,7 +254,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                 new File(Environment.getExternalStorageDirectory().toString());
                 rescanStorage();
             }
-            ResultState.changed = false;
+            AppFlags.refreshNeeded = false;
         } else if (i == 2296) {
             if (Build.VERSION.SDK_INT >= 30) {
 
@@ -273,7 +264,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
 
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
-                    if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                         scanContacts();
                     } else {
                         String[] strArr = new String[2];
@@ -281,36 +272,36 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         strArr[1] = "android.permission.WRITE_CONTACTS";
                         // Missing contact permissions are requested with code 2, whose result is
                         // handled in onRequestPermissionsResult.
-                        PermissionRequester.request(this, strArr, 2);
+                        ActivityCompat.requestPermissions(this, strArr, 2);
                     }
                 } else {
                     Toast.makeText(this, "Allow permission for storage access!", 0).show();
                 }
             }
         } else if (i == 123) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                     scanContacts();
                 } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
             }
         } else if (i == 124) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                     scanContacts();
                 } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     new File(Environment.getExternalStorageDirectory().toString());
@@ -340,7 +331,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
     }
     // Looks up a required child view and fails the same way generated view bindings do
     private static View requireChild(View parent, int id) {
-        View child = ChildViews.find(parent, id);
+        View child = ViewBindings.findChildViewById(parent, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
         }
@@ -378,7 +369,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         requireChild(dashboard, R.id.noAds);
         requireChild(dashboard, R.id.occupiedSpace);
         requireChild(dashboard, R.id.progressBar);
-        ScanningLayoutBinding.bind(requireChild(dashboard, R.id.scanningLayout));
+        PopupToolBinding.bind(requireChild(dashboard, R.id.scanningLayout));
         requireChild(dashboard, R.id.textAudioDuplicate);
         requireChild(dashboard, R.id.textContactDuplicate);
         requireChild(dashboard, R.id.textDescAudioDuplicate);
@@ -400,15 +391,15 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         // setContentView must come before the findViewById calls below, which search the
         // activity's window.
         setContentView(mainRoot);
-        AdConfig.dashboardLaunched = true;
-        e_2.i(prefHelper.prefs.getBoolean("showDashboardSysNav", false), this);
+        AppOpenManager.adsEnabled = true;
+        ScreenStyle.applySystemNavigation(prefHelper.prefs.getBoolean("showDashboardSysNav", false), this);
         loadingProgress = findViewById(R.id.progressBar);
         loadingProgress.setVisibility(View.GONE);
         scanningLayout = findViewById(R.id.scanningLayout);
         AppCompatImageView imgLeftPopupView = findViewById(R.id.imgLeftPopup);
         AppCompatImageView removeAdsView = findViewById(R.id.premiumTool);
         AppCompatImageView removeAdsScanView = findViewById(R.id.premiumToolScan);
-        scanningTitleText = findViewById(R.id.titlePopup);
+        scanTitle = findViewById(R.id.titlePopup);
         adLoadingLayout = findViewById(R.id.adLoading);
         ((AppCompatTextView) findViewById(R.id.scanningTextPopup))
                 .setText(String.format("%s…", getString(R.string.dash_file_scan)));
@@ -433,17 +424,17 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
             if (holderRef != null) {
                 NativeAdBinding nativeAdRef = holderRef.binding;
                 if (nativeAdRef != null) {
-                    bannerTopLayout = (ConstraintLayout) nativeAdRef.container;
+                    bannerTopLayout = nativeAdRef.adContainer;
                 }
             }
         }
 
         FrameLayout nativeAdLarge = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAdLarge;
-        ConstraintLayout nativeAdRoot = (ConstraintLayout) ((AdLayoutBinding) ((BindingHolder) bindingRef.dashboard).binding.nativeLargePlaceholder).root;
+        ConstraintLayout nativeAdRoot = ((BindingHolder) bindingRef.dashboard).binding.nativeLargePlaceholder.root;
         FrameLayout nativeAd = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAd;
-        ConstraintLayout bottomLayout = ((ActivityOnBoardBinding) ((BindingHolder) bindingRef.dashboard).binding.nativePlaceholder).getRoot();
+        ConstraintLayout bottomLayout = ((BindingHolder) bindingRef.dashboard).binding.nativePlaceholder.getRoot();
         FrameLayout bannerFrame = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.banner;
-        ConstraintLayout bannerRoot = (ConstraintLayout) ((BannerAdBinding) ((BindingHolder) bindingRef.dashboard).binding.bannerPlaceholder).root;
+        ConstraintLayout bannerRoot = ((BindingHolder) bindingRef.dashboard).binding.bannerPlaceholder.root;
 
         BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, bannerTopLayout, nativeAdLarge,
                 nativeAdRoot, nativeAd, bottomLayout, bannerFrame, bannerRoot,
@@ -468,9 +459,9 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         // popup_rateus.
         rateUsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         rateUsDialog.setContentView(R.layout.popup_rateus);
-        feedbackDialogBuilder = new AdLoader2(this);
+        feedbackDialogBuilder = new AlertDialog.Builder(this);
         feedbackDialogView = getLayoutInflater().inflate(R.layout.custom_dialog_feedback, null);
-        ((AlertParams) feedbackDialogBuilder.params).view = feedbackDialogView;
+        feedbackDialogBuilder.setView(feedbackDialogView);
         // Built once per activity and reused each time it is shown. Views inside it are looked up
         // from feedbackDialogView, not from the activity.
         feedbackDialog = feedbackDialogBuilder.create();
@@ -485,16 +476,16 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         feedbackWindowParams = feedbackWindow.getAttributes();
         cardExitText = feedbackDialogView.findViewById(R.id.cardExit);
         cardRateUsText = feedbackDialogView.findViewById(R.id.cardRateUs);
-        feedbackLayout = feedbackDialogView.findViewById(R.id.layout);
+        layoutRateUs = feedbackDialogView.findViewById(R.id.layout);
         // Only for users who have not purchased: the window is centred and the layout is set to
         // GONE (8). Purchased users keep the default gravity with the layout visible.
         if (!AppSettings.getPrefs(this).isAppPurchased()) {
             feedbackWindowParams.gravity = Gravity.CENTER;
             feedbackWindow.setAttributes(feedbackWindowParams);
-            feedbackLayout.setVisibility(8);
+            layoutRateUs.setVisibility(8);
         }
         feedbackDialog.setOnShowListener(new ShowDialogListener(this, exitLayout, rateUsLayout));
-        cardExitText.setOnClickListener(new DialogActionListener(this, 2));
+        cardExitText.setOnClickListener(new DashboardClickListener(this, 17));
         cardRateUsText.setOnClickListener(new RatingClickListener(this, dialogRatingBar, 0));
         rateUsCardView.setOnClickListener(new RatingClickListener(this, dialogRatingBar, 1));
         feedbackDialog.setOnCancelListener(new EmptyCancelListener());
@@ -603,10 +594,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         // straight to requestStorageAccess. A purchased user on first launch gets neither a dialog
         // nor a storage request from this block.
         if (prefHelper.isFirstTime()) {
-            PrefsWriter.putBoolean(prefHelper.prefs, "setIsFirstTime", false);
+            prefHelper.prefs.edit().putBoolean("setIsFirstTime", false).apply();
             if (!prefHelper.isAppPurchased()) {
                 if (prefHelper.prefs.getInt("ratingDialog", 0) == 1) {
-                    RatePresenter ratePresenter = new RatePresenter(this);
+                    DialogOwner ratePresenter = new DialogOwner(this);
                     Activity ownerActivity = (Activity) ratePresenter.activity;
                     Dialog dialogInstance = ownerActivity != null ? new Dialog(ownerActivity) : null;
                     if (dialogInstance != null) {
@@ -625,7 +616,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         Activity activeActivity = (Activity) ratePresenter.activity;
                         // The dialog is 110 px narrower than the screen, or 100 px wide without an
                         // activity. -2 is WRAP_CONTENT, so the height follows the content.
-                        int dialogWidth = activeActivity != null ? RatePresenter.getScreenWidth(activeActivity) - 110 : 100;
+                        int dialogWidth = activeActivity != null ? DialogOwner.screenWidth(activeActivity) - 110 : 100;
                         dialogWindow.setLayout(dialogWidth, -2);
                     }
                     if (dialogWindow != null) {
@@ -649,7 +640,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                 } else {
                     SharedPreferences ratingPrefs = prefHelper.prefs;
                     if (ratingPrefs.getInt("ratingDialog", 0) == 2) {
-                        RatePresenter ratePresenter2 = new RatePresenter(this);
+                        DialogOwner ratePresenter2 = new DialogOwner(this);
                         Activity ownerActivity2 = (Activity) ratePresenter2.activity;
                         Dialog dialogInstance2 = ownerActivity2 != null ? new Dialog(ownerActivity2) : null;
                         if (dialogInstance2 != null) {
@@ -664,7 +655,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         Window dialogWindow2 = dialogInstance2 != null ? dialogInstance2.getWindow() : null;
                         if (dialogWindow2 != null) {
                             Activity activeActivity2 = (Activity) ratePresenter2.activity;
-                            int dialogWidth2 = activeActivity2 != null ? RatePresenter.getScreenWidth(activeActivity2) - 110 : 100;
+                            int dialogWidth2 = activeActivity2 != null ? DialogOwner.screenWidth(activeActivity2) - 110 : 100;
                             dialogWindow2.setLayout(dialogWidth2, -2);
                         }
                         if (dialogWindow2 != null) {
@@ -673,9 +664,9 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         if (dialogWindow2 != null) {
                             dialogWindow2.setBackgroundDrawable(new ColorDrawable(0));
                         }
-                        // The five star listeners and the rate button share this one RatingState
+                        // The five star listeners and the rate button share this one IntRef
                         // instance.
-                        RatingState starState = new RatingState();
+                        Ref.IntRef starState = new Ref.IntRef();
                         View exitRateButtonView = dialogInstance2.findViewById(R.id.exit_rateBtn);
                         RelativeLayout exitRateButton = (RelativeLayout) exitRateButtonView;
                         View cancelButtonView = dialogInstance2.findViewById(R.id.cancelBtn);
@@ -714,13 +705,12 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
             // On later launches the notification request is skipped while an interstitial is
             // showing, and POST_NOTIFICATIONS exists only from API 33. When a rationale should be
             // shown, nothing is requested here. requestStorageAccess runs in every case.
-            if (!InterstitialAdState.showing) {
+            if (!InterstitialAdState.isAdShowing) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionCheck.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                         String str = getString(R.string.FMC_DFR);
-                        OnSuccessListenerRegistrar subscribeContinuation = new OnSuccessListenerRegistrar(str, 16);
-                        messaging.h.onSuccessTask(subscribeContinuation)
+                        messaging.subscribeToTopic(str)
                                 .addOnCompleteListener(new DashboardTaskListener(this, 0));
                     } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -744,12 +734,29 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         // permission check above.
         FirebaseMessaging topicMessaging = FirebaseMessaging.getInstance();
         String str2 = getString(R.string.FMC_DFR);
-        OnSuccessListenerRegistrar topicContinuation = new OnSuccessListenerRegistrar(str2, 16);
-        topicMessaging.h.onSuccessTask(topicContinuation)
+        topicMessaging.subscribeToTopic(str2)
                 .addOnCompleteListener(new DashboardTaskListener(this, 1));
         // Passing this activity as owner ties the callback to its lifecycle, so it is dropped when
         // the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new q0_2(2, this, true));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));
+    }
+    /**
+     * Back (BackPressHandler mode 2), as the earlier dashboard did it: while a scan runs the
+     * scanning overlay stays with a please-wait toast, an idle overlay is closed, and otherwise the
+     * exit screen opens, or the exit/feedback dialog when the exit screen is off.
+     */
+    public final void onBackPressedDashboard() {
+        if (scanningLayout.getVisibility() == View.VISIBLE && scanInProgress) {
+            Toast.makeText(this, getString(R.string.please_wait_scanning), Toast.LENGTH_SHORT).show();
+        } else if (scanningLayout.getVisibility() == View.VISIBLE && !scanInProgress) {
+            scanningLayout.setVisibility(View.GONE);
+        } else if (prefHelper.getExitScreenShow()) {
+            startActivity(new Intent(this, ExitActivity.class));
+        } else {
+            feedbackDialog.dismiss();
+            feedbackDialogCreated = true;
+            feedbackDialog.show();
+        }
     }
     /**
      * Request codes: 1 is the four permissions from requestStorageAccess, 2 the contact pair, 3
@@ -759,14 +766,14 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
                 AppPrefs settingsPrefs = AppSettings.getPrefs(this);
-                PrefsWriter.putBoolean(settingsPrefs.prefs, "setIsPermit", true);
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                settingsPrefs.prefs.edit().putBoolean("setIsPermit", true).apply();
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                     scanContacts();
                 } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
@@ -786,7 +793,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                 }
             } else if (i != 5) {
                 super.onRequestPermissionsResult(i, strArr, iArr);
-            } else if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
@@ -799,7 +806,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
             // The count is raised before the check. The first contacts denial (count 1) stops
             // there; the second and later ones open app settings and return as 123.
             permissionDenialCount++;
-            if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
             } else if (permissionDenialCount != 1) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -816,14 +823,14 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
     public final void requestStorageAccess() {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion < 30) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
                 return;
             }
             String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-            PermissionRequester.request(this, strArr, 1);
+            ActivityCompat.requestPermissions(this, strArr, 1);
         } else if (sdkVersion < 30) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
@@ -831,11 +838,11 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         } else if (Environment.isExternalStorageManager()) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
-            if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
             }
         } else {
-            if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
                 scanContacts();
             }
             if (Environment.isExternalStorageManager()) {
@@ -844,22 +851,16 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
             } else {
                 // Without all-files access the user is asked in a dialog.
                 // DashboardDialogClickListener 1 handles Yes and 0 handles No.
-                AdLoader2 builder = new AdLoader2(this);
-                AlertParams dialogBuilder = (AlertParams) builder.params;
-                dialogBuilder.title = dialogBuilder.context.getText(R.string.permission);
-                AlertParams dialogMessage = (AlertParams) builder.params;
-                dialogMessage.message = dialogMessage.context.getText(R.string.pleasepermit);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.permission);
+                builder.setMessage(R.string.pleasepermit);
                 String yesButton = getString(R.string.Yes);
                 DashboardDialogClickListener yesClick = new DashboardDialogClickListener(this, 1);
-                AlertParams dialogYes = (AlertParams) builder.params;
-                dialogYes.positiveText = yesButton;
-                dialogYes.positiveListener = yesClick;
+                builder.setPositiveButton(yesButton, yesClick);
                 String noButton = getString(R.string.No);
                 DashboardDialogClickListener noClick = new DashboardDialogClickListener(this, 0);
-                AlertParams dialogNo = (AlertParams) builder.params;
-                dialogNo.negativeText = noButton;
-                dialogNo.negativeListener = noClick;
-                AlertPopup dialog = builder.create();
+                builder.setNegativeButton(noButton, noClick);
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         }
@@ -903,7 +904,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
      * onAdFinished refuses at once.
      */
     public final void scanContacts() {
-        if (PermissionCheck.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && PermissionCheck.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
             contactList = new ArrayList();
             contactScanRunning = true;
             loadingProgress.setVisibility(View.VISIBLE);
@@ -1061,8 +1062,8 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
         switch (c) {
             case 0:
                 sharedPreferences = prefHelper.prefs;
-                // Action 1, also the default when unset, opens the category directly. Action 2
-                // goes through f_2.v with the ad loading layout. Any other value calls
+                // Action 1, also the default when unset, opens the category after the time-based interstitial (AppSettings.openCategory). Action 2
+                // goes through RewardDialogHelper.showRewardDialog with the ad loading layout. Any other value calls
                 // onAdFinished.
                 int i = sharedPreferences.getInt("imageAdAction", 1);
                 if (i != 1) {
@@ -1070,7 +1071,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         onAdFinished("");
                         return;
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                         return;
                     }
                 }
@@ -1083,7 +1084,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i2 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1096,7 +1097,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i3 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1109,7 +1110,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i4 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1122,7 +1123,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i5 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1135,7 +1136,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i6 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1148,7 +1149,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                     if (i7 != 2) {
                         onAdFinished("");
                     } else {
-                        f_2.v(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1224,7 +1225,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_image_scan));
+                            scanTitle.setText(getString(R.string.dash_image_scan));
                             startDuplicateScan(imageList);
                         }else {
                             openAllFilesAccessSettings();
@@ -1239,10 +1240,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_image_scan));
+                            scanTitle.setText(getString(R.string.dash_image_scan));
                             startDuplicateScan(imageList);
                         } else {
-                            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                     return;
@@ -1256,7 +1257,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_video_scan));
+                            scanTitle.setText(getString(R.string.dash_video_scan));
                             startDuplicateScan(videoList);
                         }else {
                             openAllFilesAccessSettings();
@@ -1271,10 +1272,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_video_scan));
+                            scanTitle.setText(getString(R.string.dash_video_scan));
                             startDuplicateScan(videoList);
                         } else {
-                            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                     return;
@@ -1288,7 +1289,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_audio_scan));
+                            scanTitle.setText(getString(R.string.dash_audio_scan));
                             startDuplicateScan(audioList);
                         }else {
                             openAllFilesAccessSettings();
@@ -1303,10 +1304,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_audio_scan));
+                            scanTitle.setText(getString(R.string.dash_audio_scan));
                             startDuplicateScan(audioList);
                         } else {
-                            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                     return;
@@ -1320,7 +1321,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_doc_scan));
+                            scanTitle.setText(getString(R.string.dash_doc_scan));
                             startDuplicateScan(documentList);
                         }else {
                             openAllFilesAccessSettings();
@@ -1335,10 +1336,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = false;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_doc_scan));
+                            scanTitle.setText(getString(R.string.dash_doc_scan));
                             startDuplicateScan(documentList);
                         } else {
-                            PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                         }
                     }
                     return;
@@ -1352,7 +1353,7 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                             contactScanSelected = false;
                             fileScanSelected = true;
                             scanningLayout.setVisibility(View.VISIBLE);
-                            scanningTitleText.setText(getString(R.string.dash_file_scan));
+                            scanTitle.setText(getString(R.string.dash_file_scan));
                             startDuplicateScan(fileList);
                         }else {
                             openAllFilesAccessSettings();
@@ -1367,10 +1368,10 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         contactScanSelected = false;
                         fileScanSelected = true;
                         scanningLayout.setVisibility(View.VISIBLE);
-                        scanningTitleText.setText(getString(R.string.dash_file_scan));
+                        scanTitle.setText(getString(R.string.dash_file_scan));
                         startDuplicateScan(fileList);
                     } else {
-                        PermissionRequester.request(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                     }
                     return;
                 // Contacts need both contact permissions on every API level. A missing one is
@@ -1384,11 +1385,11 @@ public class DashBoardActivity extends App implements AdActionCallback, Dashboar
                         contactScanSelected = true;
                         fileScanSelected = false;
                         scanningLayout.setVisibility(View.VISIBLE);
-                        scanningTitleText.setText(getString(R.string.dash_contact_scan));
+                        scanTitle.setText(getString(R.string.dash_contact_scan));
                         startDuplicateScanSafe(contactList);
                         return;
                     }
-                    PermissionRequester.request(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 2);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 2);
                     return;
                 default:
                     return;

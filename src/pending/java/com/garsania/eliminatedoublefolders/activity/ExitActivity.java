@@ -8,30 +8,23 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import d8.AdLayoutBinding;
-
-import g.ActivityOnBoardBinding;
-
-import l4.App;
+import app.base.App;
 
 import app.listeners.ExitClickListener;
 
-import q2.BannerAdBinding;
-
-import q3.AppSettings;
+import app.settings.AppSettings;
 
 import app.ads2.BannerAdLoader;
 
-import app.splash.SplashHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ExitBinding;
 import app.ui.NativeAdBinding;
 
-import y8.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rating.ui.AppPrefs;
 
@@ -53,32 +46,32 @@ public final class ExitActivity extends App {
         View inflate = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
 
         // Look up every required view of the layout; a missing one ends in the exception below
-        View bottomNativeView = SplashHelper.findChildViewById(inflate, R.id.bottomNative);
+        View bottomNativeView = ViewBindings.findChildViewById(inflate, R.id.bottomNative);
         // Each required view is checked in turn. On the first one missing, its id lands in i and
         // control falls through to the exception at the end. The order of the checks decides which
         // id is reported.
         if (bottomNativeView != null) {
             NativeAdBinding bottomNative = NativeAdBinding.bind(bottomNativeView);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) SplashHelper.findChildViewById(inflate, R.id.cancel);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.cancel);
             if (appCompatImageView != null) {
                 // centerLayout, mAdLayout, text and text2 must exist but are not kept in the
                 // binding.
-                if ((ConstraintLayout) SplashHelper.findChildViewById(inflate, R.id.centerLayout) != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.exitBtn);
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout) != null) {
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.exitBtn);
                     if (appCompatTextView != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.keepUsingBtn);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.keepUsingBtn);
                         if (appCompatTextView2 != null) {
-                            if ((ConstraintLayout) SplashHelper.findChildViewById(inflate, R.id.mAdLayout) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout) != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanAudio);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanAudio);
                                 if (appCompatTextView3 != null) {
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanImage);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanImage);
                                     if (appCompatTextView4 != null) {
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.scanVideo);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanVideo);
                                         if (appCompatTextView5 != null) {
-                                            if ((AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.text) != null) {
-                                                if ((AppCompatTextView) SplashHelper.findChildViewById(inflate, R.id.text2) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text2) != null) {
                                                     ExitBinding exitBinding = new ExitBinding(constraintLayout3, bottomNative, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
                                                     this.binding = exitBinding;
 
@@ -88,12 +81,12 @@ public final class ExitActivity extends App {
                                                     ExitBinding exitBinding2 = this.binding;
                                                     // this.binding was assigned just above, so this
                                                     // check and the ones nested below pass. Each
-                                                    // b_2.N("binding") branch runs only if the field
+                                                    // Intrinsics.throwUninitializedPropertyAccessException("binding") branch runs only if the field
                                                     // were null.
                                                     if (exitBinding2 != null) {
                                                         AppPrefs prefs = appPrefs;
-                                                        SharedPreferences sharedPreferences = prefs.preferences;
-                                                        b_2.h(sharedPreferences);
+                                                        SharedPreferences sharedPreferences = prefs.prefs;
+                                                        Intrinsics.checkNotNull(sharedPreferences);
                                                         // Missing preference keys fall back to 0, false or
                                                         // "", and the ads load with those defaults.
                                                         int exitChoiceAd = sharedPreferences.getInt("exitChoiceAd", 0);
@@ -101,19 +94,19 @@ public final class ExitActivity extends App {
                                                         // nativeAdBinding comes from binding a view that was
                                                         // checked non-null, so it is not null here.
                                                         ConstraintLayout constraintLayout4 = nativeAdBinding != null ? (ConstraintLayout) nativeAdBinding.adContainer : null;
-                                                        b_2.h(constraintLayout4);
+                                                        Intrinsics.checkNotNull(constraintLayout4);
                                                         FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
-                                                        b_2.j(nativeAdLarge, "nativeAdLarge");
-                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ((AdLayoutBinding) nativeAdBinding.nativeLargePlaceholder).root;
-                                                        b_2.j(constraintLayout5, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
+                                                        ConstraintLayout constraintLayout5 = nativeAdBinding.nativeLargePlaceholder.root;
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "getRoot(...)");
                                                         FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
-                                                        b_2.j(nativeAd, "nativeAd");
-                                                        ConstraintLayout nativePlaceholder = ((ActivityOnBoardBinding) nativeAdBinding.nativePlaceholder).getRoot();
-                                                        b_2.j(nativePlaceholder, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+                                                        ConstraintLayout nativePlaceholder = nativeAdBinding.nativePlaceholder.getRoot();
+                                                        Intrinsics.checkNotNullExpressionValue(nativePlaceholder, "getRoot(...)");
                                                         FrameLayout frameLayout = (FrameLayout) nativeAdBinding.banner;
-                                                        b_2.j(frameLayout, "banner");
-                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ((BannerAdBinding) nativeAdBinding.bannerPlaceholder).root;
-                                                        b_2.j(constraintLayout6, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "banner");
+                                                        ConstraintLayout constraintLayout6 = nativeAdBinding.bannerPlaceholder.root;
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "getRoot(...)");
                                                         String string = sharedPreferences.getString("exitBannerAd", "");
                                                         // String.valueOf turns a null into the text "null",
                                                         // so the loader never gets a null string.
@@ -136,7 +129,7 @@ public final class ExitActivity extends App {
                                                         // banner and native ids, CTA height and size,
                                                         // clickability, text and button colours, the loading
                                                         // flag and the refresh value.
-                                                        BannerAdLoader.loadAds(this, "Exit", exitChoiceAd, constraintLayout4, nativeAdLarge, constraintLayout5, nativeAd, nativePlaceholder, frameLayout, constraintLayout6, valueOf, valueOf2, ctaHeight, ctaSize, adClickable, valueOf3, valueOf4, showAdLoading, adRefresh);
+                                                        BannerAdLoader.loadBanner(this, "Exit", exitChoiceAd, constraintLayout4, nativeAdLarge, constraintLayout5, nativeAd, nativePlaceholder, frameLayout, constraintLayout6, valueOf, valueOf2, ctaHeight, ctaSize, adClickable, valueOf3, valueOf4, showAdLoading, adRefresh);
 
                                                         // Listener indexes 0 to 5 go to scanAudio,
                                                         // scanImage, scanVideo, exitBtn, cancel and
@@ -170,25 +163,25 @@ public final class ExitActivity extends App {
                                                                             ExitClickListener exitClickListener6 = new ExitClickListener(this, 5);
                                                                             exitBinding7.keepUsingBtn.setOnClickListener(exitClickListener6);
                                                                             // Registered after every click listener is attached.
-                                                                            a().a(this, new q0_2(this, 3));
+                                                                            getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
                                                                             return;
                                                                         }
-                                                                        b_2.N("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    b_2.N("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                b_2.N("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            b_2.N("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b_2.N("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b_2.N("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 i = R.id.text2;

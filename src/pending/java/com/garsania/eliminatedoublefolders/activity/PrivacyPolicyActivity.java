@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import g.BaseActivity;
+import app.base.App;
 
 import app.listeners.PrivacyPolicyClickListener;
 
-import q3.AppSettings;
+import app.settings.AppSettings;
 
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends App {
     public static final int DEFAULT_FLAG = 0;
 
     @Override

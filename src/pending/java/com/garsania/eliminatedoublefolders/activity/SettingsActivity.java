@@ -10,38 +10,31 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
 
 import com.garsania.eliminatedoublefolders.R;
 
-import d8.AdLayoutBinding;
-
-import g.ActivityOnBoardBinding;
-
-import l4.App;
+import app.base.App;
 
 import app.listeners.SettingsClickListener;
 
-import p8.g_2;
-
-import q2.BannerAdBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ads2.BannerAdLoader;
 
-import app.splash.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import t4.AdActionCallback;
-
-import u0.AppPrefsInitializer;
+import app.common.AdActionCallback;
 
 import app.ui.NativeAdBinding;
 import app.ui.SettingsBinding;
 
-import y4.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rating.ui.AppPrefs;
+import app.settings.AppSettings;
 
 /**
  * Settings screen. It binds activity_settings, shows the premium or manage-subscription row by
@@ -52,14 +45,14 @@ public final class SettingsActivity extends App implements AdActionCallback {
     /**
      * Read twice in onCreate: once for the purchase check and once for the ad settings.
      */
-    public final g_2 appPrefsLazy = new g_2(new AppPrefsInitializer(this, 3));
+    public final Lazy prefHelper = LazyKt.lazy(() -> AppSettings.getPrefs(this));
     public static final int DEFAULT_CODE = 0;
 
     /**
      * Any ad action reported through AdActionCallback ends this activity.
      */
     @Override
-    public final void onAdAction(String value) {
+    public final void onAdFinished(String value) {
         // A null value throws here before finish. Any non-null value closes the screen, whatever
         // its content.
         Intrinsics.checkNotNullParameter(value, "value");
@@ -199,7 +192,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         // Only this branch attaches a listener to
                                                                                                                                                         // drawerManageSub, so in the other branch that row
                                                                                                                                                         // is hidden and has no click handler.
-                                                                                                                                                        if (((AppPrefs) appPrefsLazy.getValue()).isAppPurchased()) {
+                                                                                                                                                        if (((AppPrefs) prefHelper.getValue()).isAppPurchased()) {
                                                                                                                                                             SettingsBinding binding2 = this.binding;
                                                                                                                                                             // binding was assigned a new object just above, so
                                                                                                                                                             // this check and the ones below throw only if the
@@ -289,9 +282,9 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         binding14.darwerLicence.setOnClickListener(new SettingsClickListener(this, 8));
-                                                                                                                                                        // Same appPrefsLazy value that decided the purchased
+                                                                                                                                                        // Same prefHelper value that decided the purchased
                                                                                                                                                         // branch above.
-                                                                                                                                                        AppPrefs appPrefs = (AppPrefs) appPrefsLazy.getValue();
+                                                                                                                                                        AppPrefs appPrefs = (AppPrefs) prefHelper.getValue();
                                                                                                                                                         SettingsBinding settingsBinding = this.binding;
                                                                                                                                                         if (settingsBinding == null) {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -299,7 +292,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         }
                                                                                                                                                         // Bottom ad of the screen, configured by the "drawer*" preferences
                                                                                                                                                         Intrinsics.checkNotNullParameter(appPrefs, "prefHelper");
-                                                                                                                                                        SharedPreferences prefs = appPrefs.sharedPreferences;
+                                                                                                                                                        SharedPreferences prefs = appPrefs.prefs;
                                                                                                                                                         // Throws if AppPrefs holds no SharedPreferences;
                                                                                                                                                         // every ad setting below is read from it.
                                                                                                                                                         Intrinsics.checkNotNull(prefs);
@@ -310,7 +303,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         int adChoice = prefs.getInt("drawerChoiceAd", 0);
                                                                                                                                                         NativeAdBinding bottomAd = settingsBinding.bottomNative;
                                                                                                                                                         ConstraintLayout adRoot = bottomAd != null
-                                                                                                                                                                ? (ConstraintLayout) bottomAd.rootView : fallbackRoot;
+                                                                                                                                                                ? bottomAd.adContainer : fallbackRoot;
                                                                                                                                                         // fallbackRoot is never reassigned, so if
                                                                                                                                                         // bottomNative had no binding, adRoot is null here
                                                                                                                                                         // and this check throws rather than continuing.
@@ -321,20 +314,20 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         // that view, before anything is handed to the ad
                                                                                                                                                         // loader.
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
-                                                                                                                                                        ConstraintLayout nativeAdLargeLoading = (ConstraintLayout) ((AdLayoutBinding) bottomAd.nativeAdLargeLoading).root;
+                                                                                                                                                        ConstraintLayout nativeAdLargeLoading = bottomAd.nativeLargePlaceholder.root;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLargeLoading, "getRoot(...)");
                                                                                                                                                         FrameLayout nativeAd = (FrameLayout) bottomAd.nativeAd;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
-                                                                                                                                                        ConstraintLayout nativeAdLoading = ((ActivityOnBoardBinding) bottomAd.nativeAdLoading).getRoot();
+                                                                                                                                                        ConstraintLayout nativeAdLoading = bottomAd.nativePlaceholder.getRoot();
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLoading, "getRoot(...)");
                                                                                                                                                         FrameLayout banner = (FrameLayout) bottomAd.banner;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(banner, "banner");
-                                                                                                                                                        ConstraintLayout bannerLoading = (ConstraintLayout) ((BannerAdBinding) bottomAd.bannerLoading).root;
+                                                                                                                                                        ConstraintLayout bannerLoading = bottomAd.bannerPlaceholder.root;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");
                                                                                                                                                         // "Setting" is the name passed to the ad loader. It
                                                                                                                                                         // is a separate string from the "Settings" analytics
                                                                                                                                                         // event logged above.
-                                                                                                                                                        BannerAdLoader.showBottomAd(this, "Setting", adChoice, adRoot, nativeAdLarge,
+                                                                                                                                                        BannerAdLoader.loadBanner(this, "Setting", adChoice, adRoot, nativeAdLarge,
                                                                                                                                                                 nativeAdLargeLoading, nativeAd, nativeAdLoading, banner, bannerLoading,
                                                                                                                                                                 String.valueOf(prefs.getString("drawerBannerAd", "")),
                                                                                                                                                                 String.valueOf(prefs.getString("drawerNativeAd", "")),
@@ -347,7 +340,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                                 prefs.getInt("drawerAdRefresh", 0));
                                                                                                                                                         // Runs last, and only after binding, listeners and
                                                                                                                                                         // ad setup have all completed without throwing.
-                                                                                                                                                        a().a(this, new q0_2(this, 5));
+                                                                                                                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 5));
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                 }

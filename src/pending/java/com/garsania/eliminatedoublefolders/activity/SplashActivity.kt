@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.q0_2
 import app.ads.TimeBaseAdManager
 import app.ads2.BannerAdLoader
 import app.base.App
@@ -24,43 +23,38 @@ import app.billing.BillingHolder
 import app.callbacks.TaskCompleteListener
 import app.clicks.RetryClickListener
 import app.common.AdActionCallback
-import app.common.AdConfig
-import app.common.AdEventCallback
-import app.common.AdNavigator
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager
+import interstitial.AdNavigator
 import app.analytics.AnalyticsLogger
-import app.consent.ConsentRequestBuilder
-import app.fetch.FetchSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.listeners.AsyncLoadTask
 import app.listeners.SplashConsentListener
 import app.listeners.SplashTask
-import app.privacy.ConsentRequestParams
-import app.products.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import app.rating.ui.AppPrefs
-import app.remote.RemoteConfig
-import app.remote.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.settings.AppSettings
 import app.splash.SplashHelper
-import app.tasks.RemoteFetchTask
 import app.ui.NativeAdBinding
-import app.ui.ShapeAppearanceBuilder
-import app.core.AppInitializer
-import app.util.ResourceIds
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.FirebaseApp
+import databinding.ActivitySplashBinding
 import com.garsania.eliminatedoublefolders.R
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
 
-class SplashActivity : App(), AdActionCallback, AdEventCallback {
+class SplashActivity : App(), AdActionCallback {
     lateinit var adSettings: AppPrefs
-    var splashViews: ShapeAppearanceBuilder? = null
-    var consentForm: zzj? = null
-    lateinit var remoteConfig: RemoteConfig
+    @JvmField var splashViews: ActivitySplashBinding? = null
+    @JvmField var consentForm: ConsentInformation? = null
+    lateinit var remoteConfig: FirebaseRemoteConfig
     /**
      * Flips to true on the first startAds call and never back.
      */
@@ -71,14 +65,14 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
      */
     val timeoutMillis = 9_000L
     /**
-     * Becomes true in onAdClosed, and showAd checks it before doing anything.
+     * Becomes true in onAdFinished, and showAd checks it before doing anything.
      */
     var adClosed = false
-    var adSplash: ProductDetails? = null
-    var adInterstitial: ProductDetails? = null
-    var adNative: ProductDetails? = null
-    var adAppOpen: ProductDetails? = null
-    var adReward: ProductDetails? = null
+    @JvmField var adSplash: ProductDetails? = null
+    @JvmField var adInterstitial: ProductDetails? = null
+    @JvmField var adNative: ProductDetails? = null
+    @JvmField var adAppOpen: ProductDetails? = null
+    @JvmField var adReward: ProductDetails? = null
 
     /**
      * Posted by startAds with timeoutMillis and removed in onDestroy. The same instance is used
@@ -89,9 +83,9 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
      * Bound to the main looper, so the timeout runs on the UI thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    var retryCount = 0
+    @JvmField var retryCount = 0
 
-    var firstLaunch = true
+    @JvmField var firstLaunch = true
 
     private val ACTIVITY_PERMISSION_REQUEST_CODE = 101
 
@@ -103,12 +97,12 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
             return
         }
         try {
-            AppInitializer.initialize(this)
+            FirebaseApp.initializeApp(this)
             MobileAds.initialize(this)
             val buttonTv: AppCompatTextView =
                 splashViews!!.bottomRightCornerSize as AppCompatTextView
             buttonTv.setText(this@SplashActivity.getString(R.string.this_action_ads))
-            BillingHolder.initialize(this, AsyncLoadTask(this, 0))
+            BillingHolder.connect(this, AsyncLoadTask(this, 0))
             fetchRemoteConfig()
             if (this@SplashActivity.splashViews != null) {
                 // The retry counter is reset to 0 before the background task starts.
@@ -117,10 +111,9 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                 }
                 Thread(SplashTask(this, 2)).start()
             }
-            AdNavigator.navigate(
+            AdNavigator.loadAd(
                 this@SplashActivity,
-                this@SplashActivity.getString(R.string.splash_int),
-                this
+                this@SplashActivity.getString(R.string.splash_int)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,7 +127,7 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
         // A failed fetch changes nothing, so adSettings keeps whatever values were stored before.
         if (activity.isSuccessful()) {
             val remoteViews = remoteConfig
-            remoteViews.fetchLatest()
+            remoteViews.activate()
             // Each config section has its own try, so a bad or missing entry in one section does
             // not stop the later sections. Within a section the first missing key aborts the
             // remaining setters, and the values already set stay. JSONException is not a
@@ -378,7 +371,7 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                 adSettings.setExitChoiceAd(objectdexit.getInt("ad_type"))
                 adSettings.setExitShowAdLoading(objectdexit.getBoolean("ad_loading"))
                 adSettings.setExitNativeAd(objectdexit.getString("nat"))
-                adSettings.setExitBannerAd(objectdcr.getString("ban"))
+                adSettings.setExitBannerAd(objectdexit.getString("ban"))
                 adSettings.setExitAdRefresh(objectdexit.getInt("refresh"))
                 adSettings.setExitAdClickAble(objectdexit.getBoolean("nat_clickable"))
                 adSettings.setExitNatTxtColor(objectdexit.getString("nat_cta_text_color"))
@@ -402,23 +395,20 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
     }
 
     fun fetchRemoteConfig() {
-        val intArray = ResourceIds.ids
-        val fetchSettings = FetchSettings()
-        fetchSettings.minimumFetchInterval = 60L
-        fetchSettings.fetchTimeout = 1L
-        val remoteContainer = AppInitializer.container().get(RemoteConfigComponent::class.java)
-        val remoteViews = remoteContainer.instance()
+        val fetchSettings = FirebaseRemoteConfigSettings.Builder()
+        fetchSettings.setMinimumFetchIntervalInSeconds(60L)
+        fetchSettings.setFetchTimeoutInSeconds(1L)
+        val remoteViews = FirebaseRemoteConfig.getInstance()
 
         // This must be assigned before the completion listener is attached. applyRemoteConfig
         // reads the lateinit remoteConfig and would throw UninitializedPropertyAccessException if
         // it were unset.
         this.remoteConfig = remoteViews
-        val fetchTask = RemoteFetchTask(2, remoteViews, fetchSettings)
-        // The fetch task runs on the remote config's own executor. The completion listener is
-        // attached to the fetchLatest task, not to this one.
-        Tasks.call(remoteViews.executor, fetchTask)
-        remoteConfig.fetchLatest()
-            .addOnCompleteListener(TaskCompleteListener(this as SplashActivity, 0))
+        // The settings are applied first. The completion listener is attached to the
+        // fetchAndActivate task, not to this one.
+        remoteViews.setConfigSettingsAsync(fetchSettings.build())
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(TaskCompleteListener(this as SplashActivity))
     }
 
     fun applyTimeBaseTimer() {
@@ -442,22 +432,26 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
 
         const val REQUEST_CODE = 0
 
+        @JvmStatic
         fun showAd(activity: SplashActivity) {
             Log.i("TAG132", "showAd: ")
 
-            // Does nothing when the views are missing or the ad flow has already closed. A call
-            // after onAdClosed therefore neither shows an ad nor navigates again.
-            if (activity.splashViews != null && !activity.adClosed) {
-                // Purchased users never see the interstitial and go straight to onAdClosed.
+            // Does nothing when the views are missing, the ad flow has already closed, or the
+            // loading has already ended. The timeout and the progress reaching 100 both call
+            // this, and only the first call acts: it ends the loading (firstLaunch), which also
+            // stops the progress loop.
+            if (activity.splashViews != null && !activity.adClosed && activity.firstLaunch) {
+                activity.firstLaunch = false
+                // Purchased users never see the interstitial and go straight to onAdFinished.
                 if (!activity.adSettings.isAppPurchased) {
 
                     // A first launch uses premFirstSplashVar and later launches use
                     // premAllSplashVar. In both cases 1 or 5 skips the interstitial and calls
-                    // onAdClosed with an empty ad type.
+                    // onAdFinished with an empty ad type.
                     if (activity.adSettings.isFirstTime) {
                         val value = activity.adSettings.premFirstSplashVar
                         if (value != 1 && value != 5) {
-                            TimeBaseAdManager().showInterstitialIfAllowed(
+                            TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
                                 activity.splashViews!!.topRightCorner as RelativeLayout,
@@ -465,12 +459,12 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                                 "Splash"
                             )
                         } else {
-                            activity.onAdClosed("")
+                            activity.onAdFinished("")
                         }
                     } else {
                         val value = activity.adSettings.premAllSplashVar
                         if (value != 1 && value != 5) {
-                            TimeBaseAdManager().showInterstitialIfAllowed(
+                            TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
                                 activity.splashViews!!.topRightCorner as RelativeLayout,
@@ -478,12 +472,12 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                                 "Splash"
                             )
                         } else {
-                            activity.onAdClosed("")
+                            activity.onAdFinished("")
                         }
                     }
 
                 } else {
-                    activity.onAdClosed("")
+                    activity.onAdFinished("")
                 }
             }
 
@@ -497,10 +491,10 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
      * Swaps the ad-loading overlay for the main layout. splashViews must already be set, or the !!
      * throws.
      */
-    override fun onAdClosed(adType: String) {
+    override fun onAdFinished(adType: String) {
         (splashViews!!.topEdge as LinearLayout).setVisibility(View.VISIBLE)
         (splashViews!!.topRightCorner as RelativeLayout).setVisibility(View.GONE)
-        Log.i("onAdClosed", "onAdClosed: ")
+        Log.i("onAdFinished", "onAdFinished: ")
         val activity2: SplashActivity = this
         // This is set before navigating so that a later showAd call returns without acting.
         activity2.adClosed = true
@@ -540,7 +534,7 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
         super.onCreate(savedInstanceState)
 
         // The saved language becomes the process default locale before the layout is inflated.
-        adSettings = AppSettings.getInstance(this)
+        adSettings = AppSettings.getPrefs(this)
         val language = adSettings.language
         val myLocale = Locale(language)
         Locale.setDefault(myLocale)
@@ -555,40 +549,40 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
         // i always holds the id being looked up, so the exception at the end of this method names
         // the first view the layout lacks.
         var i = R.id.adLoading
-        val adLoading = SplashHelper.findChildViewById<RelativeLayout?>(root, R.id.adLoading)
+        val adLoading = ViewBindings.findChildViewById<RelativeLayout?>(root, R.id.adLoading)
         if (adLoading != null) {
             i = R.id.adsLayout
-            val layout = SplashHelper.findChildViewById<ConstraintLayout?>(root, R.id.adsLayout)
+            val layout = ViewBindings.findChildViewById<ConstraintLayout?>(root, R.id.adsLayout)
             if (layout != null) {
                 i = R.id.filesText
-                val filesText = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.filesText)
+                val filesText = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.filesText)
                 if (filesText != null) {
                     i = R.id.filesTextTop
-                    val filesTextTop = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.filesTextTop)
+                    val filesTextTop = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.filesTextTop)
                     if (filesTextTop != null) {
                         i = R.id.logocon
-                        val logoCon = SplashHelper.findChildViewById<RelativeLayout?>(root, R.id.logocon)
+                        val logoCon = ViewBindings.findChildViewById<RelativeLayout?>(root, R.id.logocon)
                         if (logoCon != null) {
                             i = R.id.mainLayout
-                            val mainLayout = SplashHelper.findChildViewById<LinearLayout?>(root, R.id.mainLayout)
+                            val mainLayout = ViewBindings.findChildViewById<LinearLayout?>(root, R.id.mainLayout)
                             if (mainLayout != null) {
                                 i = R.id.nativeLayoutBottom
-                                val nativeLayoutBottom = SplashHelper.findChildViewById<View?>(root, R.id.nativeLayoutBottom)
+                                val nativeLayoutBottom = ViewBindings.findChildViewById<View?>(root, R.id.nativeLayoutBottom)
                                 if (nativeLayoutBottom != null) {
                                     val nativeBinding: NativeAdBinding =
                                         NativeAdBinding.bind(nativeLayoutBottom)
                                     i = R.id.progress
-                                    val progress = SplashHelper.findChildViewById<ProgressBar?>(root, R.id.progress)
+                                    val progress = ViewBindings.findChildViewById<ProgressBar?>(root, R.id.progress)
                                     if (progress != null) {
                                         i = R.id.textBottom
-                                        val textBottom = SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.textBottom)
+                                        val textBottom = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.textBottom)
                                         if (textBottom != null) {
                                             i = R.id.tryAgain
-                                            val tryAgain = SplashHelper.findChildViewById<LinearLayout?>(root, R.id.tryAgain)
+                                            val tryAgain = ViewBindings.findChildViewById<LinearLayout?>(root, R.id.tryAgain)
                                             if (tryAgain != null) {
                                                 i = R.id.tryAgainText
                                                 val tryAgainText =
-                                                    SplashHelper.findChildViewById<AppCompatTextView?>(root, R.id.tryAgainText)
+                                                    ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.tryAgainText)
                                                 if (tryAgainText != null) {
                                                     // The layout root must be a RelativeLayout,
                                                     // otherwise this cast throws ClassCastException.
@@ -599,7 +593,7 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                                                     // ProgressBar, and bottomRightCornerSize to
                                                     // AppCompatTextView. Moving a view to a different
                                                     // field breaks those casts.
-                                                    val builder = ShapeAppearanceBuilder()
+                                                    val builder = ActivitySplashBinding()
                                                     builder.topLeftCorner = rootLayout
                                                     builder.topRightCorner = adLoading
                                                     builder.bottomLeftCorner = layout
@@ -614,12 +608,12 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                                                     builder.bottomLeftCornerSize = tryAgainText
                                                     // This is set before setContentView and before
                                                     // consent can start the ad flow, since startAds,
-                                                    // showAd and onAdClosed dereference splashViews with
+                                                    // showAd and onAdFinished dereference splashViews with
                                                     // !!.
                                                     this.splashViews = builder
                                                     setContentView(rootLayout)
-                                                    AdConfig.enabled = (false)
-                                                    AnalyticsLogger.logScreen(this, "Splash")
+                                                    AppOpenManager.adsEnabled = (false)
+                                                    AnalyticsLogger.logEvent(this, "Splash")
 
 
                                                     // Purchased users get the bottom label hidden but
@@ -711,10 +705,10 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
                                                         // was found. The same SplashConsentListener class
                                                         // receives both the success and the failure
                                                         // callback.
-                                                        val consentBuilder = ConsentRequestBuilder(2)
-                                                        consentBuilder.tagUnderAge = false
-                                                        val build = ConsentRequestParams(consentBuilder)
-                                                        val consentInformation = zza.zza(this).zzb()
+                                                        val consentBuilder = ConsentRequestParameters.Builder()
+                                                        consentBuilder.setTagForUnderAgeOfConsent(false)
+                                                        val build = consentBuilder.build()
+                                                        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
                                                         // This is kept in a field so it outlives this
                                                         // method.
                                                         this.consentForm = consentInformation
@@ -727,12 +721,12 @@ class SplashActivity : App(), AdActionCallback, AdEventCallback {
 
                                                     (splashViews!!.rightEdge as LinearLayout).setOnClickListener(
                                                         RetryClickListener(
-                                                            (this) as SplashActivity, 6
+                                                            (this) as SplashActivity
                                                         )
                                                     )
                                                     getOnBackPressedDispatcher().addCallback(
                                                         this,
-                                                        q0_2(6, this, true)
+                                                        BackPressHandler(this, 6)
                                                     )
                                                     // Normal exit. The throw below is reached only when
                                                     // a required view is missing.

@@ -1,19 +1,8 @@
 package com.garsania.eliminatedoublefolders.repo;
 
-import a5.e4_2;
-import a5.f_2;
-import a5.g2_2;
-import a5.j0_2;
-import a5.l_2;
-import a5.n_2;
-import a5.o_2;
-import a5.x3_2;
-import a5.y3_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -21,34 +10,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b6.f80;
-import b6.fq;
-import b6.kl;
-import b6.pr;
-import b6.tz;
-import b6.v70;
-import b6.vp;
-
 import callbacks.AdShowCallback;
 
-import com.garsania.eliminatedoublefolders.newfiles.SplashActivity;
+import com.garsania.eliminatedoublefolders.activity.SplashActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Objects;
-
-import s5.m;
-
-import settings.AdPrefs;
-
-import t4.e_2;
-import t4.j_2;
-
-import v4.a_2;
-import v4.b_2;
+import app.settings.AppSettings;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String LOG_TAG = "AppOpenManager";
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final Application application;
     public static boolean isShowingAd = false;
     public static boolean adsEnabled = true;
@@ -66,58 +40,26 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void o(Object ad) {
-                        appOpenAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                     }
 
                     @Override
-                    public void n(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(LOG_TAG,"error in loading");
                     }
                 };
         if (adsEnabled) {
-            if (!AdPrefs.get(currentActivity).isPurchased()) {
-                e_2 request = new e_2(new e_2.a_2());
+            if (!AppSettings.getPrefs(currentActivity).isAppPurchased()) {
+                AdRequest request = new AdRequest.Builder().build();
 
                 Log.d(LOG_TAG,"getAdRequest");
 
-                String unitId = AdPrefs.get(currentActivity).preferences.getString("setOPenAdId", "");
+                String unitId = AppSettings.getPrefs(currentActivity).prefs.getString("setOPenAdId", "");
 
-                m.i(this.application, "Context cannot be null.");
-                m.i(unitId, "adUnitId cannot be null.");
-                m.d("#008 Must be called on the main UI thread.");
-                fq.c(this.application);
-                // When both flags are on, the load runs on a background executor instead
-                if ((Boolean) pr.d.e()) {
-                    vp backgroundLoadFlag = fq.E7;
-                    if ((Boolean) o_2.d.c.a(backgroundLoadFlag)) {
-                        v70.b.execute(new b_2(this.application, unitId, request, loadCallback));
-                        return;
-                    }
-                }
-                g2_2 requestParcel = request.a;
-                tz adapterCreator = new tz();
-                x3_2 requestMapper = x3_2.a;
-                try {
-                    // Keeps the RemoteException handler valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    y3_2 adSize = y3_2.s();
-                    l_2 clientApi = n_2.f.b;
-                    Objects.requireNonNull(clientApi);
-                    j0_2 adLoader = (j0_2) new f_2(clientApi, this.application, adSize, unitId, adapterCreator).d(this.application, false);
-                    e4_2 orientation = new e4_2(1);
-                    if (adLoader != null) {
-                        adLoader.N2(orientation);
-                        adLoader.p1(new kl(loadCallback, unitId));
-                        adLoader.S2(requestMapper.a(this.application, requestParcel));
-                    }
-                } catch (RemoteException e) {
-                    f80.i("#007 Could not call remote method.", e);
-                }
+                AppOpenAd.load(this.application, unitId, request, loadCallback);
             }
         }
 
@@ -137,9 +79,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                 if (!(currentActivity instanceof SplashActivity)) {
                     if (adsEnabled) {
-                        if (!AdPrefs.get(currentActivity).isPurchased()) {
-                            appOpenAd.a(fullScreenContentCallback);
-                            appOpenAd.b(currentActivity);
+                        if (!AppSettings.getPrefs(currentActivity).isAppPurchased()) {
+                            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                            appOpenAd.show(currentActivity);
                         }
                     }
                 }

@@ -9,19 +9,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.splash.SplashHelper;
 
-import ads.AdActionCallback;
-import ads.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import base.App;
+import app.base.App;
 
-import com.bumptech.glide.ImageLoader;
 import com.garsania.eliminatedoublefolders.R;
 
 import java.util.ArrayList;
@@ -29,19 +28,18 @@ import java.util.ArrayList;
 import onboard.BackPressCallback;
 import onboard.OnBoardFourFragment;
 import onboard.OnBoardObserver;
+import onboard.OnBoardPageCallback;
 import onboard.OnBoardOneFragment;
 import onboard.OnBoardThreeFragment;
 import onboard.OnBoardTwoFragment;
 import onboard.OnboardFiveFragment;
 import onboard.ViewPagerAdapter;
 
-import pager.OnBoardPageCallback;
+import app.ui.ActivityOnBoardBinding;
+import app.ui.ScreenStyle;
 
-import runtime.Intrinsics;
-
-import support.Reflection;
-
-import viewbinding.ActivityOnBoardBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.OnBoardViewModel;
 
@@ -53,19 +51,19 @@ public final class OnBoardActivity extends App implements AdActionCallback {
 
     public static boolean shownFlagA;
 
-    public static boolean shownFlagB;
+    public static boolean onBoardingTwoLogged;
 
     public static boolean shownFlagC;
     public ActivityOnBoardBinding binding;
-    public int savedIndex;
+    public int currentPage;
     public ViewPagerAdapter pagerAdapter;
     public boolean hasNativeAds;
     public OnBoardViewModel viewModel;
 
     @Override
-    public final void onAdDismissed(String value) {
+    public final void onAdFinished(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        SplashHelper.openDestination(this, App.sharedPrefHelper, "OnBoard");
+        SplashHelper.openDestination(this, App.prefHelper, "OnBoard");
     }
 
     @Override
@@ -75,34 +73,33 @@ public final class OnBoardActivity extends App implements AdActionCallback {
         // Holds the ID of the view being looked up, so the exception below names whichever
         // required view was not found.
         int missingId = R.id.adLoading;
-        ConstraintLayout adLoading = (ConstraintLayout) SplashHelper.findViewByIdDeep(viewInflate, R.id.adLoading);
+        ConstraintLayout adLoading = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.adLoading);
         if (adLoading != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) SplashHelper.findViewByIdDeep(viewInflate, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
             if (viewPager != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
-                this.binding = new ActivityOnBoardBinding(rootLayout, adLoading, viewPager, 23);
+                this.binding = new ActivityOnBoardBinding(rootLayout, adLoading, viewPager);
                 setContentView(this.binding.getRoot());
                 ViewModelStore viewModelStore = getViewModelStore();
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-                this.viewModel = (OnBoardViewModel) new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-                        .get(Reflection.getOrCreateKotlinClass(OnBoardViewModel.class));
-                AdConfig.adsEnabled = false;
-                this.hasNativeAds = ImageLoader.canShowNativeAds(this);
-                boolean showSysNav = App.sharedPrefHelper.prefs.getBoolean("showOnBoardSysNav", false);
-                ImageLoader.applySystemNavigation(showSysNav, this);
+                this.viewModel = (OnBoardViewModel) new ViewModelProvider(viewModelStore, factory)
+                        .get(OnBoardViewModel.class);
+                AppOpenManager.adsEnabled = false;
+                this.hasNativeAds = ScreenStyle.canShowNativeAds(this);
+                boolean showSysNav = App.prefHelper.prefs.getBoolean("showOnBoardSysNav", false);
+                ScreenStyle.applySystemNavigation(showSysNav, this);
                 // The three base pages always appear. Native ad pages are only inserted when both
                 // ad keys are set and native ads can be shown.
-                ArrayList fragments = Intrinsics.arrayListOf(new Fragment[]{new OnBoardOneFragment(), new OnBoardTwoFragment(), new OnBoardThreeFragment()});
-                String fourNativeAd = App.sharedPrefHelper.prefs.getString("onBoardFourNativeAd", "");
+                ArrayList fragments = CollectionsKt.arrayListOf(new Fragment[]{new OnBoardOneFragment(), new OnBoardTwoFragment(), new OnBoardThreeFragment()});
+                String fourNativeAd = App.prefHelper.prefs.getString("onBoardFourNativeAd", "");
                 // Both the four and five ad keys must be non-empty, even for types 1 and 2, which
                 // only insert the four page.
                 if (fourNativeAd != null && fourNativeAd.length() > 0) {
-                    String fiveNativeAd = App.sharedPrefHelper.prefs.getString("onBoardFiveNativeAd", "");
+                    String fiveNativeAd = App.prefHelper.prefs.getString("onBoardFiveNativeAd", "");
                     if (fiveNativeAd != null && fiveNativeAd.length() > 0 && this.hasNativeAds) {
                         // Insert the full-screen native ad pages at the positions given by the configured type
-                        int nativeType = App.sharedPrefHelper.prefs.getInt("onBoardFullNativeType", 0);
+                        int nativeType = App.prefHelper.prefs.getInt("onBoardFullNativeType", 0);
                         // Type 1 gives [One, Four, Two, Three]. Type 2 gives [One, Two, Four,
                         // Three]. Any other value, including the default 0, keeps the three base
                         // pages.
@@ -140,7 +137,7 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) swipeBinding.viewPager).setUserInputEnabled(App.sharedPrefHelper.prefs.getBoolean("onBoardSwipeControl", false));
+                ((ViewPager2) swipeBinding.viewPager).setUserInputEnabled(App.prefHelper.prefs.getBoolean("onBoardSwipeControl", false));
                 ActivityOnBoardBinding offscreenBinding = this.binding;
                 if (offscreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +150,7 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                     throw null;
                 }
                 ViewPager2 pagerForCallback = (ViewPager2) callbackBinding.viewPager;
-                OnBoardPageCallback pageCallback = new OnBoardPageCallback(this, 2);
+                OnBoardPageCallback pageCallback = new OnBoardPageCallback(this);
                 pagerForCallback.registerOnPageChangeCallback(pageCallback);
                 OnBoardViewModel pageViewModel = this.viewModel;
                 if (pageViewModel == null) {
@@ -162,13 +159,13 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                 }
                 // Both observers are tied to this activity's lifecycle and stop delivering once it
                 // is destroyed.
-                pageViewModel.pageEvent.observe(this, new OnBoardObserver(this, 0));
+                pageViewModel.nextClicked.observe(this, new OnBoardObserver(this, 0));
                 OnBoardViewModel loadingViewModel = this.viewModel;
                 if (loadingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                loadingViewModel.showLoading.observe(this, new OnBoardObserver(this, 1));
+                loadingViewModel.skipClicked.observe(this, new OnBoardObserver(this, 1));
                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
                 return;
             }
@@ -181,7 +178,7 @@ public final class OnBoardActivity extends App implements AdActionCallback {
     /**
      * Hides the loading state before navigating away. Errors from navigation are printed and not
      * rethrown, so closing cannot crash the screen. An empty string passes the non-null check in
-     * onAdDismissed.
+     * onAdFinished.
      */
     public final void closeOnBoard() {
         OnBoardViewModel onBoardViewModel = this.viewModel;
@@ -189,10 +186,10 @@ public final class OnBoardActivity extends App implements AdActionCallback {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        onBoardViewModel.showLoading.setValue(Boolean.FALSE);
+        onBoardViewModel.skipClicked.setValue(Boolean.FALSE);
         AnalyticsLogger.logEvent(this, "onBoarding_close");
         try {
-            onAdDismissed("");
+            onAdFinished("");
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.garsania.eliminatedoublefolders.activity.BackPressHandler;
 
 import app.billing.PremiumActivityVisibilityJob;
 import app.billing.PremiumClickHandler;
@@ -14,25 +15,24 @@ import app.rating.ui.AppPrefs;
 import app.splash.SplashHelper;
 import app.ui.PremiumBinding;
 
-import ads.AdActionCallback;
-import ads.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import base.App;
+import app.base.App;
 
-import com.bumptech.glide.ImageLoader;
-import com.bumptech.glide.LifecycleUtils;
+import app.billing.BillingHolder;
 
-import purchase.BillingHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Intrinsics;
+import app.settings.AppSettings;
+import app.ui.ScreenStyle;
 
-import settings.AppSettings;
-
-import store.ProductDetails;
-
-import support.CoroutineLauncher;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Subscription screen. Its exit behaviour depends on the "From" intent extra held in intentCode.
@@ -76,7 +76,7 @@ public final class PremiumActivity extends App implements AdActionCallback {
     }
 
     @Override
-    public final void onAdDismissed(String value) {
+    public final void onAdFinished(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         String code = this.intentCode;
         if (code == null) {
@@ -97,12 +97,12 @@ public final class PremiumActivity extends App implements AdActionCallback {
         PremiumBinding inflatedBinding = PremiumBinding.inflate(getLayoutInflater());
         this.binding = inflatedBinding;
         setContentView(getBinding().rootView);
-        AppPrefs prefs = AppSettings.getPrefHelper(this);
+        AppPrefs prefs = AppSettings.getPrefs(this);
         this.prefHelper = prefs;
         // Ads stay off while this screen is open. onDestroy turns them back on unless the source
         // was "Splash".
-        AdConfig.adsEnabled = false;
-        ImageLoader.applySystemNavigation(prefs.isShowPremiumSysNav(), this);
+        AppOpenManager.adsEnabled = false;
+        ScreenStyle.applySystemNavigation(prefs.isShowPremiumSysNav(), this);
         PremiumBinding binding = getBinding();
         AppPrefs appPrefs = this.prefHelper;
         if (appPrefs == null) {
@@ -111,7 +111,7 @@ public final class PremiumActivity extends App implements AdActionCallback {
         }
         binding.bottomText.setText(appPrefs.getWeeklyPrice());
         BillingHolder.connect(this, new AsyncLoadTask(this, 1));
-        CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(this), null, new PremiumActivityVisibilityJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityVisibilityJob(this).run(continuation));
         getBinding().crossRight.setOnClickListener(new PremiumClickHandler(this, 1));
         getBinding().crossLeft.setOnClickListener(new PremiumClickHandler(this, 2));
         // String.valueOf turns a missing extra into "null", so intentCode is never null after
@@ -134,7 +134,7 @@ public final class PremiumActivity extends App implements AdActionCallback {
         if (Intrinsics.areEqual(code, "Splash")) {
             AnalyticsLogger.logEvent(this, "Premium_splash");
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 7));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class PremiumActivity extends App implements AdActionCallback {
                 throw null;
             }
             if (!Intrinsics.areEqual(code, "Splash")) {
-                AdConfig.adsEnabled = true;
+                AppOpenManager.adsEnabled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +165,7 @@ public final class PremiumActivity extends App implements AdActionCallback {
         // "Splash" moves on to the next destination. "launcher" returns RESULT_OK (-1) with an
         // empty intent. Any other source finishes without setting a result.
         if (Intrinsics.areEqual(code, "Splash")) {
-            SplashHelper.openDestination(this, App.sharedPrefHelper, "Premium");
+            SplashHelper.openDestination(this, App.prefHelper, "Premium");
         } else if (Intrinsics.areEqual(code, "launcher")) {
             setResult(-1, new Intent());
             finish();

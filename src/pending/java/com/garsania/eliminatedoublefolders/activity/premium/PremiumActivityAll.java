@@ -1,7 +1,6 @@
 package com.garsania.eliminatedoublefolders.activity.premium;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,47 +10,42 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.q0_2;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import com.garsania.eliminatedoublefolders.activity.BackPressHandler;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.R;
 
-import ads.AdActionCallback;
-import ads.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import base.App;
+import app.base.App;
 
-import billing.BillingHolder;
+import app.billing.BillingHolder;
 
-import controls.ProductListBuilder;
-
-import coroutines.CoroutineLauncher;
 
 import app.billing.PremiumActivityAllVisibilityJob;
 import app.billing.PremiumAllClickHandler;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi30;
-import insets.InsetsControllerApi35;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.rating.ui.AppPrefs;
 
-import products.ProductInfo;
-
-import settings.AppSettings;
+import app.settings.AppSettings;
+import app.ui.ScreenStyle;
 
 import app.splash.SplashHelper;
 
-import system.InsetsControllerImpl;
-
 import app.listeners.AsyncLoadTask;
 
-import app.ui.ActivityPremiumBinding;
+import app.ui.PremiumAllBinding;
 
 /**
  * Premium purchase screen offering monthly, yearly and lifetime plans. How it leaves, which
@@ -60,11 +54,11 @@ import app.ui.ActivityPremiumBinding;
  * takes the default path.
  */
 public final class PremiumActivityAll extends App implements AdActionCallback {
-    public ActivityPremiumBinding binding;
-    public int state = 1;
-    public ProductInfo productDetails;
-    public ProductInfo adHelper;
-    public ProductInfo analyticsHelper;
+    public PremiumAllBinding binding;
+    public int selectedPlan = 1;
+    public ProductDetails firstProduct;
+    public ProductDetails secondProduct;
+    public ProductDetails thirdProduct;
     public AppPrefs prefHelper;
     public static final int DEFAULT_CODE = 0;
 
@@ -73,7 +67,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
     /**
      * Returns null until onCreate has found every required view and built the binding.
      */
-    public final ActivityPremiumBinding getBinding() {
+    public final PremiumAllBinding getBinding() {
         return this.binding;
     }
 
@@ -83,7 +77,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
      * From the launcher, the screen finishes with a result. Any other value, including the "null"
      * string stored when the extra is absent, just finishes.
      */
-    public final void exitScreen() {
+    public final void closeScreen() {
         String code = this.intentCode;
 
         if (Intrinsics.areEqual(code, "Splash")) {
@@ -104,14 +98,14 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
     }
 
     @Override
-    public final void onPremiumClosed(String value) {
+    public final void onAdFinished(String value) {
         if (Intrinsics.areEqual(intentCode, "Splash")) {
             AnalyticsLogger.logEvent(this, "Premium_s_close");
         } else {
             AnalyticsLogger.logEvent(this, "Premium_a_close");
         }
 
-        exitScreen();
+        closeScreen();
     }
 
     @Override
@@ -125,129 +119,129 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
         int id = R.id.adLoading;
         // A view that exists under this ID but has a different type fails here with a
         // ClassCastException, not with the missing-view exception at the end.
-        ConstraintLayout adLoading = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+        ConstraintLayout adLoading = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
         if (adLoading != null) {
             id = R.id.cancelText;
-            AppCompatTextView cancelText = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+            AppCompatTextView cancelText = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
             if (cancelText != null) {
                 id = R.id.centerText;
-                AppCompatTextView centerText = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                AppCompatTextView centerText = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                 if (centerText != null) {
                     id = R.id.confirmPurchase;
-                    ConstraintLayout confirmPurchase = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                    ConstraintLayout confirmPurchase = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                     if (confirmPurchase != null) {
                         id = R.id.confirmText;
-                        AppCompatTextView confirmText = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                        AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                         if (confirmText != null) {
                             id = R.id.crossLeft;
-                            AppCompatImageView crossLeft = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                            AppCompatImageView crossLeft = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                             if (crossLeft != null) {
                                 id = R.id.crossRight;
-                                AppCompatImageView crossRight = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                AppCompatImageView crossRight = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                 if (crossRight != null) {
                                     id = R.id.imgConfirm;
-                                    AppCompatImageView imgConfirm = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                    AppCompatImageView imgConfirm = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                     if (imgConfirm != null) {
                                         id = R.id.imgContact;
-                                        AppCompatImageView imgContact = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                        AppCompatImageView imgContact = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                         if (imgContact != null) {
                                             id = R.id.imgDoc;
-                                            AppCompatImageView imgDoc = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                            AppCompatImageView imgDoc = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                             if (imgDoc != null) {
                                                 id = R.id.imgEnd;
-                                                AppCompatImageView imgEnd = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                AppCompatImageView imgEnd = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                 if (imgEnd != null) {
                                                     id = R.id.imgFiles;
-                                                    AppCompatImageView imgFiles = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                    AppCompatImageView imgFiles = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                     if (imgFiles != null) {
                                                         id = R.id.imgHolder;
-                                                        ConstraintLayout imgHolder = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                                                        ConstraintLayout imgHolder = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                                                         if (imgHolder != null) {
                                                             id = R.id.imgLifetime;
-                                                            AppCompatImageView imgLifetime = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                            AppCompatImageView imgLifetime = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                             if (imgLifetime != null) {
                                                                 id = R.id.imgMonthly;
-                                                                AppCompatImageView imgMonthly = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                AppCompatImageView imgMonthly = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                 if (imgMonthly != null) {
                                                                     id = R.id.imgMusic;
-                                                                    AppCompatImageView imgMusic = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                    AppCompatImageView imgMusic = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                     if (imgMusic != null) {
                                                                         id = R.id.imgPhoto;
-                                                                        AppCompatImageView imgPhoto = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                        AppCompatImageView imgPhoto = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                         if (imgPhoto != null) {
                                                                             id = R.id.imgStart;
-                                                                            AppCompatImageView imgStart = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                            AppCompatImageView imgStart = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                             if (imgStart != null) {
                                                                                 id = R.id.imgVideo;
-                                                                                AppCompatImageView imgVideo = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                AppCompatImageView imgVideo = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                                 if (imgVideo != null) {
                                                                                     id = R.id.imgYearly;
-                                                                                    AppCompatImageView imgYearly = (AppCompatImageView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                    AppCompatImageView imgYearly = (AppCompatImageView) ViewBindings.findChildViewById(contentView, id);
                                                                                     if (imgYearly != null) {
                                                                                         id = R.id.lifetimeOfferTxt;
-                                                                                        AppCompatTextView lifetimeOfferTxt = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                        AppCompatTextView lifetimeOfferTxt = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                         if (lifetimeOfferTxt != null) {
                                                                                             id = R.id.lifetimePrice;
-                                                                                            AppCompatTextView lifetimePrice = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                            AppCompatTextView lifetimePrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                             if (lifetimePrice != null) {
                                                                                                 id = R.id.lifetimePurchase;
-                                                                                                ConstraintLayout lifetimePurchase = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                ConstraintLayout lifetimePurchase = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                                                                                                 if (lifetimePurchase != null) {
                                                                                                     id = R.id.memText;
-                                                                                                    AppCompatTextView memText = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                    AppCompatTextView memText = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                     if (memText != null) {
                                                                                                         id = R.id.monthlyOfferTxt;
-                                                                                                        AppCompatTextView monthlyOfferTxt = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                        AppCompatTextView monthlyOfferTxt = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                         if (monthlyOfferTxt != null) {
                                                                                                             id = R.id.monthlyPrice;
-                                                                                                            AppCompatTextView monthlyPrice = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                            AppCompatTextView monthlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                             if (monthlyPrice != null) {
                                                                                                                 id = R.id.monthlyPurchase;
-                                                                                                                ConstraintLayout monthlyPurchase = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                ConstraintLayout monthlyPurchase = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                                                                                                                 if (monthlyPurchase != null) {
                                                                                                                     id = R.id.text1;
-                                                                                                                    AppCompatTextView text1 = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                    AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                     if (text1 != null) {
                                                                                                                         id = R.id.text2;
-                                                                                                                        AppCompatTextView text2 = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                        AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                         if (text2 != null) {
                                                                                                                             id = R.id.text3;
-                                                                                                                            AppCompatTextView text3 = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                            AppCompatTextView text3 = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                             if (text3 != null) {
                                                                                                                                 id = R.id.text4;
-                                                                                                                                AppCompatTextView text4 = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                AppCompatTextView text4 = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                 if (text4 != null) {
                                                                                                                                     id = R.id.txtLs;
-                                                                                                                                    AppCompatTextView txtLs = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                    AppCompatTextView txtLs = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                     if (txtLs != null) {
                                                                                                                                         id = R.id.txtMs;
-                                                                                                                                        AppCompatTextView txtMs = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                        AppCompatTextView txtMs = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                         if (txtMs != null) {
                                                                                                                                             id = R.id.txtYs;
-                                                                                                                                            AppCompatTextView txtYs = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                            AppCompatTextView txtYs = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                             if (txtYs != null) {
                                                                                                                                                 id = R.id.view1;
                                                                                                                                                 // view1 and view2 are kept as plain Views, so any
                                                                                                                                                 // view type is accepted for these two IDs.
-                                                                                                                                                View view1 = SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                View view1 = ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                 if (view1 != null) {
                                                                                                                                                     id = R.id.view2;
-                                                                                                                                                    View view2 = SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                    View view2 = ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                     if (view2 != null) {
                                                                                                                                                         id = R.id.vipHolder;
-                                                                                                                                                        ConstraintLayout vipHolder = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                        ConstraintLayout vipHolder = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                         if (vipHolder != null) {
                                                                                                                                                             id = R.id.vipText;
-                                                                                                                                                            AppCompatTextView vipText = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                            AppCompatTextView vipText = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                             if (vipText != null) {
                                                                                                                                                                 id = R.id.yearlyOfferTxt;
-                                                                                                                                                                AppCompatTextView yearlyOfferTxt = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                                AppCompatTextView yearlyOfferTxt = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                                 if (yearlyOfferTxt != null) {
                                                                                                                                                                     id = R.id.yearlyPrice;
-                                                                                                                                                                    AppCompatTextView yearlyPrice = (AppCompatTextView) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                                    AppCompatTextView yearlyPrice = (AppCompatTextView) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                                     if (yearlyPrice != null) {
                                                                                                                                                                         id = R.id.yearlyPurchaseL;
-                                                                                                                                                                        ConstraintLayout yearlyPurchaseL = (ConstraintLayout) SplashHelper.findViewByIdDeep(contentView, id);
+                                                                                                                                                                        ConstraintLayout yearlyPurchaseL = (ConstraintLayout) ViewBindings.findChildViewById(contentView, id);
                                                                                                                                                                         if (yearlyPurchaseL != null) {
                                                                                                                                                                             // The binding receives only some of the views looked
                                                                                                                                                                             // up above. The others, such as imgConfirm,
@@ -255,7 +249,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
                                                                                                                                                                             // checked for presence only, so removing one of them
                                                                                                                                                                             // from the layout still stops the screen from
                                                                                                                                                                             // opening.
-                                                                                                                                                                            this.binding = new ActivityPremiumBinding((ConstraintLayout) contentView, adLoading, cancelText, centerText, confirmPurchase, crossLeft, crossRight, imgLifetime, imgMonthly, imgYearly, lifetimePrice, lifetimePurchase, monthlyOfferTxt, monthlyPrice, monthlyPurchase, txtLs, txtMs, txtYs, view1, view2, yearlyOfferTxt, yearlyPrice, yearlyPurchaseL);
+                                                                                                                                                                            this.binding = new PremiumAllBinding((ConstraintLayout) contentView, adLoading, cancelText, centerText, confirmPurchase, crossLeft, crossRight, imgLifetime, imgMonthly, imgYearly, lifetimePrice, lifetimePurchase, monthlyOfferTxt, monthlyPrice, monthlyPurchase, txtLs, txtMs, txtYs, view1, view2, yearlyOfferTxt, yearlyPrice, yearlyPurchaseL);
                                                                                                                                                                             // The binding must exist before this line, because
                                                                                                                                                                             // getBinding() returns the field that was just
                                                                                                                                                                             // assigned.
@@ -264,75 +258,51 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
                                                                                                                                                                             View decorView = this.getWindow().getDecorView();
                                                                                                                                                                             // The decor view is read after setContentView, so it
                                                                                                                                                                             // already holds the inflated content.
-                                                                                                                                                                            ProductListBuilder productListBuilder = new ProductListBuilder(decorView);
-                                                                                                                                                                            int sdkInt = Build.VERSION.SDK_INT;
-                                                                                                                                                                            // Picks the insets controller matching the running API level
-                                                                                                                                                                            InsetsControllerImpl insetsController;
-                                                                                                                                                                            if (sdkInt >= 35) {
-                                                                                                                                                                                // Window.getInsetsController exists only from API
-                                                                                                                                                                                // 30. That is why the two newer branches pass its
-                                                                                                                                                                                // result, and the oldest branch passes the Window
-                                                                                                                                                                                // itself.
-                                                                                                                                                                                InsetsControllerApi35 api35Controller = new InsetsControllerApi35(window.getInsetsController(), productListBuilder);
-                                                                                                                                                                                insetsController = api35Controller;
-                                                                                                                                                                                // The window is set on the controller after
-                                                                                                                                                                                // construction, which leaves the constructor with
-                                                                                                                                                                                // only the native controller and the builder.
-                                                                                                                                                                                api35Controller.window = window;
-                                                                                                                                                                            } else if (sdkInt >= 30) {
-                                                                                                                                                                                InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), productListBuilder);
-                                                                                                                                                                                insetsController = api30Controller;
-                                                                                                                                                                                api30Controller.window = window;
-                                                                                                                                                                            } else {
-                                                                                                                                                                                insetsController = new InsetsControllerApi20(window, productListBuilder);
-                                                                                                                                                                            }
-
-                                                                                                                                                                            // This runs once, on whichever controller was
-                                                                                                                                                                            // picked, so all three API paths get the same call.
-                                                                                                                                                                            insetsController.setAttached(false);
+                                                                                                                                                                            // Light status-bar icons on the black status bar.
+                                                                                                                                                                            WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
                                                                                                                                                                             this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
-                                                                                                                                                                            // From here on prefHelper is non-null. exitScreen
+                                                                                                                                                                            // From here on prefHelper is non-null. closeScreen
                                                                                                                                                                             // and the price lines below depend on this
                                                                                                                                                                             // assignment.
-                                                                                                                                                                            this.prefHelper = AppSettings.getAppPrefs(this);
-                                                                                                                                                                            e_2.i(this.prefHelper.isShowPremiumSysNav(), this);
+                                                                                                                                                                            this.prefHelper = AppSettings.getPrefs(this);
+                                                                                                                                                                            ScreenStyle.applySystemNavigation(this.prefHelper.isShowPremiumSysNav(), this);
                                                                                                                                                                             // The flag is cleared while this screen is open.
                                                                                                                                                                             // onDestroy sets it back to true only for entries
                                                                                                                                                                             // other than the splash, so after a splash entry it
                                                                                                                                                                             // stays false.
-                                                                                                                                                                            AdConfig.premiumOpen = false;
-                                                                                                                                                                            BillingHolder.observe(this, new AsyncLoadTask(this, 2));
-                                                                                                                                                                            CoroutineLauncher.launch(f_2.k(this), null, new PremiumActivityAllVisibilityJob(this, null), 3);
+                                                                                                                                                                            AppOpenManager.adsEnabled = false;
+                                                                                                                                                                            BillingHolder.connect(this, new AsyncLoadTask(this, 2));
+                                                                                                                                                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityAllVisibilityJob(this).run(continuation));
                                                                                                                                                                             // Each handler gets the activity and an integer that
                                                                                                                                                                             // picks which action runs for that view. Codes 1 to
                                                                                                                                                                             // 6 are used for cancel, the two crosses and the
                                                                                                                                                                             // three plans. Code 0 is used for confirm further
                                                                                                                                                                             // down.
                                                                                                                                                                             PremiumAllClickHandler cancelClickHandler = new PremiumAllClickHandler(this, 1);
-                                                                                                                                                                            this.getBinding().cancelText.setOnClickListener(cancelClickHandler);
+                                                                                                                                                                            this.getBinding().paymentInfoText.setOnClickListener(cancelClickHandler);
                                                                                                                                                                             PremiumAllClickHandler crossRightClickHandler = new PremiumAllClickHandler(this, 2);
                                                                                                                                                                             this.getBinding().crossRight.setOnClickListener(crossRightClickHandler);
                                                                                                                                                                             PremiumAllClickHandler crossLeftClickHandler = new PremiumAllClickHandler(this, 3);
                                                                                                                                                                             this.getBinding().crossLeft.setOnClickListener(crossLeftClickHandler);
                                                                                                                                                                             PremiumAllClickHandler monthlyClickHandler = new PremiumAllClickHandler(this, 4);
-                                                                                                                                                                            this.getBinding().monthlyPurchase.setOnClickListener(monthlyClickHandler);
+                                                                                                                                                                            this.getBinding().monthlyCard.setOnClickListener(monthlyClickHandler);
                                                                                                                                                                             PremiumAllClickHandler yearlyClickHandler = new PremiumAllClickHandler(this, 5);
-                                                                                                                                                                            this.getBinding().yearlyPurchaseL.setOnClickListener(yearlyClickHandler);
+                                                                                                                                                                            this.getBinding().yearlyCard.setOnClickListener(yearlyClickHandler);
                                                                                                                                                                             PremiumAllClickHandler lifetimeClickHandler = new PremiumAllClickHandler(this, 6);
-                                                                                                                                                                            this.getBinding().lifetimePurchase.setOnClickListener(lifetimeClickHandler);
+                                                                                                                                                                            this.getBinding().lifetimeCard.setOnClickListener(lifetimeClickHandler);
                                                                                                                                                                             // 4 is View.INVISIBLE. The view keeps its layout
                                                                                                                                                                             // space, unlike GONE, so the constraints anchored to
                                                                                                                                                                             // it do not shift.
-                                                                                                                                                                            this.getBinding().centerText.setVisibility(4);
-                                                                                                                                                                            AppCompatTextView priceText = this.getBinding().monthlyPrice;
+                                                                                                                                                                            this.getBinding().offerDetailText.setVisibility(4);
+                                                                                                                                                                            AppCompatTextView priceText = this.getBinding().monthlyOfferText;
                                                                                                                                                                             // Prices and discount labels come from stored
                                                                                                                                                                             // preferences, not from a live billing query. When a
                                                                                                                                                                             // key has never been written, the empty default
                                                                                                                                                                             // leaves the field blank and nothing is thrown.
                                                                                                                                                                             priceText.setText(this.prefHelper.prefs.getString("monthlyOfferPrice", ""));
-                                                                                                                                                                            priceText = this.getBinding().yearlyPrice;
+                                                                                                                                                                            priceText = this.getBinding().yearlyOfferText;
                                                                                                                                                                             priceText.setText(this.prefHelper.prefs.getString("yearlyOfferPrice", ""));
-                                                                                                                                                                            priceText = this.getBinding().lifetimePrice;
+                                                                                                                                                                            priceText = this.getBinding().lifetimeOfferText;
                                                                                                                                                                             // The lifetime plan gets a price but no discount
                                                                                                                                                                             // label here. lifetimeOfferTxt is not part of the
                                                                                                                                                                             // binding.
@@ -345,7 +315,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
                                                                                                                                                                             // cancelText with the one-time purchase string. The
                                                                                                                                                                             // same view is also clickable through handler code
                                                                                                                                                                             // 1.
-                                                                                                                                                                            AppCompatTextView purchaseNote = this.getBinding().cancelText;
+                                                                                                                                                                            AppCompatTextView purchaseNote = this.getBinding().paymentInfoText;
                                                                                                                                                                             String oneTimePurchase = this.getString(R.string.this_is_a_one_time_purchase_);
                                                                                                                                                                             purchaseNote.setText(oneTimePurchase);
                                                                                                                                                                             // intentCode is assigned inside the log expression.
@@ -370,7 +340,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
                                                                                                                                                                                 AnalyticsLogger.logEvent(this, "Premium_splash");
                                                                                                                                                                             }
 
-                                                                                                                                                                            this.a().a(this, new q0_2(this, 8));
+                                                                                                                                                                            this.getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 8));
                                                                                                                                                                             // This return is the only successful way out of
                                                                                                                                                                             // onCreate. Reaching the code after the nested
                                                                                                                                                                             // lookups always ends in the exception below.
@@ -433,7 +403,7 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
         try {
             // Leaving a premium screen not opened from the splash re-enables the flag
             if (!Intrinsics.areEqual(this.intentCode, "Splash")) {
-                AdConfig.premiumOpen = true;
+                AppOpenManager.adsEnabled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -444,16 +414,16 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
 
     /**
      * Only the splash entry shows an ad, using the adLoading view and this activity as the
-     * callback target. All other entries leave at once through exitScreen, with no ad.
+     * callback target. All other entries leave at once through closeScreen, with no ad.
      */
-    public final void showInterstitialAd() {
+    public final void showAdThenExit() {
         if (Intrinsics.areEqual(intentCode, "Splash")) {
             // The binding must already be built. Calling this before onCreate has finished would
             // dereference a null binding.
             ConstraintLayout adLoading = this.getBinding().adLoading;
             SplashHelper.showSplashAd(this, adLoading, this);
         } else {
-            exitScreen();
+            closeScreen();
         }
 
     }

@@ -7,37 +7,37 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.garsania.eliminatedoublefolders.activity.BackPressHandler;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.android.billingclient.api.ProductDetails;
 import com.garsania.eliminatedoublefolders.R;
 
-import b9.CoroutineLauncher;
-
-import k3.ProductDetails;
-
-import l4.App;
+import app.base.App;
 
 import app.listeners.AsyncLoadTask;
 
 import app.billing.PremiumActivityTrialVisibilityJob;
 import app.billing.TrialButtonClickListener;
 
-import q3.AppSettings;
+import app.settings.AppSettings;
+import app.ui.ScreenStyle;
 
 import app.splash.SplashHelper;
 
-import t4.AdActionCallback;
-import t4.AdConfig;
+import app.common.AdActionCallback;
+import com.garsania.eliminatedoublefolders.repo.AppOpenManager;
 
-import t9.BillingHolder;
+import app.billing.BillingHolder;
 
 import app.ui.PremiumBinding;
 
-import y4.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import y8.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.rating.ui.AppPrefs;
 
@@ -66,7 +66,7 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
     }
 
     // When opened from the splash screen an ad is shown first; otherwise the screen closes directly.
-    public final void showLoadingAd() {
+    public final void showAdThenExit() {
         String code = this.intentCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException("intentCode");
@@ -74,16 +74,16 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         }
         if (Intrinsics.areEqual(code, "Splash")) {
             ConstraintLayout constraintLayout = getBinding().adLoadingLayout;
-            // This activity is the ad callback, so dismissing the ad goes through onAdDismissed
-            // and then finishWithResult.
+            // This activity is the ad callback, so dismissing the ad goes through onAdFinished
+            // and then closeScreen.
             SplashHelper.showSplashAd(this, constraintLayout, this);
             return;
         }
-        finishWithResult();
+        closeScreen();
     }
 
     @Override
-    public final void onAdDismissed(String value) {
+    public final void onAdFinished(String value) {
         String code = this.intentCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException("intentCode");
@@ -94,7 +94,7 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         } else {
             AnalyticsLogger.logEvent(this,"Premium_t_a_close");
         }
-        finishWithResult();
+        closeScreen();
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         PremiumBinding inflate = PremiumBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(getBinding().rootView);
-        this.prefHelper = AppSettings.getPrefHelper(this);
-        e_2.i(this.prefHelper.getLanguage(), this);
+        this.prefHelper = AppSettings.getPrefs(this);
+        ScreenStyle.applySystemNavigation(this.prefHelper.isShowPremiumSysNav(), this);
         // Stays false while this screen is open; onDestroy sets it back to true unless the screen
         // came from the splash.
-        AdConfig.premiumOpen = false;
+        AppOpenManager.adsEnabled = false;
         StringBuilder append = new StringBuilder().append("initView: ");
         AppPrefs appPrefs = this.prefHelper;
         if (appPrefs == null) {
@@ -127,11 +127,11 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         Intrinsics.checkNotNull(w2);
         // Shows an empty string when no weekly trial price has been stored yet.
         textView.setText(w2.getString("weeklyTrialPrice", ""));
-        BillingHolder.init(this,new AsyncLoadTask(this, 4));
+        BillingHolder.connect(this,new AsyncLoadTask(this, 4));
         TextView _this=getBinding().textButton;
         String string = getString(R.string.start_trial);
         _this.setText(string);
-        CoroutineLauncher.launch(f_2.k(this), null, new PremiumActivityTrialVisibilityJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityTrialVisibilityJob(this).run(continuation));
         getBinding().crossRight.setOnClickListener(new TrialButtonClickListener(this, 1));
         getBinding().crossLeft.setOnClickListener(new TrialButtonClickListener(this, 2));
         // String.valueOf turns a missing extra into the text "null", so intentCode is never null
@@ -142,7 +142,7 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         if (Intrinsics.areEqual(this.intentCode, "Splash")) {
             AnalyticsLogger.logEvent(this,"Premium_t_splash");
         }
-        a().a(this, new q0_2(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 10));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
                 code = null;
             }
             if (!Intrinsics.areEqual(code, "Splash")) {
-                AdConfig.premiumOpen = true;
+                AppOpenManager.adsEnabled = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,7 +163,7 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
         super.onDestroy();
     }
 
-    public final void finishWithResult() {
+    public final void closeScreen() {
         String code = this.intentCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException("intentCode");

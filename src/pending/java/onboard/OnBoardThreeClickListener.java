@@ -2,21 +2,21 @@ package onboard;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for OnBoardThreeFragment that picks its action by caseIndex. Indices 0 to 3 set
  * nextClicked and 4 sets skipClicked on that fragment's view model; any other index falls to the
  * skip case.
  */
-public final class OnBoardClickListener implements View.OnClickListener {
+public final class OnBoardThreeClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final OnBoardThreeFragment owner;
 
     /**
      * The owner is not checked here, so a null owner fails only when a click arrives.
      */
-    public OnBoardClickListener(OnBoardThreeFragment onBoardThreeFragment, int caseIndex) {
+    public OnBoardThreeClickListener(OnBoardThreeFragment onBoardThreeFragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = onBoardThreeFragment;
     }

@@ -1,0 +1,20 @@
+package ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import interstitial.AdNavigator;
+
+/**
+ * Starts the Mobile Ads SDK and preloads the app's interstitial.
+ */
+public final class AdsInitializer {
+    private AdsInitializer() {
+    }
+
+    public static void initialize(Activity activity, String interstitialId) {
+        MobileAds.initialize(activity);
+        AdNavigator.loadAd(activity, interstitialId);
+    }
+}

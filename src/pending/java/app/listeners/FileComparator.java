@@ -1,0 +1,30 @@
+package app.listeners;
+
+import java.util.Comparator;
+
+import app.model.FileEntry2;
+import model.FileEntry;
+
+/**
+ * Orders scan entries so that equal keys sit next to each other. Mode 0 sorts loaded contacts
+ * (FileEntry) by their normalised number, then by contact id; mode 1 sorts candidates (FileEntry2)
+ * by hash.
+ */
+public final class FileComparator implements Comparator {
+    public final int mode;
+
+    public FileComparator(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        if (mode == 0) {
+            FileEntry e1 = (FileEntry) o1;
+            FileEntry e2 = (FileEntry) o2;
+            int byHash = e1.hash.compareTo(e2.hash);
+            return byHash != 0 ? byHash : e1.size.compareTo(e2.size);
+        }
+        return ((FileEntry2) o1).hash.compareTo(((FileEntry2) o2).hash);
+    }
+}

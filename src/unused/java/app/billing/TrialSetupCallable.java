@@ -1,0 +1,37 @@
+package app.billing;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Library kind that was merged into app/billing/TrialSetupCallable.java (an SDK's executor glue: it
+ * submits a task to an ExecutorService). No job of the app uses it. Moved verbatim.
+ */
+public final class TrialSetupCallable implements Callable {
+    public final Object first;
+    public final Object owner;
+    public final int mode;
+    public final Object second;
+
+    public TrialSetupCallable(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.owner = obj;
+        this.first = obj2;
+        this.second = obj3;
+    }
+
+    @Override
+    public final Object call() {
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        Object obj5 = this.owner;
+        switch (this.mode) {
+            default:
+                d7.e_2 executorOwner = (d7.e_2) obj5;
+                Callable callable = (Callable) obj4;
+                f8.c_2 resultTarget = (f8.c_2) obj3;
+                executorOwner.getClass();
+                b.q_2 task = new b.q_2(12, callable, resultTarget);
+                return executorOwner.a.submit(task);
+        }
+    }
+}

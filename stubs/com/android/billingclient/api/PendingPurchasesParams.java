@@ -1,0 +1,35 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing), for this project's build and tests.
+package com.android.billingclient.api;
+
+/** Says which kinds of pending purchases the app supports. */
+public final class PendingPurchasesParams {
+    private final boolean oneTimeProducts;
+
+    private PendingPurchasesParams(boolean oneTimeProducts) {
+        this.oneTimeProducts = oneTimeProducts;
+    }
+
+    public boolean isOneTimeProductsEnabled() {
+        return oneTimeProducts;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private boolean oneTimeProducts;
+
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            oneTimeProducts = true;
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams(oneTimeProducts);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), for this project's build and
+// tests: events are written to the log (tag "FirebaseAnalytics") instead of being sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/** Logs app events. */
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "event " + name + (params == null ? "" : " " + params));
+    }
+}
