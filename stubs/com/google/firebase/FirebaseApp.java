@@ -5,20 +5,15 @@ import android.content.Context;
 
 /** The default Firebase app of the process. */
 public final class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static FirebaseApp instance;
 
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
     /** Creates the default app once; later calls return it. */
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new FirebaseApp(app != null ? app : context);
+            instance = new FirebaseApp();
         }
         return instance;
     }
@@ -29,13 +24,5 @@ public final class FirebaseApp {
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
         return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
-    }
-
-    public String getName() {
-        return DEFAULT_APP_NAME;
     }
 }

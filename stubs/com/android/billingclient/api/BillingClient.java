@@ -131,10 +131,6 @@ public class BillingClient {
             return this;
         }
 
-        public Builder enablePendingPurchases(PendingPurchasesParams params) {
-            return this;
-        }
-
         public BillingClient build() {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");

@@ -39,18 +39,6 @@ public final class ProductDetails {
         return json.optString("type");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
     /** The price of a one-time (inapp) product; null for a subscription. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
@@ -84,17 +72,6 @@ public final class ProductDetails {
             return json.optString("formattedPrice");
         }
 
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
-        public String getOfferToken() {
-            return json.optString("offerToken");
-        }
     }
 
     public static final class SubscriptionOfferDetails {
@@ -106,26 +83,8 @@ public final class ProductDetails {
             this.pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
         }
 
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
-        /** The offer's id; null for the base plan itself. */
-        public String getOfferId() {
-            return json.isNull("offerId") ? null : json.optString("offerId");
-        }
-
         public String getOfferToken() {
             return json.optString("offerToken");
-        }
-
-        public List<String> getOfferTags() {
-            List<String> tags = new ArrayList<>();
-            JSONArray array = json.optJSONArray("offerTags");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                tags.add(array.optString(i));
-            }
-            return tags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -163,17 +122,9 @@ public final class ProductDetails {
             return json.optLong("priceAmountMicros");
         }
 
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
         /** ISO 8601 period, e.g. "P3D", "P1W", "P1M", "P1Y". */
         public String getBillingPeriod() {
             return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
         }
 
         public int getRecurrenceMode() {

@@ -15,8 +15,6 @@ public interface ConsentInformation {
 
     boolean isConsentFormAvailable();
 
-    void reset();
-
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }

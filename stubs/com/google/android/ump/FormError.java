@@ -18,12 +18,4 @@ public class FormError {
     public String getMessage() {
         return message;
     }
-
-    /** Error codes. */
-    public @interface ErrorCode {
-        int INTERNAL_ERROR = 1;
-        int INTERNET_ERROR = 2;
-        int INVALID_OPERATION = 3;
-        int TIME_OUT = 4;
-    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the User Messaging Platform consent SDK (com.google.android.ump:user-messaging-platform), for this project's build and tests.
 // The consent info update succeeds (on the main thread, after the call returns), consent is not
-// required, ads may be requested and no form is needed: a form request reports dismissal at once.
+// required, ads may be requested and no form is needed: loadAndShowConsentFormIfRequired reports
+// dismissal (without error) at once.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -26,21 +27,6 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(Activity activity,
                                                         ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
         new Handler(Looper.getMainLooper()).post(() -> onConsentFormDismissedListener.onConsentFormDismissed(null));
-    }
-
-    /** Loading a form fails: none is available where consent is not required. */
-    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
-                                       OnConsentFormLoadFailureListener failureListener) {
-        new Handler(Looper.getMainLooper()).post(() -> failureListener.onConsentFormLoadFailure(
-                new FormError(FormError.ErrorCode.INVALID_OPERATION, "No available form can be built.")));
-    }
-
-    public interface OnConsentFormLoadSuccessListener {
-        void onConsentFormLoadSuccess(ConsentForm consentForm);
-    }
-
-    public interface OnConsentFormLoadFailureListener {
-        void onConsentFormLoadFailure(FormError formError);
     }
 
     private static final class NotRequiredConsent implements ConsentInformation {
@@ -69,11 +55,6 @@ public final class UserMessagingPlatform {
         @Override
         public boolean isConsentFormAvailable() {
             return false;
-        }
-
-        @Override
-        public void reset() {
-            updated = false;
         }
     }
 }

@@ -34,11 +34,6 @@ public final class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        Log.i("FirebaseMessaging", "unsubscribed from topic " + topic);
-        return Tasks.forResult(null);
-    }
-
     /**
      * Delivers message to the app's FirebaseMessagingService: the service the manifest registers
      * for MESSAGING_EVENT is made, given the application context, created, and its

@@ -16,9 +16,6 @@ public class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    public void onDeletedMessages() {
-    }
-
     @Override
     public final IBinder onBind(Intent intent) {
         return null;

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A push message. Its bundle holds the data pairs, plus "from", "google.message_id" and, for a
- * notification message, "gcm.notification.title" / "gcm.notification.body".
+ * A push message. Its bundle holds the data pairs, plus keys such as "from", "google.message_id"
+ * and, for a notification message, "gcm.notification.title" / "gcm.notification.body".
  */
 public final class RemoteMessage {
     private final Bundle bundle;
@@ -30,18 +30,6 @@ public final class RemoteMessage {
         return data;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getTo() {
-        return bundle.getString("google.to");
-    }
-
-    public String getMessageId() {
-        return bundle.getString("google.message_id");
-    }
-
     /** The notification part; null for a data-only message. */
     public Notification getNotification() {
         String title = bundle.getString("gcm.notification.title");
@@ -60,17 +48,6 @@ public final class RemoteMessage {
 
         public Builder addData(String key, String value) {
             data.put(key, value);
-            return this;
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public Builder setMessageId(String messageId) {
-            bundle.putString("google.message_id", messageId);
             return this;
         }
 

@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 
 /** An error of an ad: code, message and domain. */
 public class AdError {
-    public static final String UNDEFINED_DOMAIN = "undefined";
-
     private final int code;
     private final String message;
     private final String domain;
@@ -31,10 +29,6 @@ public class AdError {
 
     public String getDomain() {
         return domain;
-    }
-
-    public AdError getCause() {
-        return cause;
     }
 
     @Override

@@ -3,12 +3,6 @@ package com.google.android.gms.ads;
 
 /** Events of a banner or native ad. Every method does nothing by default. */
 public abstract class AdListener {
-    public void onAdClicked() {
-    }
-
-    public void onAdClosed() {
-    }
-
     public void onAdFailedToLoad(LoadAdError adError) {
     }
 
@@ -16,8 +10,5 @@ public abstract class AdListener {
     }
 
     public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
     }
 }

@@ -7,9 +7,5 @@ import android.graphics.drawable.Drawable;
 public interface MediaContent {
     VideoController getVideoController();
 
-    boolean hasVideoContent();
-
-    float getAspectRatio();
-
     Drawable getMainImage();
 }

@@ -13,10 +13,6 @@ public final class ResponseInfo {
         return responseId;
     }
 
-    public String getMediationAdapterClassName() {
-        return "com.google.ads.mediation.admob.AdMobAdapter";
-    }
-
     @Override
     public String toString() {
         return "{ \"Response ID\": \"" + responseId + "\" }";

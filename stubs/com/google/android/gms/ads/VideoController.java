@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), for this project's build and tests.
 package com.google.android.gms.ads;
 
-/** Controls the video of an ad. The stand-in's ads have no video. */
+/** Controls the video of an ad. The stand-in's ads have no video, so no video event is ever reported. */
 public final class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
@@ -16,25 +16,7 @@ public final class VideoController {
         this.callbacks = callbacks;
     }
 
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
-        return callbacks;
-    }
-
-    /** Events of the video. Every method does nothing by default. */
+    /** Receiver of video events (start, play, pause, end, mute). */
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoStart() {
-        }
-
-        public void onVideoPlay() {
-        }
-
-        public void onVideoPause() {
-        }
-
-        public void onVideoEnd() {
-        }
-
-        public void onVideoMute(boolean muted) {
-        }
     }
 }

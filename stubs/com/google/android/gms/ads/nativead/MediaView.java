@@ -10,9 +10,6 @@ import com.google.android.gms.ads.MediaContent;
 
 /** Shows the main image or video of a native ad. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-    private ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -26,21 +23,12 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
         removeAllViews();
         if (mediaContent != null && mediaContent.getMainImage() != null) {
             ImageView image = new ImageView(getContext());
-            image.setScaleType(scaleType);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setImageDrawable(mediaContent.getMainImage());
             addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.scaleType = scaleType;
     }
 }

@@ -5,13 +5,9 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
-
-import java.util.Collections;
-import java.util.List;
 
 /** A native ad: the texts and images the app lays out itself. */
 public class NativeAd {
@@ -28,16 +24,6 @@ public class NativeAd {
             public Drawable getDrawable() {
                 return drawable;
             }
-
-            @Override
-            public Uri getUri() {
-                return null;
-            }
-
-            @Override
-            public double getScale() {
-                return 1.0;
-            }
         };
         this.mediaContent = new MediaContent() {
             private final VideoController videoController = new VideoController();
@@ -46,16 +32,6 @@ public class NativeAd {
             @Override
             public VideoController getVideoController() {
                 return videoController;
-            }
-
-            @Override
-            public boolean hasVideoContent() {
-                return false;
-            }
-
-            @Override
-            public float getAspectRatio() {
-                return 16f / 9f;
             }
 
             @Override
@@ -81,10 +57,6 @@ public class NativeAd {
         return icon;
     }
 
-    public List<Image> getImages() {
-        return Collections.emptyList();
-    }
-
     public String getPrice() {
         return "Free";
     }
@@ -105,9 +77,6 @@ public class NativeAd {
         return mediaContent;
     }
 
-    public void destroy() {
-    }
-
     /** Called with each native ad that an AdLoader has loaded. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
@@ -116,9 +85,5 @@ public class NativeAd {
     /** An image asset of a native ad. */
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 }

@@ -16,7 +16,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private View imageView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -96,14 +95,6 @@ public class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public View getImageView() {
-        return imageView;
-    }
-
-    public void setImageView(View view) {
-        imageView = view;
-    }
-
     public MediaView getMediaView() {
         return mediaView;
     }
@@ -118,13 +109,5 @@ public class NativeAdView extends FrameLayout {
         if (mediaView != null && nativeAd != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }
