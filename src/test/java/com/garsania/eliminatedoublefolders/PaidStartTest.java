@@ -1,0 +1,47 @@
+package com.garsania.eliminatedoublefolders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingTestStore;
+import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
+import com.garsania.eliminatedoublefolders.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.settings.AppSettings;
+
+/** A subscription bought earlier: the start's billing setup restores it and the splash goes straight to the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidStartTest {
+
+    @After
+    public void forget() {
+        BillingTestStore.clear();
+    }
+
+    @Test
+    public void restoredSubscriptionMakesStartPaid() throws Exception {
+        BillingTestStore.addPurchase("dfr.remove.weekly", BillingClient.ProductType.SUBS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int second = 0; second < 30 && next == null; second++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertTrue(AppSettings.getPrefs(splash).isAppPurchased());
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
