@@ -1013,42 +1013,42 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         char c;
         SharedPreferences sharedPreferences;
         switch (mainKey.hashCode()) {
-            case -672106129:
+            case -2101383528:
                 if (mainKey.equals("Images")) {
                     c = 0;
                     break;
                 }
                 c = 65535;
                 break;
-            case -618569963:
+            case -1732810888:
                 if (mainKey.equals("Videos")) {
                     c = 1;
                     break;
                 }
                 c = 65535;
                 break;
-            case -409634417:
+            case -1347456360:
                 if (mainKey.equals("Documents")) {
                     c = 3;
                     break;
                 }
                 c = 65535;
                 break;
-            case 467375917:
+            case -502807437:
                 if (mainKey.equals("Contacts")) {
                     c = 5;
                     break;
                 }
                 c = 65535;
                 break;
-            case 1184800191:
+            case 97434231:
                 if (mainKey.equals("files")) {
                     c = 4;
                     break;
                 }
                 c = 65535;
                 break;
-            case 1842796817:
+            case 1972030333:
                 if (mainKey.equals("Audios")) {
                     c = 2;
                     break;
@@ -1173,37 +1173,37 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             // 65535 marks "no match", so an unknown category falls to default and returns.
             char c = 65535;
             switch (currentCategory.hashCode()) {
-                case -672106129:
+                case -2101383528:
                     if (currentCategory.equals("Images")) {
                         c = 0;
                         break;
                     }
                     break;
-                case -618569963:
+                case -1732810888:
                     if (currentCategory.equals("Videos")) {
                         c = 1;
                         break;
                     }
                     break;
-                case -409634417:
+                case -1347456360:
                     if (currentCategory.equals("Documents")) {
                         c = 3;
                         break;
                     }
                     break;
-                case 467375917:
+                case -502807437:
                     if (currentCategory.equals("Contacts")) {
                         c = 5;
                         break;
                     }
                     break;
-                case 1184800191:
+                case 97434231:
                     if (currentCategory.equals("files")) {
                         c = 4;
                         break;
                     }
                     break;
-                case 1842796817:
+                case 1972030333:
                     if (currentCategory.equals("Audios")) {
                         c = 2;
                         break;
