@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingTestStore;
+import com.garsania.eliminatedoublefolders.activity.ActivitySingle;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.RecyclerViewActivity;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivity;
@@ -32,9 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +54,7 @@ public class ResultsTest {
     private final File[] photos = new File[3];
     private DashBoardActivity dashboard;
     private Intent resultsIntent;
+    private File kept;
 
     @Before
     public void openDashboard() throws Exception {
@@ -54,12 +63,17 @@ public class ResultsTest {
                 "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // A phone names its networks; Robolectric's stand-ins have no type name.
+        for (NetworkInfo network : app.getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(network, "mTypeName", network.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
         for (int i = 0; i < 3; i++) {
-            photos[i] = new File(dir, "photo" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(photos[i])) {
-                out.write("the same picture".getBytes());
+            photos[i] = new File(dir, "photo" + i + ".png");
+            Files.write(photos[i].toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+            if (i < 2) {
+                Files.write(new File(dir, "song" + i + ".mp3").toPath(), "the same song".getBytes());
             }
         }
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
@@ -80,27 +94,38 @@ public class ResultsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private RecyclerViewActivity results() throws InterruptedException {
-        dashboard.photoCard.performClick();
+    /** Taps a dashboard card and opens the results screen the scan starts, laid out with its rows. */
+    private RecyclerViewActivity open(View card, int rows) throws InterruptedException {
+        card.performClick();
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         resultsIntent = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(RecyclerViewActivity.class.getName(), resultsIntent.getComponent().getClassName());
         RecyclerViewActivity results = Robolectric.buildActivity(RecyclerViewActivity.class, resultsIntent).setup().get();
         waitFor(() -> results.adapter != null);
+        assertEquals(rows, results.items.size());
+        assertTrue(results.items.get(0).original);
+        return results;
+    }
+
+    private static View row(RecyclerViewActivity results, int position) {
         RecyclerView list = results.rvFiles;
-        assertEquals(3, results.items.size());
-        // Both copies start selected; select-all off clears them, ticking each copy counts it again.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Both copies of the three photos start selected; select-all off clears them, ticking each copy counts it again; Delete, confirmed. */
+    private RecyclerViewActivity deleteBothCopies() throws InterruptedException {
+        RecyclerViewActivity results = open(dashboard.photoCard, 3);
+        kept = new File(results.items.get(0).path);
         assertEquals(2, results.selectedCount);
         results.selectAllCheckBox.performClick();
         assertEquals(0, results.selectedCount);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int row = 1; row < 3; row++) {
-            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.checkBoxItem).performClick();
+        for (int position = 1; position < 3; position++) {
+            row(results, position).findViewById(R.id.checkBoxItem).performClick();
         }
         assertEquals(2, results.selectedCount);
         assertTrue(results.totalSizeText.getText().toString().startsWith("(2 "));
-        assertTrue(results.items.get(0).original);
         results.deleteButtonLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmDelete).performClick();
         return results;
@@ -108,7 +133,7 @@ public class ResultsTest {
 
     @Test
     public void unpaidDeleteOpensThePaywallAndDeletesNothing() throws Exception {
-        RecyclerViewActivity results = results();
+        RecyclerViewActivity results = deleteBothCopies();
         Intent paywall = shadowOf(results).getNextStartedActivity();
         assertEquals(PremiumActivity.class.getName(), paywall.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -123,10 +148,9 @@ public class ResultsTest {
         BillingHolder.connect(dashboard, () -> null);
         waitFor(() -> DashBoardActivity.prefHelper.isAppPurchased());
         TextView photoCount = dashboard.photoDescText;
-        RecyclerViewActivity results = results();
-        File kept = new File(results.items.get(0).path);
+        RecyclerViewActivity results = deleteBothCopies();
         waitFor(() -> results.resultLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, results.successAnimation.getVisibility());
+        waitFor(() -> results.successAnimation.getComposition() != null);
         assertTrue(kept.exists());
         for (File photo : photos) {
             assertEquals(photo.equals(kept), photo.exists());
@@ -135,5 +159,31 @@ public class ResultsTest {
         assertTrue(results.isFinishing());
         shadowOf(dashboard).receiveResult(resultsIntent, Activity.RESULT_CANCELED, null);
         waitFor(() -> photoCount.getText().toString().contains("|  1 "));
+    }
+
+    /** Issue 10: a photo row opens its preview with the picture shown; an audio row opens one that plays and pauses. */
+    @Test
+    public void previewShowsAPhotoAndPlaysAudio() throws Exception {
+        RecyclerViewActivity results = open(dashboard.photoCard, 3);
+        ActivitySingle photo = preview(results);
+        assertEquals("Images", photo.toolbarTitle.getText().toString());
+        assertNotNull(((BitmapDrawable) photo.imageView.getDrawable()).getBitmap());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        results = open(dashboard.audioCard, 2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(results.items.get(0).path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivitySingle song = preview(results);
+        song.playButton.performClick();
+        assertTrue(song.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, song.pauseButton.getVisibility());
+        song.pauseButton.performClick();
+        assertFalse(song.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, song.playButton.getVisibility());
+    }
+
+    private static ActivitySingle preview(RecyclerViewActivity results) {
+        row(results, 0).performClick();
+        Intent intent = shadowOf(results).getNextStartedActivity();
+        assertEquals(ActivitySingle.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivitySingle.class, intent).setup().get();
     }
 }
