@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +48,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +60,33 @@ import app.billing.BillingHolder;
 /** Issue 9: the results screen, reached from the dashboard: select, delete (paywall or delete), back to a rescan. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
+    /** The address book: Ann twice with the same number (ids 1 and 2), and Bob; each row is id, name, number. */
+    public static class AddressBook extends ContentProvider {
+        static final List<String[]> contacts = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String sel, String[] args, String order) {
+            String table = uri.getPathSegments().get(0);
+            MatrixCursor c = new MatrixCursor(table.equals("contacts") ? new String[]{"_id", "display_name", "has_phone_number"}
+                    : table.equals("phone_lookup") ? new String[]{"_id", "display_name", "lookup"} : new String[]{"data1", "_id"});
+            for (String[] contact : contacts) {
+                if (table.equals("contacts")) {
+                    c.addRow(new Object[]{contact[0], contact[1], 1});
+                } else if (table.equals("phone_lookup") && contact[2].equals(uri.getLastPathSegment())) {
+                    c.addRow(new Object[]{contact[0], contact[1], "key" + contact[0]});
+                } else if (table.equals("data") && contact[0].equals(args[0])) {
+                    c.addRow(new Object[]{contact[2], "10" + contact[0]});
+                }
+            }
+            return c;
+        }
+        @Override public int delete(Uri uri, String s, String[] a) {
+            return contacts.removeIf(contact -> uri.getLastPathSegment().equals("key" + contact[0])) ? 1 : 0;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     private final File[] photos = new File[3];
     private DashBoardActivity dashboard;
     private Intent resultsIntent;
@@ -76,8 +112,11 @@ public class ResultsTest {
                 Files.write(new File(dir, "song" + i + ".mp3").toPath(), "the same song".getBytes());
             }
         }
+        AddressBook.contacts.clear();
+        AddressBook.contacts.addAll(Arrays.asList(new String[]{"1", "Ann", "03001234567"}, new String[]{"2", "Ann", "03001234567"}, new String[]{"3", "Bob", "03007654321"}));
+        Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        waitFor(() -> !dashboard.storageScanRunning);
+        waitFor(() -> !dashboard.storageScanRunning && !dashboard.contactScanRunning);
         assertTrue(dashboard.photoDescText.getText().toString().contains("|  3 "));
     }
 
@@ -126,9 +165,20 @@ public class ResultsTest {
         }
         assertEquals(2, results.selectedCount);
         assertTrue(results.totalSizeText.getText().toString().startsWith("(2 "));
+        confirmDelete(results);
+        return results;
+    }
+
+    private static void confirmDelete(RecyclerViewActivity results) {
         results.deleteButtonLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmDelete).performClick();
-        return results;
+    }
+
+    /** A purchase made in the store, which the app records when its billing client connects. */
+    private void buy() throws InterruptedException {
+        BillingTestStore.addPurchase("dfr.remove.weekly", BillingClient.ProductType.SUBS);
+        BillingHolder.connect(dashboard, () -> null);
+        waitFor(() -> DashBoardActivity.prefHelper.isAppPurchased());
     }
 
     @Test
@@ -144,9 +194,7 @@ public class ResultsTest {
 
     @Test
     public void paidDeleteRemovesTheCopiesAndTheDashboardRescans() throws Exception {
-        BillingTestStore.addPurchase("dfr.remove.weekly", BillingClient.ProductType.SUBS);
-        BillingHolder.connect(dashboard, () -> null);
-        waitFor(() -> DashBoardActivity.prefHelper.isAppPurchased());
+        buy();
         TextView photoCount = dashboard.photoDescText;
         RecyclerViewActivity results = deleteBothCopies();
         waitFor(() -> results.resultLayout.getVisibility() == View.VISIBLE);
@@ -185,5 +233,23 @@ public class ResultsTest {
         Intent intent = shadowOf(results).getNextStartedActivity();
         assertEquals(ActivitySingle.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ActivitySingle.class, intent).setup().get();
+    }
+
+    /** Contacts: deleting the copy of Ann removes that contact only; the kept Ann and Bob stay, and the contact count drops. */
+    @Test
+    public void paidContactDeleteRemovesTheCopyOnly() throws Exception {
+        buy();
+        assertEquals("3 " + dashboard.getString(R.string.contact_text), dashboard.contactDescText.getText().toString());
+        RecyclerViewActivity results = open(dashboard.contactCard, 2);
+        String keptId = String.valueOf((long) results.items.get(0).size);
+        assertEquals(1, results.selectedCount);
+        confirmDelete(results);
+        waitFor(() -> results.resultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(2, AddressBook.contacts.size());
+        assertEquals(keptId, AddressBook.contacts.get(0)[0]);
+        assertEquals("Bob", AddressBook.contacts.get(1)[1]);
+        results.closeButton.performClick();
+        shadowOf(dashboard).receiveResult(resultsIntent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> dashboard.contactDescText.getText().toString().startsWith("2 "));
     }
 }
