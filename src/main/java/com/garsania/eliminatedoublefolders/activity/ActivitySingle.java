@@ -68,9 +68,9 @@ public class ActivitySingle extends App {
             this.toolbarTitle = (AppCompatTextView) findViewById(R.id.toolbar_title);
             AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.pathText);
             this.premiumToolImage = (AppCompatImageView) findViewById(R.id.premiumTool);
-            // The scanning title (the category) is the toolbar title; the path shows below it
+            // The scanning title (the category) becomes the toolbar title in initViews
             if (getIntent().hasExtra("scanningTitle")) {
-                this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
+                getIntent().getStringExtra("scanningTitle");
             }
             this.leftToolbarImage = (AppCompatImageView) findViewById(R.id.imgLeftToolbar);
             // For Arabic the back arrow is turned 180 degrees so it points the right way in a
@@ -112,7 +112,7 @@ public class ActivitySingle extends App {
         // the screen stays blank.
         String string = getIntent().getExtras().getString("Url_String");
         this.url = string;
-        ((AppCompatTextView) findViewById(R.id.pathText)).setText(string);
+        this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
         this.pauseButton.setVisibility(8);
         // Show the file according to its extension: image, video, audio or PDF
         try {
