@@ -36,9 +36,11 @@ public class LocalizationTest {
         ActivityLocalization picker = Robolectric.buildActivity(ActivityLocalization.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Arabic; the saved one is English
+        assertEquals(View.VISIBLE, mark(list, 0)); // the saved one, English
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Arabic
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.languageCheck).getVisibility());
+        assertEquals(View.VISIBLE, mark(list, 1));
+        assertEquals(View.INVISIBLE, mark(list, 0));
         picker.findViewById(R.id.applyTop).performClick();
 
         assertEquals("ar", AppSettings.getPrefs(picker).getLanguage());
@@ -49,5 +51,9 @@ public class LocalizationTest {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, dash).setup().get();
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, dashboard.getResources().getConfiguration().getLayoutDirection());
+    }
+
+    private static int mark(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.languageCheck).getVisibility();
     }
 }
