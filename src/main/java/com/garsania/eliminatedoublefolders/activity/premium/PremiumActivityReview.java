@@ -83,9 +83,14 @@ public final class PremiumActivityReview extends App implements AdActionCallback
         AppOpenManager.adsEnabled = false;
         this.intentCode = String.valueOf(getIntent().getStringExtra("From"));
         // The trial is on at the start and the texts come from the prices stored earlier; the
-        // billing callback (AsyncLoadTask 3) fills the products and stores fresh prices.
+        // billing callback (AsyncLoadTask 3) fills the products and stores fresh prices, which the
+        // texts of the switch's current state then show.
         setupPricing();
-        BillingHolder.connect(this, new AsyncLoadTask(this, 3));
+        BillingHolder.connect(this, () -> {
+            new AsyncLoadTask(this, 3).call();
+            new PremiumReviewTrialToggleListener(this, getBinding()).onCheckedChanged(getBinding().trialSwitch, getBinding().trialSwitch.isChecked());
+            return null;
+        });
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityReviewVisibilityJob(this).run(continuation));
         getBinding().crossRight.setOnClickListener(new PremiumReviewClickHandler(this, 0));
         getBinding().crossLeft.setOnClickListener(new PremiumReviewClickHandler(this, 1));
