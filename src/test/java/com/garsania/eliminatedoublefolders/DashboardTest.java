@@ -1,6 +1,7 @@
 package com.garsania.eliminatedoublefolders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,5 +93,7 @@ public class DashboardTest {
         assertEquals("Total 64 GB", dash.totalSpaceText.getText().toString());
         assertEquals("32% Available", dash.freeSpaceText.getText().toString());
         assertEquals(android.view.View.GONE, dash.loadingProgress.getVisibility());
+        // both loads have ended, so a card tap is not refused with "please wait"
+        assertFalse(dash.storageScanRunning || dash.contactScanRunning);
     }
 }
