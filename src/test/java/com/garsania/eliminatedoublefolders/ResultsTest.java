@@ -207,13 +207,17 @@ public class ResultsTest {
         waitFor(() -> photoCount.getText().toString().contains("|  1 "));
     }
 
-    /** Issue 10: a photo row opens its preview with the picture shown; an audio row opens one that plays and pauses. */
+    /** Issue 10: a photo row opens its preview with the picture shown (premium icon and back work); an audio row opens one that plays and pauses. */
     @Test
     public void previewShowsAPhotoAndPlaysAudio() throws Exception {
         RecyclerViewActivity results = open(dashboard.photoCard, 3);
         ActivitySingle photo = preview(results);
         assertEquals("Images", photo.toolbarTitle.getText().toString());
         assertNotNull(((BitmapDrawable) photo.imageView.getDrawable()).getBitmap());
+        photo.premiumToolImage.performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(photo).getNextStartedActivity().getComponent().getClassName());
+        photo.leftToolbarImage.performClick();
+        assertTrue(photo.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         results = open(dashboard.audioCard, 2);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(results.items.get(0).path), new ShadowMediaPlayer.MediaInfo(3000, 0));
