@@ -26,8 +26,7 @@ public final class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
-                            "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads", null, null));
+                    adListener.onAdFailedToLoad(FullScreenAdStandIn.emptyAdUnitError());
                 }
                 return;
             }

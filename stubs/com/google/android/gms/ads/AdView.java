@@ -50,8 +50,7 @@ public final class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
-                            "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads", null, null));
+                    adListener.onAdFailedToLoad(FullScreenAdStandIn.emptyAdUnitError());
                 }
                 return;
             }

@@ -5,51 +5,20 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenAdStandIn;
 
 /** A full-screen ad shown when the app comes to the foreground. */
-public class AppOpenAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-
-    private AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+public class AppOpenAd extends FullScreenAdStandIn {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
-                        "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads", null, null));
-            } else {
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
+        load(adUnitId, loadCallback, AppOpenAd::new);
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdShowedFullScreenContent();
-                fullScreenContentCallback.onAdImpression();
-            }
-        });
-        handler.post(() -> {
-            if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.onAdDismissedFullScreenContent();
-            }
-        });
+        show((Runnable) null);
     }
 
     /** Result of AppOpenAd.load. */
