@@ -591,8 +591,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         }
         // The first-time flag is cleared at once, so the rating path runs only on the first
         // launch. ratingDialog 1 and 2 choose between two rating layouts, and any other value goes
-        // straight to requestStorageAccess. A purchased user on first launch gets neither a dialog
-        // nor a storage request from this block.
+        // straight to requestStorageAccess. A purchased user on first launch gets no dialog and
+        // goes straight to requestStorageAccess.
         if (prefHelper.isFirstTime()) {
             prefHelper.prefs.edit().putBoolean("setIsFirstTime", false).apply();
             if (!prefHelper.isAppPurchased()) {
@@ -700,6 +700,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         requestStorageAccess();
                     }
                 }
+            } else {
+                requestStorageAccess();
             }
         } else {
             // On later launches the notification request is skipped while an interstitial is
