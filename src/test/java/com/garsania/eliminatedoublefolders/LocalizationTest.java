@@ -50,7 +50,7 @@ public class LocalizationTest {
         ShadowEnvironment.addExternalDir("emulated"); // a device has shared storage; the dashboard asks about it
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, dash).setup().get();
         assertEquals("ar", Locale.getDefault().getLanguage());
-        assertEquals(View.LAYOUT_DIRECTION_RTL, dashboard.getResources().getConfiguration().getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, dashboard.getWindow().getDecorView().getLayoutDirection());
     }
 
     private static int mark(RecyclerView list, int row) {
