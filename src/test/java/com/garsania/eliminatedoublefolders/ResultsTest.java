@@ -207,12 +207,13 @@ public class ResultsTest {
         waitFor(() -> photoCount.getText().toString().contains("|  1 "));
     }
 
-    /** Issue 10: a photo row opens its preview with the picture shown (premium icon and back work); an audio row opens one that plays and pauses. */
+    /** Issue 10: a photo row opens its preview with the picture and its path shown (premium icon and back work); an audio row opens one that plays and pauses. */
     @Test
     public void previewShowsAPhotoAndPlaysAudio() throws Exception {
         RecyclerViewActivity results = open(dashboard.photoCard, 3);
         ActivitySingle photo = preview(results);
         assertEquals("Images", photo.toolbarTitle.getText().toString());
+        assertEquals(results.items.get(0).path, ((TextView) photo.findViewById(R.id.pathText)).getText().toString());
         assertNotNull(((BitmapDrawable) photo.imageView.getDrawable()).getBitmap());
         photo.premiumToolImage.performClick();
         assertEquals(PremiumActivity.class.getName(), shadowOf(photo).getNextStartedActivity().getComponent().getClassName());

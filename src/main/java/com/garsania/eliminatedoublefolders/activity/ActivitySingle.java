@@ -113,6 +113,7 @@ public class ActivitySingle extends App {
         String string = getIntent().getExtras().getString("Url_String");
         this.url = string;
         this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
+        ((AppCompatTextView) findViewById(R.id.pathText)).setText(string);
         this.pauseButton.setVisibility(8);
         // Show the file according to its extension: image, video, audio or PDF
         try {
