@@ -37,6 +37,9 @@ public class PaywallTest {
     @Test
     public void allPlansShowCatalogPricesAndCancelledBuyCloses() {
         PremiumActivityAll all = open(PremiumActivityAll.class);
+        // opens with lifetime highlighted, the plan that Continue buys without a choice
+        assertEquals(R.drawable.selected_gold, shadowOf(all.getBinding().lifetimeCard.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.unselected_gold, shadowOf(all.getBinding().yearlyCard.getBackground()).getCreatedFromResId());
         assertEquals("$4.99", all.getBinding().monthlyOfferText.getText().toString());
         assertEquals("$19.99", all.getBinding().yearlyOfferText.getText().toString());
         assertEquals("$59.99", all.getBinding().lifetimeOfferText.getText().toString());
@@ -57,7 +60,7 @@ public class PaywallTest {
     @Test
     public void reviewShowsCatalogPriceOnFirstOpen() {
         PremiumActivityReview review = open(PremiumActivityReview.class);
-        assertEquals("$4.99 per week", review.getBinding().perWeekText.getText().toString());
+        assertEquals("$5.99 per week", review.getBinding().perWeekText.getText().toString()); // the trial plan's, not the weekly one's
         review.getBinding().trialSwitch.performClick();
         assertEquals("You have the opportunity to get full access at $4.99 per week.", review.getBinding().opportunityText.getText().toString());
     }
