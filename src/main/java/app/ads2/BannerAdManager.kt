@@ -96,8 +96,8 @@ class BannerAdManager {
         showAdsCount: Int,
         bannerSlot: BannerSlotSetter
     ) {
-        Log.d("BannerMediation", "isBanner: $collapse")
-        if (collapse) {
+        Log.d("BannerMediation", "isBanner: ${!collapse}")
+        if (!collapse) {
             if (adView != null) {
                 // A count of 0 turns off the counter, so an existing cached banner is always
                 // reused.
@@ -161,7 +161,7 @@ class BannerAdManager {
                 Log.d("BannerMediation", "adView 22: $adView1")
             }
         } else {
-            // A false collapse flag builds a collapsible request anchored at the bottom. It always
+            // A true collapse flag builds a collapsible request anchored at the bottom. It always
             // uses the adaptive size, ignoring rectangle and any cached view.
             val extras = Bundle()
             extras.putString("collapsible", "bottom")

@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingTestStore;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
 import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivity;
+import com.garsania.eliminatedoublefolders.repo.MyApplication;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
+import app.ads2.CollapsibleBannerAdListener;
 import app.settings.AppSettings;
 
-/** An unpaid user's dashboard fills its banner slot; after buying in the dashboard's paywall, the dashboard shows none. */
+/** An unpaid user's dashboard fills its banner slot with a collapsible banner (and stays the app-open ad's screen when the splash goes); after buying in the dashboard's paywall, the dashboard shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -62,13 +65,17 @@ public class AdsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         ShadowEnvironment.addExternalDir("emulated");
-        // The splash reads the remote settings (the dashboard's ad type 1: a banner, and its unit).
-        run(Robolectric.buildActivity(SplashActivity.class).setup().get(), 30);
+        // The splash reads the remote settings (the dashboard's ad type 1: a collapsible banner, and its unit).
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        run(splash.get(), 30);
 
         DashBoardActivity dash = dashboard();
         FrameLayout banner = dash.findViewById(R.id.bottomNative).findViewById(R.id.banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertTrue(((AdView) banner.getChildAt(0)).getAdListener() instanceof CollapsibleBannerAdListener);
+        // The splash goes once the dashboard is up; the app-open ad keeps the dashboard as the screen to show on.
+        splash.pause().stop().destroy();
+        assertEquals(dash, ((MyApplication) dash.getApplication()).appOpenManager.currentActivity);
 
         // Remove ads: the paywall the settings name, whose buy the store now answers with a purchase.
         BillingTestStore.addPurchase("dfr.remove.weekly", BillingClient.ProductType.SUBS);
