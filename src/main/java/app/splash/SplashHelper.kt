@@ -82,9 +82,7 @@ abstract class SplashHelper {
         @JvmStatic
         fun openDestination(activity: Activity, myPref: AppPrefs, destinationName: String?) {
             try {
-                // A null name fails here. The catch below swallows the error, so nothing opens and
-                // the activity is not finished.
-                when (destinationName!!) {
+                when (destinationName) {
                     "Premium", "PremiumWeekTrial", "PremiumTrial", "PremiumReview", "PremiumAll" -> {
                         openSecondaryFlow(activity, myPref)
                     }
@@ -98,8 +96,8 @@ abstract class SplashHelper {
                         openSplashFlow(activity, myPref)
                     }
                     else -> {
-                        // Any name not listed above opens the dashboard and passes the name along
-                        // as "From".
+                        // Any name not listed above, or none, opens the dashboard and passes the
+                        // name along as "From".
                         val intent = Intent(activity, DashBoardActivity::class.java)
                         intent.putExtra("From", destinationName)
                         activity.startActivity(intent)
