@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -104,7 +105,7 @@ public class ResultsTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
         for (int i = 0; i < 3; i++) {
-            photos[i] = new File(dir, "photo" + i + ".png");
+            photos[i] = new File(dir, "PHOTO" + i + ".PNG"); // as a camera names them
             Files.write(photos[i].toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
             if (i < 2) {
                 Files.write(new File(dir, "song" + i + ".mp3").toPath(), "the same song".getBytes());
@@ -207,7 +208,7 @@ public class ResultsTest {
         waitFor(() -> photoCount.getText().toString().contains("|  1 "));
     }
 
-    /** Issue 10: a photo row opens its preview with the picture and its path shown (premium icon and back work); an audio row opens one that plays and pauses. */
+    /** Issue 10: a photo row (upper-case extension) opens its preview with the picture and its path shown (premium icon and back work); an audio row opens one that plays, pauses and lets its player go when it closes. */
     @Test
     public void previewShowsAPhotoAndPlaysAudio() throws Exception {
         RecyclerViewActivity results = open(dashboard.photoCard, 3);
@@ -229,13 +230,18 @@ public class ResultsTest {
         song.pauseButton.performClick();
         assertFalse(song.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, song.playButton.getVisibility());
+        shown.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(song.mediaPlayer).getState());
     }
 
-    private static ActivitySingle preview(RecyclerViewActivity results) {
+    private ActivityController<ActivitySingle> shown;
+
+    private ActivitySingle preview(RecyclerViewActivity results) {
         row(results, 0).performClick();
         Intent intent = shadowOf(results).getNextStartedActivity();
         assertEquals(ActivitySingle.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ActivitySingle.class, intent).setup().get();
+        shown = Robolectric.buildActivity(ActivitySingle.class, intent);
+        return shown.setup().get();
     }
 
     /** Contacts: deleting the copy of Ann removes that contact only; the kept Ann and Bob stay, and the contact count drops. */

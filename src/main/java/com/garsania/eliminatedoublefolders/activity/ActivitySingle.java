@@ -101,6 +101,15 @@ public class ActivitySingle extends App {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The audio player holds native resources until it is released.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
+    }
+
     public final void initViews() {
         this.imageView = (AppCompatImageView) findViewById(R.id.img_View);
         this.videoView = (VideoView) findViewById(R.id.vid_View);
@@ -117,14 +126,15 @@ public class ActivitySingle extends App {
         this.pauseButton.setVisibility(8);
         // Show the file according to its extension: image, video, audio or PDF
         try {
-            // endsWith is case-sensitive, so "photo.JPG" matches no branch and nothing is shown.
+            // The extension is matched in lower case, so "photo.JPG" shows as a photo.
             // ".ogg" is tested with the video types, so it never reaches the audio branch.
-            if (!this.url.endsWith(".png") && !this.url.endsWith(".jpg") && !this.url.endsWith(".jpeg") && !this.url.endsWith(".gif")) {
-                if (!this.url.endsWith(".mp4") && !this.url.endsWith(".webm") && !this.url.endsWith(".mkv") && !this.url.endsWith(".3gp") && !this.url.endsWith(".ogg") && !this.url.endsWith(".ogv")) {
-                    if (!this.url.endsWith(".mp3") && !this.url.endsWith(".wav") && !this.url.endsWith(".aac") && !this.url.endsWith(".amr") && !this.url.endsWith(".m4a")) {
+            String path = this.url.toLowerCase();
+            if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".gif")) {
+                if (!path.endsWith(".mp4") && !path.endsWith(".webm") && !path.endsWith(".mkv") && !path.endsWith(".3gp") && !path.endsWith(".ogg") && !path.endsWith(".ogv")) {
+                    if (!path.endsWith(".mp3") && !path.endsWith(".wav") && !path.endsWith(".aac") && !path.endsWith(".amr") && !path.endsWith(".m4a")) {
                         // This activity shows nothing for a PDF itself. The user picks a viewer
                         // app from the chooser.
-                        if (this.url.endsWith(".pdf")) {
+                        if (path.endsWith(".pdf")) {
                             Uri fromFile = Uri.fromFile(new File(this.url));
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
