@@ -103,7 +103,7 @@ public final class DuplicateScanTask implements Runnable {
                                         // Both entries of a matching pair are added. In a run A,
                                         // B, C with equal digests, B is added twice, once by pair
                                         // AB and once by pair BC.
-                                        if (value3.equals(value)) {
+                                        if (value3 != null && value3.equals(value)) {
                                             fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, value3, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
                                             fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, value, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
                                         }

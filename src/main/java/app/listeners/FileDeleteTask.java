@@ -3,7 +3,6 @@ package app.listeners;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.ContactsContract;
 import android.util.Log;
 
@@ -112,12 +111,12 @@ public final class FileDeleteTask implements Runnable {
                                 } else {
                                     // When a plain delete fails, a media scan is started (its
                                     // callback arrives later), then deleteWithStorageAccess is
-                                    // tried on the external storage root if the file remains.
+                                    // tried on the file's own folder if the file remains.
                                     MediaScannerConnection.scanFile(activity, new String[]{fileToDelete.getAbsolutePath()}, null,
                                             new MediaScanListener(this, 0));
                                     if (fileToDelete.exists()) {
                                         Log.d("btnDelete", "run: " + RecyclerViewActivity.deleteWithStorageAccess(activity,
-                                                Environment.getExternalStorageDirectory().getAbsolutePath(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
+                                                fileToDelete.getParent(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
                                     }
                                 }
                                 // This is called for every file that existed, even if every delete
@@ -158,7 +157,7 @@ public final class FileDeleteTask implements Runnable {
                                             new MediaScanListener(this, 1));
                                     if (fileToDelete.exists()) {
                                         Log.d("btnDelete", "run: " + RecyclerViewActivity.deleteWithStorageAccess(activity,
-                                                Environment.getExternalStorageDirectory().getAbsolutePath(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
+                                                fileToDelete.getParent(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
                                     }
                                 }
                                 RecyclerViewActivity.onFileDeleted(activity, fileName);

@@ -29,7 +29,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
     public void onScanCompleted(String path, Uri uri) {
         int i = RecyclerViewActivity.DEFAULT_FLAG;
         Context context = this.activity;
-        Log.d("btnDelete", "uri" + uri.toString());
+        Log.d("btnDelete", "uri" + uri);
         Intent openFile = new Intent(Intent.ACTION_VIEW);
         openFile.setDataAndType(uri,
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase()));

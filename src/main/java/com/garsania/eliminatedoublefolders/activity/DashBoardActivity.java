@@ -785,6 +785,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             }
         } else if (i != 2) {
             if (i == 3) {
+                permissionDenialCount++;
                 if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();

@@ -337,15 +337,13 @@
 
                                                                 if (file.exists()) {
 
-                                                                    String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+                                                                    String storagePath = file.getParent();
 
                                                                     String fileName = file.getName();
 
-                                                                    // The path passed is the storage root plus this
-                                                                    // file's name. deleteFileAndIndex therefore only
-                                                                    // takes its MediaStore branch for a same-named file
-                                                                    // sitting directly in the root; otherwise it falls
-                                                                    // back to deleting this file object.
+                                                                    // The path passed is this file's own folder and
+                                                                    // name, so deleteFileAndIndex removes this file's
+                                                                    // MediaStore row.
                                                                     boolean deletedFromIndex = deleteFileAndIndex(RecyclerViewActivity.this, storagePath, fileName, file, directoryUri);
 
                                                                     Log.d("btnDelete", "run: " + deletedFromIndex);
@@ -576,7 +574,7 @@
 
                                                                 if (file.exists()) {
 
-                                                                    String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+                                                                    String storagePath = file.getParent();
 
                                                                     String fileName = file.getName();
 

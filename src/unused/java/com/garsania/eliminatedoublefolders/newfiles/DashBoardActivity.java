@@ -1448,6 +1448,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                         ArrayList<DuplicateFileEntry> duplicates = new ArrayList<>();
                         int lastMatchedIndex = 0;
                         String prevHash = null;
+                        boolean prevAdded = false;
                         int nextIndex;
 
                         for (int i = 0; i < entries.size() - 1; i = nextIndex) {
@@ -1468,11 +1469,11 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                                 File file1 = new File(entries.get(i).path);
                                 File file2 = new File(entries.get(nextIndex).path);
                                 if (file1.exists() && file2.exists()) {
-                                    DuplicateFileEntry newFile;
+                                    DuplicateFileEntry newFile = null;
                                     if (knownHash == null) {
                                         String hash1 = DashBoardActivity.computeFileHash(md, file1);
                                         prevHash = DashBoardActivity.computeFileHash(md, file2);
-                                        if (hash1.equals(prevHash)) {
+                                        if (hash1 != null && hash1.equals(prevHash)) {
                                             duplicates.add(new DuplicateFileEntry(
                                                     entries.get(i).name,
                                                     hash1,
@@ -1494,7 +1495,8 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                                     } else {
                                         prevHash = DashBoardActivity.computeFileHash(md, file2);
                                         if (knownHash.equals(prevHash)) {
-                                            duplicates.add(new DuplicateFileEntry(
+                                            // The current entry is already listed when the previous pair matched.
+                                            if (!prevAdded) duplicates.add(new DuplicateFileEntry(
                                                     entries.get(i).name,
                                                     knownHash,
                                                     entries.get(i).folder,
@@ -1514,6 +1516,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                                         }
                                     }
 
+                                    prevAdded = newFile != null;
                                     lastMatchedIndex = nextIndex;
                                 } else {
                                     prevHash = knownHash;
@@ -1644,6 +1647,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
             }
             this.loadContacts();
         } else if (requestCode == 3) {
+            ++permissionRequestCount;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
