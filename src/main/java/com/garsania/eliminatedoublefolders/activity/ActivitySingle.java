@@ -15,6 +15,7 @@ import com.garsania.eliminatedoublefolders.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import app.base.App;
 
@@ -128,7 +129,7 @@ public class ActivitySingle extends App {
         try {
             // The extension is matched in lower case, so "photo.JPG" shows as a photo.
             // ".ogg" is tested with the video types, so it never reaches the audio branch.
-            String path = this.url.toLowerCase();
+            String path = this.url.toLowerCase(Locale.ROOT);
             if (!path.endsWith(".png") && !path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".gif")) {
                 if (!path.endsWith(".mp4") && !path.endsWith(".webm") && !path.endsWith(".mkv") && !path.endsWith(".3gp") && !path.endsWith(".ogg") && !path.endsWith(".ogv")) {
                     if (!path.endsWith(".mp3") && !path.endsWith(".wav") && !path.endsWith(".aac") && !path.endsWith(".amr") && !path.endsWith(".m4a")) {
