@@ -91,6 +91,7 @@ public class ResultsTest {
     private DashBoardActivity dashboard;
     private Intent resultsIntent;
     private File kept;
+    private ActivityController<ActivitySingle> shown;
 
     @Before
     public void openDashboard() throws Exception {
@@ -233,8 +234,6 @@ public class ResultsTest {
         shown.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(song.mediaPlayer).getState());
     }
-
-    private ActivityController<ActivitySingle> shown;
 
     private ActivitySingle preview(RecyclerViewActivity results) {
         row(results, 0).performClick();
