@@ -52,8 +52,8 @@ public final class SortComparator implements Comparator {
                 File file1 = (File) obj1;
                 File file2 = (File) obj2;
                 Charset charset = SessionFileManager.UTF_8;
-                int prefixLength = SessionFileManager.MAX_SESSION_COUNT;
-                // Only the first MAX_SESSION_COUNT characters of each name are compared; a shorter
+                int prefixLength = SessionFileManager.EVENT_NAME_LENGTH;
+                // Only the first EVENT_NAME_LENGTH characters of each name are compared; a shorter
                 // name throws StringIndexOutOfBoundsException.
                 return file1.getName().substring(0, prefixLength).compareTo(file2.getName().substring(0, prefixLength));
             default:

@@ -29,7 +29,7 @@ public final class SessionFileManager {
     public final SettingsProvider settings;
     public final Subscriber subscriber;
     public final AtomicInteger eventCounter = new AtomicInteger(0);
-    public static final int MAX_SESSION_COUNT = 15;
+    public static final int EVENT_NAME_LENGTH = 15;
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public static final ReportSerializer serializer = new ReportSerializer();
     public static final SortComparator fileComparator = new SortComparator(4);
@@ -124,7 +124,7 @@ public final class SessionFileManager {
         // Remove files from the front of the sorted list until the limit is met
         int size = asList.size();
         Iterator iterator = asList.iterator();
-        // The limit comes from settings, not from MAX_SESSION_COUNT. For example, 12 matching
+        // The limit comes from settings. For example, 12 matching
         // files with maxSessions 8 deletes the first 4 in SortComparator(3) order.
         while (iterator.hasNext() && size > maxSessions) {
             CrashFileStore.deleteFile((File) iterator.next());
