@@ -269,9 +269,9 @@ abstract class SplashHelper {
 
     open fun getDragRange(child: View): Int = 0
 
-    abstract suspend fun handleUriEvent(helloWorldUri: android.net.Uri, androidUri: android.view.InputEvent): Any?
+    abstract suspend fun handleUriEvent(uri: android.net.Uri, inputEvent: android.view.InputEvent): Any?
 
-    abstract suspend fun fetchUri(androidUri: android.net.Uri): Any?
+    abstract suspend fun fetchUri(uri: android.net.Uri): Any?
 
     abstract suspend fun awaitLoad(): Any?
 }
