@@ -204,39 +204,39 @@ public final class RunnableDispatcher implements Runnable {
             case 9: {
                 // Delegation order: a missing class name, a null delegate or a missing work spec
                 // each end in k_2. Unmet constraints end in l_2.
-                ConstraintTrackingWorker this_ = (ConstraintTrackingWorker) this.target;
-                String workerClassName = this_.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+                String workerClassName = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (TextUtils.isEmpty(workerClassName)) {
                     o_2.p().n(ConstraintTrackingWorker.f, "No worker to delegate to.");
                     k_2 failure = new k_2();
-                    this_.d.i(failure);
+                    worker.d.i(failure);
                 } else {
-                    this_.e = this_.getWorkerFactory().a(this_.getApplicationContext(), workerClassName, this_.a);
-                    if (this_.e == null) {
+                    worker.e = worker.getWorkerFactory().a(worker.getApplicationContext(), workerClassName, worker.a);
+                    if (worker.e == null) {
                         o_2.p().j(ConstraintTrackingWorker.f, "No worker to delegate to.");
                         k_2 failure = new k_2();
-                        this_.d.i(failure);
+                        worker.d.i(failure);
                     } else {
                         // The work spec is looked up by this worker's own id. If the lookup
                         // returns null, the worker ends in k_2.
-                        WorkRecord workSpec = WorkManagerHolder.getInstance(this_.getApplicationContext()).database.workSpecs().find(this_.getId().toString());
+                        WorkRecord workSpec = WorkManagerHolder.getInstance(worker.getApplicationContext()).database.workSpecs().find(worker.getId().toString());
                         if (workSpec == null) {
                             k_2 failure = new k_2();
-                            this_.d.i(failure);
+                            worker.d.i(failure);
                         } else {
-                            Context context = this_.getApplicationContext();
-                            ConstraintsTracker workConstraintsTracker = new ConstraintsTracker(context, this_.getTaskExecutor(), this_);
+                            Context context = worker.getApplicationContext();
+                            ConstraintsTracker workConstraintsTracker = new ConstraintsTracker(context, worker.getTaskExecutor(), worker);
                             // The tracker is given only this one spec, so allMet() judges just
                             // this worker.
                             workConstraintsTracker.replace(Collections.singletonList(workSpec));
-                            String workSpecId = this_.getId().toString();
+                            String workSpecId = worker.getId().toString();
                             if (workConstraintsTracker.allMet(workSpecId)) {
                                 o_2.p().j(ConstraintTrackingWorker.f, String.format("Constraints met for delegate %s", workerClassName));
                                 try {
-                                    PendingResult innerFuture = this_.e.startWork();
+                                    PendingResult innerFuture = worker.e.startWork();
                                     // The listener runs on the background executor once the
                                     // delegate's future completes.
-                                    innerFuture.addListener(new DeferredTask(10, this_, innerFuture), this_.getBackgroundExecutor());
+                                    innerFuture.addListener(new DeferredTask(10, worker, innerFuture), worker.getBackgroundExecutor());
                                 } catch (Throwable throwable) {
                                     o_2 logger = o_2.p();
                                     String tag = ConstraintTrackingWorker.f;
@@ -244,22 +244,22 @@ public final class RunnableDispatcher implements Runnable {
                                     logger.j(tag, message, throwable);
                                     // When startWork throws, the outcome is chosen under lock b:
                                     // l_2 if c is set, otherwise k_2.
-                                    Object workerLock = this_.b;
+                                    Object workerLock = worker.b;
                                     synchronized (workerLock) {
-                                        if (this_.c) {
+                                        if (worker.c) {
                                             o_2.p().j(tag, "Constraints were unmet, Retrying.");
                                             l_2 retry = new l_2();
-                                            this_.d.i(retry);
+                                            worker.d.i(retry);
                                         } else {
                                             k_2 failure = new k_2();
-                                            this_.d.i(failure);
+                                            worker.d.i(failure);
                                         }
                                     }
                                 }
                             } else {
                                 o_2.p().j(ConstraintTrackingWorker.f, String.format("Constraints not met for delegate %s. Requesting retry.", workerClassName));
                                 l_2 retry = new l_2();
-                                this_.d.i(retry);
+                                worker.d.i(retry);
                             }
                         }
                     }
@@ -314,14 +314,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 11: {
-                BillingConnectionCallback billingResponseCode = (BillingConnectionCallback) this.target;
+                BillingConnectionCallback connectionCallback = (BillingConnectionCallback) this.target;
                 // Connection state and service are cleared before logging and delivering, so the
                 // callback sees a disconnected client.
-                billingResponseCode.client.connectionState = 0;
-                billingResponseCode.client.service = null;
+                connectionCallback.client.connectionState = 0;
+                connectionCallback.client.service = null;
                 BillingStatus status = BillingResults.disconnectedResult;
-                billingResponseCode.client.log(BillingLogEntry.create(24, 6, status));
-                billingResponseCode.deliver(status);
+                connectionCallback.client.log(BillingLogEntry.create(24, 6, status));
+                connectionCallback.deliver(status);
                 return;
             }
             case 12: {
@@ -330,14 +330,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 13: {
-                QueueWorker this_ = (QueueWorker) this.target;
+                QueueWorker queueWorker = (QueueWorker) this.target;
 
                 // This loop never exits. An interrupt is re-asserted on the thread and the next
                 // remove() is attempted.
                 while(true) {
                     while(true) {
                         try {
-                            this_.process((QueuedItem) this_.queue.remove());
+                            queueWorker.process((QueuedItem) queueWorker.queue.remove());
                         } catch (InterruptedException exception) {
                             Thread.currentThread().interrupt();
                         }
@@ -355,17 +355,17 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 26: {
-                SettleTracker this_ = (SettleTracker) this.target;
+                SettleTracker tracker = (SettleTracker) this.target;
                 // posted is cleared first, so a later settle request can post again.
-                this_.posted = false;
-                BottomSheetControllerCallback controller = ((BottomSheetBehavior) this_.behavior).M;
+                tracker.posted = false;
+                BottomSheetControllerCallback controller = ((BottomSheetBehavior) tracker.behavior).M;
                 // While the controller is still settling, keep driving toward targetState.
                 // Otherwise apply it directly only when L is 2.
                 if (controller != null && controller.isSettling()) {
-                    this_.settle(this_.targetState);
+                    tracker.settle(tracker.targetState);
                 } else {
-                    if (((BottomSheetBehavior) this_.behavior).L == 2) {
-                        ((BottomSheetBehavior) this_.behavior).D(this_.targetState);
+                    if (((BottomSheetBehavior) tracker.behavior).L == 2) {
+                        ((BottomSheetBehavior) tracker.behavior).D(tracker.targetState);
                     }
                 }
 
@@ -386,25 +386,25 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             default: {
-                TokenRefresher this_ = (TokenRefresher) this.target;
+                TokenRefresher refresher = (TokenRefresher) this.target;
                 // While still before retryAfter, nothing is fetched and only a retry is scheduled.
-                if (this_.canFetch()) {
-                    BackoffInfo backoffInfo = this_.backoffStore.current();
-                    if (new Date(this_.clock.currentTimeMillis()).before(backoffInfo.retryAfter)) {
-                        this_.scheduleRetry();
+                if (refresher.canFetch()) {
+                    BackoffInfo backoffInfo = refresher.backoffStore.current();
+                    if (new Date(refresher.clock.currentTimeMillis()).before(backoffInfo.retryAfter)) {
+                        refresher.scheduleRetry();
                     } else {
 
-                        FirebaseInstallationsApi installationsApi = this_.installations;
+                        FirebaseInstallationsApi installationsApi = refresher.installations;
                         // The token (not forced to refresh) and the id are requested together.
                         // whenAllComplete waits for both even if one fails.
                         Task<InstallationTokenResult> discardTokenTask = installationsApi.getToken(false);
                         Task<String> installationIdTask = installationsApi.getId();
                         Task allTasksFuture = Tasks.whenAllComplete(discardTokenTask, installationIdTask);
-                        TaskContinuation discardedTokenResult = new TaskContinuation(this_, discardTokenTask, installationIdTask, 7);
-                        ScheduledExecutorService paramExecutor = this_.executor;
+                        TaskContinuation discardedTokenResult = new TaskContinuation(refresher, discardTokenTask, installationIdTask, 7);
+                        ScheduledExecutorService paramExecutor = refresher.executor;
                         Task discardedFuture = allTasksFuture.continueWithTask(paramExecutor, discardedTokenResult);
                         Tasks.whenAllComplete(discardedFuture)
-                                .continueWith(paramExecutor, new f_2(8, this_, discardedFuture));
+                                .continueWith(paramExecutor, new f_2(8, refresher, discardedFuture));
                     }
                 }
 
@@ -418,15 +418,15 @@ public final class RunnableDispatcher implements Runnable {
      * animating.
      */
     private void scrollStep() {
-        AutoScroller this_ = (AutoScroller) this.target;
-        if (!this_.animating) {
+        AutoScroller autoScroller = (AutoScroller) this.target;
+        if (!autoScroller.animating) {
             return;
         }
         // Restarts the ramp from now with no stop time, so elapsed time is not counted from an
         // earlier run.
-        if (this_.needsReset) {
-            this_.needsReset = false;
-            ScrollRamp ramp = this_.scroller;
+        if (autoScroller.needsReset) {
+            autoScroller.needsReset = false;
+            ScrollRamp ramp = autoScroller.scroller;
             long uptimeMillis = AnimationUtils.currentAnimationTimeMillis();
             ramp.startTime = uptimeMillis;
             ramp.stopTime = -1L;
@@ -434,22 +434,22 @@ public final class RunnableDispatcher implements Runnable {
             ramp.stopValue = 0.5f;
         }
 
-        ScrollRamp ramp = this_.scroller;
+        ScrollRamp ramp = autoScroller.scroller;
         // Scrolling ends once the ramp-down after stopTime has fully elapsed, or when
         // shouldAnimate() refuses. stopTime -1 means no stop has been requested yet.
-        if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration || !this_.shouldAnimate()) {
-            this_.animating = false;
+        if (ramp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration || !autoScroller.shouldAnimate()) {
+            autoScroller.animating = false;
             return;
         }
 
-        if (this_.needsCancel) {
-            this_.needsCancel = false;
+        if (autoScroller.needsCancel) {
+            autoScroller.needsCancel = false;
             long uptimeMillis2 = SystemClock.uptimeMillis();
             // Action 3 is ACTION_CANCEL at (0,0). It makes the target view drop the touch it was
             // tracking before the list starts scrolling under it.
-            MotionEvent obtain = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
-            this_.targetView.onTouchEvent(obtain);
-            obtain.recycle();
+            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+            autoScroller.targetView.onTouchEvent(cancelEvent);
+            cancelEvent.recycle();
         }
 
         // lastTime 0 means the ramp was never started, so no elapsed time can be measured.
@@ -463,8 +463,8 @@ public final class RunnableDispatcher implements Runnable {
         // Scroll delta is elapsed * (4v - 4v²) * velocity. The factor peaks at 1 when v is 0.5 and
         // is 0 at v 0 or 1. For example, 16 ms at v 0.5 and velocity 2 gives 32; the int cast
         // truncates toward zero.
-        this_.listView.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity));
-        View view = this_.targetView;
+        autoScroller.listView.scrollListBy((int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.velocity));
+        View view = autoScroller.targetView;
         WeakHashMap registry = ViewSupport.registry;
         // Reposts itself for the next animation frame. The loop continues only while animating
         // stays true.
