@@ -31,7 +31,7 @@ public final class ProviderFunction extends b9.h_2 implements a9.a_2 {
         g1.b_2 extras;
         int index = this.index;
         a9.a_2 extrasProducer = (a9.a_2) this.source;
-        Object obj = this.input;
+        Object fragment = this.input;
         switch (index) {
             case 0:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
@@ -39,27 +39,27 @@ public final class ProviderFunction extends b9.h_2 implements a9.a_2 {
                 }
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
-                return ((e0_2) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((e0_2) fragment).requireActivity().getDefaultViewModelCreationExtras();
             case 1:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
                     return extras;
                 }
-                return ((e0_2) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((e0_2) fragment).requireActivity().getDefaultViewModelCreationExtras();
             case 2:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
                     return extras;
                 }
-                return ((e0_2) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((e0_2) fragment).requireActivity().getDefaultViewModelCreationExtras();
             case 3:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
                     return extras;
                 }
-                return ((e0_2) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((e0_2) fragment).requireActivity().getDefaultViewModelCreationExtras();
             default:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
                     return extras;
                 }
-                return ((e0_2) obj).requireActivity().getDefaultViewModelCreationExtras();
+                return ((e0_2) fragment).requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

@@ -12,11 +12,11 @@ public final class TrialSetupCallable implements Callable {
     public final int mode;
     public final Object second;
 
-    public TrialSetupCallable(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.owner = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public TrialSetupCallable(Object owner, Object first, Object second, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -101,9 +101,9 @@
 
                                                         do {
 
-                                                            String id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                                                            String displayName = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 
-                                                            if (id.equalsIgnoreCase(items.get(i).name)) {
+                                                            if (displayName.equalsIgnoreCase(items.get(i).name)) {
 
                                                                 if (items.get(i).selected && !items.get(i).original) {
 

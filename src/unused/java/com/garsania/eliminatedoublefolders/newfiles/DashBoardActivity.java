@@ -238,7 +238,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         exitDialogShown = false;
         LinearLayout exit = exitDialogView.findViewById(R.id.exit);
         LinearLayout rateUs = exitDialogView.findViewById(R.id.rateUsLayout);
-        CardView RateCard = exitDialogView.findViewById(R.id.rateUsCard);
+        CardView rateCard = exitDialogView.findViewById(R.id.rateUsCard);
         RatingBar ratingBar = exitDialogView.findViewById(R.id.dialogStarsLaot);
         exitNativeAdContainer = exitDialogView.findViewById(R.id.adNative);
         exitDialogWindow = exitDialog.getWindow();
@@ -254,7 +254,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         exitDialog.setOnShowListener(new ExitDialogShowListener(this, exit, rateUs));
         cardExit.setOnClickListener(new ExitClickListener(this));
         cardRateUs.setOnClickListener(new RateUsClickListener(this, ratingBar));
-        RateCard.setOnClickListener(new RateUsCardClickListener(this, ratingBar));
+        rateCard.setOnClickListener(new RateUsCardClickListener(this, ratingBar));
         exitDialog.setOnDismissListener(new ExitDialogDismissListener(ratingBar));
         setupRateDialog();
         if (!appPrefs.isPro()) {
@@ -391,9 +391,9 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         StatFs sdCardStat = new StatFs(sdCardPath);
         long blockCount = stat.getBlockCountLong();
         long blockSize = stat.getBlockSizeLong();
-        long bookAvailableBlocks = stat.getAvailableBlocksLong();
+        long availableBlocks = stat.getAvailableBlocksLong();
         float total = (float) ((blockCount * blockSize) / 1048576L);
-        float free = (float) ((bookAvailableBlocks * blockSize) / 1048576L);
+        float free = (float) ((availableBlocks * blockSize) / 1048576L);
         long sdTotalBlocks = sdCardStat.getBlockCountLong();
         long sdBlockSize = sdCardStat.getBlockSizeLong();
         long sdFreeBlocks = sdCardStat.getAvailableBlocksLong();
@@ -1571,8 +1571,8 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         Log.d("localizatoion", "setLocalization: " + wantedLocale);
 
         // Set the default locale for the JVM
-        Locale finallyLocale = new Locale(wantedLocale);
-        Locale.setDefault(finallyLocale);
+        Locale locale = new Locale(wantedLocale);
+        Locale.setDefault(locale);
 
         // Get the current configuration and resources
         Resources resources = baseContext.getResources();
@@ -1581,13 +1581,13 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // For API level 24 and above
-            config.setLocale(finallyLocale);
-            config.setLayoutDirection(finallyLocale); // Explicitly set layout direction for RTL languages
+            config.setLocale(locale);
+            config.setLayoutDirection(locale); // Explicitly set layout direction for RTL languages
             finalContext = baseContext.createConfigurationContext(config);
         } else {
             // For older API levels
-            config.locale = finallyLocale;
-            config.setLayoutDirection(finallyLocale);
+            config.locale = locale;
+            config.setLayoutDirection(locale);
             //noinspection deprecation
             resources.updateConfiguration(config, resources.getDisplayMetrics());
             finalContext = baseContext;
