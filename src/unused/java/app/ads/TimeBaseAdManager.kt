@@ -87,7 +87,7 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
 
         @JvmStatic
         fun v(activity: Activity) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(o0_2())
             }
             val fragmentManager = activity.fragmentManager

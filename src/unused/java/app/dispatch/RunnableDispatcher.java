@@ -445,9 +445,9 @@ public final class RunnableDispatcher implements Runnable {
         if (autoScroller.needsCancel) {
             autoScroller.needsCancel = false;
             long uptimeMillis2 = SystemClock.uptimeMillis();
-            // Action 3 is ACTION_CANCEL at (0,0). It makes the target view drop the touch it was
+            // An ACTION_CANCEL at (0,0) makes the target view drop the touch it was
             // tracking before the list starts scrolling under it.
-            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, 3, 0.0f, 0.0f, 0);
+            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis2, uptimeMillis2, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
             autoScroller.targetView.onTouchEvent(cancelEvent);
             cancelEvent.recycle();
         }

@@ -30,7 +30,7 @@ public final class MediaStoreUriLoader implements DataModelLoader {
     public boolean handles(Object model) {
         Uri url = (Uri) model;
         // Below API 29 this loader handles no uri at all.
-        return Build.VERSION.SDK_INT >= 29 && MediaUris.isMediaStoreUri(url);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaUris.isMediaStoreUri(url);
     }
 
     @Override

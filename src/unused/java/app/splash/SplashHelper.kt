@@ -205,8 +205,7 @@ abstract class SplashHelper {
         fun isLayoutRtl(view: View): Boolean {
             @Suppress("UNUSED_VARIABLE")
             val viewProperties = o0.k0_2.a
-            // The value 1 is View.LAYOUT_DIRECTION_RTL.
-            return view.layoutDirection == 1
+            return view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         }
 
         @JvmStatic

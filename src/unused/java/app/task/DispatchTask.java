@@ -223,7 +223,7 @@ public final class DispatchTask implements Runnable {
                     // fills the one placeholder.
                     message = String.format(locale, "%.2f", returner);
                     message = String.format("Delay for: %s s for report: %s", message, ((SessionReport) arg1).sessionId);
-                    if (Log.isLoggable("FirebaseCrashlytics", 3))
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
                         Log.d("FirebaseCrashlytics", message, null);
 
                     try {

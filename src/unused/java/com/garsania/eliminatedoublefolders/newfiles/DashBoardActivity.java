@@ -325,7 +325,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
             this.drawerLayout.J = new ArrayList<>();
         }
         this.drawerLayout.J.add(toggle);
-        this.drawerLayout.setDrawerLockMode(1);
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         toggle.e(toggle.b.n() ? 1.0f : 0.0f);
         g.e_2 drawerArrow = toggle.c;
         int resId = toggle.b.n() ? toggle.e : toggle.d;
@@ -413,7 +413,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         storageIndicator.setMax((int) ((total + sdTotal) / 1024.0F));
         storageIndicator.setProgress((int) occupiedSpace);
         int apiVersion = Build.VERSION.SDK_INT;
-        if (apiVersion >= 23 && apiVersion < 30) {
+        if (apiVersion >= Build.VERSION_CODES.M && apiVersion < Build.VERSION_CODES.R) {
             boolean itsTime =
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED
@@ -438,7 +438,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                 startStorageLoad();
                 loadContacts();
             }
-        } else if (apiVersion >= 30) {
+        } else if (apiVersion >= Build.VERSION_CODES.R) {
             int n = 0;
             boolean itsTime = Environment.isExternalStorageManager();
             if (itsTime) {
