@@ -76,11 +76,11 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
         @JvmStatic
         fun s(activity: Activity, event: Lifecycle.Event) {
             if (activity is LifecycleOwner) {
-                val lifecycle = (activity as LifecycleOwner).lifecycle
+                val lifecycle = activity.lifecycle
                 // Events are dispatched only when the lifecycle is a LifecycleRegistry. Any other
                 // Lifecycle is left alone.
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }

@@ -84,12 +84,12 @@ public final class SessionFileManager {
     public final ArrayList listSessionFiles() {
         ArrayList arrayList = new ArrayList();
         CrashFileStore crashFileStore = this.fileStore;
-        arrayList.addAll(CrashFileStore.asList((File[]) ((File) crashFileStore.openSessionsDirectory).listFiles()));
-        arrayList.addAll(CrashFileStore.asList((File[]) ((File) crashFileStore.closedSessionsDirectory).listFiles()));
+        arrayList.addAll(CrashFileStore.asList(((File) crashFileStore.openSessionsDirectory).listFiles()));
+        arrayList.addAll(CrashFileStore.asList(((File) crashFileStore.closedSessionsDirectory).listFiles()));
         SortComparator fileComparator = this.fileComparator;
         Collections.sort(arrayList, fileComparator);
         List asList =
-                CrashFileStore.asList((File[]) ((File) crashFileStore.nativeSessionsDirectory).listFiles());
+                CrashFileStore.asList(((File) crashFileStore.nativeSessionsDirectory).listFiles());
         Collections.sort(asList, fileComparator);
         arrayList.addAll(asList);
         return arrayList;

@@ -216,7 +216,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         loadingProgress = (ProgressBar) findViewById(R.id.progressBar);
         loadingProgress.setVisibility(View.GONE);
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
-        scanningLayout = (View) findViewById(R.id.scanningLayout);
+        scanningLayout = findViewById(R.id.scanningLayout);
         ImageView imgLeftPopup = (ImageView) findViewById(R.id.imgLeftPopup);
         ImageView imgPremiumPopup = (ImageView) findViewById(R.id.imgPremiumPopup);
         ImageView contactPrIcon = (ImageView) findViewById(R.id.contactPrIcon);
@@ -479,16 +479,16 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                     builder.setTitle(R.string.permission);
                     builder.setMessage(R.string.pleasepermit);
                     String Yes = this.getString(R.string.Yes);
-                    DialogInterface.OnClickListener okListener = (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface it, int i) {
                             it.dismiss();
                             openAllFilesAccessSettings();
                         }
-                    });
+                    };
                     builder.setPositiveButton(Yes, okListener);
                     String No = this.getString(R.string.No);
-                    DialogInterface.OnClickListener noListener = (DialogInterface.OnClickListener) (new DismissDialogListener());
+                    DialogInterface.OnClickListener noListener = new DismissDialogListener();
                     builder.setNegativeButton(No, noListener);
                     builder.create().show();
                 }
@@ -1641,7 +1641,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                     return;
                 }
                 Intent appSettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                appSettings.setData(Uri.fromParts("package", this.getPackageName(), (String) null));
+                appSettings.setData(Uri.fromParts("package", this.getPackageName(), null));
                 this.startActivityForResult(appSettings, 123);
                 return;
             }
@@ -1656,7 +1656,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                     return;
                 }
                 Intent appSettings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                appSettings.setData(Uri.fromParts("package", this.getPackageName(), (String) null));
+                appSettings.setData(Uri.fromParts("package", this.getPackageName(), null));
                 this.startActivityForResult(appSettings, 124);
                 return;
             }
