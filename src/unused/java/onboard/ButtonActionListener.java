@@ -26,9 +26,8 @@ public final class ButtonActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Object obj = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 2:
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) obj;
                 int pickerValue = com.google.android.material.datepicker.l_2.M;

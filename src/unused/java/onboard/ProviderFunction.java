@@ -29,10 +29,9 @@ public final class ProviderFunction extends b9.h_2 implements a9.a_2 {
     // Uses the extras from the given producer if it yields any, else the hosting activity's defaults.
     public final g1.b_2 resolveCreationExtras() {
         g1.b_2 extras;
-        int index = this.index;
         a9.a_2 extrasProducer = (a9.a_2) this.source;
         Object fragment = this.input;
-        switch (index) {
+        switch (this.index) {
             case 0:
                 if (extrasProducer != null && (extras = (g1.b_2) extrasProducer.b()) != null) {
                     return extras;

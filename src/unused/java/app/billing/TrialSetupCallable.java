@@ -21,14 +21,11 @@ public final class TrialSetupCallable implements Callable {
 
     @Override
     public final Object call() {
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        Object obj5 = this.owner;
         switch (this.mode) {
             default:
-                d7.e_2 executorOwner = (d7.e_2) obj5;
-                Callable callable = (Callable) obj4;
-                f8.c_2 resultTarget = (f8.c_2) obj3;
+                d7.e_2 executorOwner = (d7.e_2) this.owner;
+                Callable callable = (Callable) this.first;
+                f8.c_2 resultTarget = (f8.c_2) this.second;
                 executorOwner.getClass();
                 b.q_2 task = new b.q_2(12, callable, resultTarget);
                 return executorOwner.a.submit(task);

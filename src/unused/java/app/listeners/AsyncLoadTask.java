@@ -22,8 +22,7 @@ public final class AsyncLoadTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        int i = this.taskId;
-        switch (i) {
+        switch (this.taskId) {
             case 5: {
                 m3.b_2 keysMap = (m3.b_2) this.target;
                 ((AtomicReference) keysMap.c).set(null);
@@ -66,8 +65,7 @@ public final class AsyncLoadTask implements Callable {
                         inputStream.read(bytes, 0, available);
                         String text = new String(bytes, "UTF-8");
                         JSONObject json = new JSONObject(text);
-                        Object container = h8.e_2.a(json);
-                        return container;
+                        return h8.e_2.a(json);
                     } catch (JSONException | FileNotFoundException ex) {
                         // a missing or malformed file yields null
                     } finally {

@@ -24,9 +24,8 @@ public final class TaskResultListener implements OnCompleteListener {
     // Library part (kotlinx-coroutines-play-services Task.await bridge), cut from the app's class.
     @Override
     public final void onComplete(Task task) {
-        int action = this.action;
         Object target = this.target;
-        switch (action) {
+        switch (this.action) {
             default:
                 // The exception is checked first because Task.getResult throws for failed and
                 // canceled tasks. A canceled task carries no exception, so it reaches the

@@ -100,8 +100,7 @@ public final class DispatchTask implements Runnable {
         re:{
             Object[] returner;
             boolean flag;
-            int mode = this.mode;
-            switch (mode) {
+            switch (this.mode) {
                 case 0:
                     ProductListBuilder productListBuilder = (ProductListBuilder) arg1;
                     com.bumptech.glide.c_2 callback = (com.bumptech.glide.c_2) productListBuilder.callback;
@@ -215,13 +214,12 @@ public final class DispatchTask implements Runnable {
                     // hour). With 6000 ms, base 2 and exponent 3 this is 48000 ms, logged as
                     // "48.00" s.
                     delayMs = Math.min((delay * Math.pow(((ReportSendQueue) owner).base, exponent)), 3600000.0);
-                    Locale locale = Locale.US;
                     delay = delayMs / 1000.0;
                     returner[0] = delay;
 
                     // The one-element array is passed as the varargs array, so its single value
                     // fills the one placeholder.
-                    message = String.format(locale, "%.2f", returner);
+                    message = String.format(Locale.US, "%.2f", returner);
                     message = String.format("Delay for: %s s for report: %s", message, ((SessionReport) arg1).sessionId);
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
                         Log.d("FirebaseCrashlytics", message, null);

@@ -104,9 +104,8 @@ public final class SessionFileManager {
         // Each event from this instance gets a distinct, increasing number. Padding to ten digits
         // makes names sort the same way as the numbers, e.g. 42 becomes "0000000042".
         int atomic = this.eventCounter.getAndIncrement();
-        Locale locale = Locale.US;
         formatArgs[0] = atomic;
-        String eventFileName = FileNames.create("event", String.format(locale, "%010d", formatArgs), suffixed ? "_" : "");
+        String eventFileName = FileNames.create("event", String.format(Locale.US, "%010d", formatArgs), suffixed ? "_" : "");
         try {
             // A failed write is only logged; trimming below still runs.
             writeFile(crashFileStore.fileFor(sessionId, eventFileName), serializedEvent);

@@ -229,8 +229,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         rateDialog.setContentView(R.layout.popup_rateus);
         exitDialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
-        int layoutId = R.layout.custom_dialog_feedback;
-        exitDialogView = inflater.inflate(layoutId, null);
+        exitDialogView = inflater.inflate(R.layout.custom_dialog_feedback, null);
         exitDialogBuilder.setView(exitDialogView);
 
         exitDialog = exitDialogBuilder.create();
@@ -1095,9 +1094,8 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
             exitDialog.show();
         } else {
             if (!storageScanning && !contactsLoading) {
-                String str = this.selectedCategory;
                 int categoryIndex = -1;
-                switch (str) {
+                switch (this.selectedCategory) {
                     case "Images":
                         categoryIndex = 0;
                         break;
