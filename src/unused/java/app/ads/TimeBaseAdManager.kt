@@ -38,10 +38,11 @@ import u0.g_2
 import y0.d0_2
 import y0.j_2
 
-// Library members that were merged into app/ads/TimeBaseAdManager.kt: androidx.datastore DataMigrationInitializer (q),
-// androidx.lifecycle ReportFragment (s, v), androidx.emoji2 EmojiProcessor / EmojiTextViewHelper (u, A, B, C, E, t, w, y, z),
-// Glide BitmapPoolAdapter, AppCompat MenuPresenter.Callback, Lottie EmptyKeyframeWrapper, androidx.sqlite
-// FrameworkSQLiteOpenHelperFactory, Firebase AnalyticsConnectorRegistrar, a Play Billing function, Material EdgeTreatment.
+// Library members that were merged into app/ads/TimeBaseAdManager.kt: androidx.datastore DataMigrationInitializer (runMigrations),
+// androidx.lifecycle ReportFragment (dispatchLifecycleEvent, injectReportFragment), androidx.emoji2 EmojiProcessor /
+// EmojiTextViewHelper (handleDeleteSurroundingText, A, B, C, E, t, w, y, z), Glide BitmapPoolAdapter, AppCompat
+// MenuPresenter.Callback, Lottie EmptyKeyframeWrapper, androidx.sqlite FrameworkSQLiteOpenHelperFactory, Firebase
+// AnalyticsConnectorRegistrar, a Play Billing function, Material EdgeTreatment.
 // No job of the app uses them. Moved verbatim.
 open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 {
     companion object {
@@ -50,7 +51,7 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
          * cleanup failures are combined and rethrown.
          */
         @JvmStatic
-        suspend fun q(manager: TimeBaseAdManager, migrations: List<*>, api: e0_2) {
+        suspend fun runMigrations(manager: TimeBaseAdManager, migrations: List<*>, api: e0_2) {
             // Cleanups run only after api.a returns. If it throws, none of them run.
             val cleanUps = ArrayList<suspend () -> Unit>()
             api.a(g_2(migrations, cleanUps, null))
@@ -74,7 +75,7 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
         }
 
         @JvmStatic
-        fun s(activity: Activity, event: Lifecycle.Event) {
+        fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
             if (activity is LifecycleOwner) {
                 val lifecycle = activity.lifecycle
                 // Events are dispatched only when the lifecycle is a LifecycleRegistry. Any other
@@ -86,7 +87,7 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
         }
 
         @JvmStatic
-        fun v(activity: Activity) {
+        fun injectReportFragment(activity: Activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(o0_2())
             }
@@ -106,7 +107,7 @@ open class TimeBaseAdManager : z_2, q1.c_2, x1.c_2, z2.b_2, c5.e_2, f_2, r3.c_2 
          * every [d0_2] span it touches is removed whole.
          */
         @JvmStatic
-        fun u(inputConnection: InputConnection?, editable: Editable?, before: Int, after: Int, inCodePoints: Boolean): Boolean {
+        fun handleDeleteSurroundingText(inputConnection: InputConnection?, editable: Editable?, before: Int, after: Int, inCodePoints: Boolean): Boolean {
             val lock = j_2.j
             if (
                 editable == null ||
