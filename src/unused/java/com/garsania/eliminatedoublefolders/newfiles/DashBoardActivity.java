@@ -413,7 +413,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
         storageIndicator.setProgress((int) occupiedSpace);
         int apiVersion = Build.VERSION.SDK_INT;
         if (apiVersion >= Build.VERSION_CODES.M && apiVersion < Build.VERSION_CODES.R) {
-            boolean itsTime =
+            boolean permissionMissing =
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED
                             || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -422,7 +422,7 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                             != PackageManager.PERMISSION_GRANTED
                             || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
                             != PackageManager.PERMISSION_GRANTED;
-            if (itsTime) {
+            if (permissionMissing) {
                 ActivityCompat.requestPermissions(
                         this,
                         new String[]{
@@ -439,30 +439,30 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
             }
         } else if (apiVersion >= Build.VERSION_CODES.R) {
             int n = 0;
-            boolean itsTime = Environment.isExternalStorageManager();
-            if (itsTime) {
+            boolean granted = Environment.isExternalStorageManager();
+            if (granted) {
                 n = 1;
             }
             if (n != 0) {
                 File folder = new File(Environment.getExternalStorageDirectory().toString());
                 startStorageLoad();
-                itsTime =
+                granted =
                         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                                 == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(
                                 this, Manifest.permission.WRITE_CONTACTS)
                                 == PackageManager.PERMISSION_GRANTED;
-                if (itsTime) {
+                if (granted) {
                     loadContacts();
                 }
             } else {
-                itsTime =
+                granted =
                         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                                 == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(
                                 this, Manifest.permission.WRITE_CONTACTS)
                                 == PackageManager.PERMISSION_GRANTED;
-                if (itsTime) {
+                if (granted) {
                     loadContacts();
                 }
                 int n1 = 0;
