@@ -26,15 +26,15 @@ public final class ButtonActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 2:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) obj;
+                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
                 int pickerValue = com.google.android.material.datepicker.l_2.M;
                 picker.i();
                 throw null;
             case 3:
-                k6.d_2 clearTarget = (k6.d_2) obj;
+                k6.d_2 clearTarget = (k6.d_2) target;
                 // With no field, nothing happens. Otherwise the text is cleared first, so q() runs
                 // against an empty field.
                 EditText editText = clearTarget.i;
@@ -48,10 +48,10 @@ public final class ButtonActionListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((k6.k_2) obj).u();
+                ((k6.k_2) target).u();
                 return;
             default:
-                v_2 toggleTarget = (v_2) obj;
+                v_2 toggleTarget = (v_2) target;
                 TextView textView = toggleTarget.f;
                 if (textView != null) {
                     // Read the cursor before swapping the transformation so it can be put back

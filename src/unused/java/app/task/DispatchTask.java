@@ -62,11 +62,11 @@ public final class DispatchTask implements Runnable {
      * This overload stores its arguments in a different order: the first goes to arg1, the string
      * to arg2 and the third to owner.
      */
-    public DispatchTask(Object object, String string, Object object2, int flag) {
-        mode = flag;
-        arg1 = object;
-        arg2 = string;
-        owner = object2;
+    public DispatchTask(Object arg1, String arg2, Object owner, int mode) {
+        this.mode = mode;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.owner = owner;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         re:{
-            Object[] returner;
+            Object[] formatArgs;
             boolean flag;
             switch (this.mode) {
                 case 0:
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 default:
                     // Sends the report, then waits a rate-limited, backed-off delay before the next one
-                    returner = new Object[1];
+                    formatArgs = new Object[1];
                     ((ReportSendQueue) owner).sendReport((SessionReport) arg1, (TaskCompletionSource) arg2);
                     ((AtomicInteger) ((ReportSendQueue) owner).onDemandCounter.droppedCount).set(0);
                     double delay;
@@ -215,11 +215,11 @@ public final class DispatchTask implements Runnable {
                     // "48.00" s.
                     delayMs = Math.min((delay * Math.pow(((ReportSendQueue) owner).base, exponent)), 3600000.0);
                     delay = delayMs / 1000.0;
-                    returner[0] = delay;
+                    formatArgs[0] = delay;
 
                     // The one-element array is passed as the varargs array, so its single value
                     // fills the one placeholder.
-                    message = String.format(Locale.US, "%.2f", returner);
+                    message = String.format(Locale.US, "%.2f", formatArgs);
                     message = String.format("Delay for: %s s for report: %s", message, ((SessionReport) arg1).sessionId);
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
                         Log.d("FirebaseCrashlytics", message, null);

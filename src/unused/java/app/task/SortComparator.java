@@ -11,8 +11,8 @@ import crashreport.CustomAttributeImpl;
 public final class SortComparator implements Comparator {
     public final int kind;
 
-    public SortComparator(int flag) {
-        kind = flag;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override

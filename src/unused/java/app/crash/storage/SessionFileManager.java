@@ -82,17 +82,17 @@ public final class SessionFileManager {
      * appended, so they always come after the others.
      */
     public final ArrayList listSessionFiles() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList sessionFiles = new ArrayList();
         CrashFileStore crashFileStore = this.fileStore;
-        arrayList.addAll(CrashFileStore.asList(((File) crashFileStore.openSessionsDirectory).listFiles()));
-        arrayList.addAll(CrashFileStore.asList(((File) crashFileStore.closedSessionsDirectory).listFiles()));
+        sessionFiles.addAll(CrashFileStore.asList(((File) crashFileStore.openSessionsDirectory).listFiles()));
+        sessionFiles.addAll(CrashFileStore.asList(((File) crashFileStore.closedSessionsDirectory).listFiles()));
         SortComparator fileComparator = this.fileComparator;
-        Collections.sort(arrayList, fileComparator);
-        List asList =
+        Collections.sort(sessionFiles, fileComparator);
+        List nativeSessionFiles =
                 CrashFileStore.asList(((File) crashFileStore.nativeSessionsDirectory).listFiles());
-        Collections.sort(asList, fileComparator);
-        arrayList.addAll(asList);
-        return arrayList;
+        Collections.sort(nativeSessionFiles, fileComparator);
+        sessionFiles.addAll(nativeSessionFiles);
+        return sessionFiles;
     }
 
     public final void persistEvent(CrashReport crashReport, String sessionId, boolean suffixed) {
@@ -103,8 +103,8 @@ public final class SessionFileManager {
         Object[] formatArgs = new Object[1];
         // Each event from this instance gets a distinct, increasing number. Padding to ten digits
         // makes names sort the same way as the numbers, e.g. 42 becomes "0000000042".
-        int atomic = this.eventCounter.getAndIncrement();
-        formatArgs[0] = atomic;
+        int eventNumber = this.eventCounter.getAndIncrement();
+        formatArgs[0] = eventNumber;
         String eventFileName = FileNames.create("event", String.format(Locale.US, "%010d", formatArgs), suffixed ? "_" : "");
         try {
             // A failed write is only logged; trimming below still runs.
@@ -114,15 +114,15 @@ public final class SessionFileManager {
         }
         SessionFilter sessionFilter = new SessionFilter(2);
         crashFileStore.getClass();
-        File file = new File((File) crashFileStore.rootDirectory, sessionId);
+        File sessionDirectory = new File((File) crashFileStore.rootDirectory, sessionId);
         // The directory is created if absent, so the listing below runs against an existing
         // directory.
-        file.mkdirs();
-        List asList = CrashFileStore.asList(file.listFiles(sessionFilter));
-        Collections.sort(asList, new SortComparator(3));
+        sessionDirectory.mkdirs();
+        List eventFiles = CrashFileStore.asList(sessionDirectory.listFiles(sessionFilter));
+        Collections.sort(eventFiles, new SortComparator(3));
         // Remove files from the front of the sorted list until the limit is met
-        int size = asList.size();
-        Iterator iterator = asList.iterator();
+        int size = eventFiles.size();
+        Iterator iterator = eventFiles.iterator();
         // The limit comes from settings. For example, 12 matching
         // files with maxSessions 8 deletes the first 4 in SortComparator(3) order.
         while (iterator.hasNext() && size > maxSessions) {
