@@ -34,18 +34,18 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
     }
 
     @Override
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long l) {
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         switch (kind) {
             case 0:                                {
                 // A null callback drops the request instead of throwing.
                 Drawable.Callback callback = (Drawable.Callback) this.target;
                 if (callback != null) {
-                    callback.scheduleDrawable(drawable, runnable, l);
+                    callback.scheduleDrawable(drawable, runnable, when);
                 }
                 return;
             }
             default:                                {
-                ((HostDrawable) this.target).scheduleSelf(runnable, l);
+                ((HostDrawable) this.target).scheduleSelf(runnable, when);
                 return;
             }
         }
