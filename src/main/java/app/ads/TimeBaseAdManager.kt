@@ -41,11 +41,11 @@ open class TimeBaseAdManager {
         }
     }
 
-    fun showInterstitialAd(activity: Activity, relativeLayout: ViewGroup, callBack: AdActionCallback, PACKAGE_NAME: String, fromClass: String?) {
+    fun showInterstitialAd(activity: Activity, loadingView: ViewGroup, callBack: AdActionCallback, adUnitId: String, fromClass: String?) {
         // An empty id shows no ad. The loading view is hidden and the caller is released at once.
-        if (PACKAGE_NAME.isEmpty() || PACKAGE_NAME == "") {
+        if (adUnitId.isEmpty() || adUnitId == "") {
             Log.d("12345", "isEmpty if")
-            relativeLayout.visibility = View.GONE
+            loadingView.visibility = View.GONE
             callBack.onAdFinished(fromClass)
         } else {
             Log.d("12345", "isEmpty else")
@@ -54,22 +54,22 @@ open class TimeBaseAdManager {
             // meanwhile.
             if (InterstitialAdState.interstitialAd != null) {
                 Log.d("12345", "isEmpty != null")
-                relativeLayout.visibility = View.VISIBLE
+                loadingView.visibility = View.VISIBLE
                 Handler().postDelayed(
-                    ShowAdRunnable(relativeLayout, activity, callBack, fromClass), 1500L
+                    ShowAdRunnable(loadingView, activity, callBack, fromClass), 1500L
                 )
             } else {
                 Log.d("12345", "showInterstitialAdFragment= null")
-                relativeLayout.visibility = View.VISIBLE
+                loadingView.visibility = View.VISIBLE
                 resetTimer()
                 Handler().postDelayed(
-                    ShowInterstitialRunnable(relativeLayout, activity, callBack, fromClass, PACKAGE_NAME), 2500L
+                    ShowInterstitialRunnable(loadingView, activity, callBack, fromClass, adUnitId), 2500L
                 )
             }
         }
     }
 
-    fun showTimeBaseAd(activity: Activity, Id: String, loadingView: ViewGroup, intersCallBack: AdActionCallback, fromClass: String?) {
+    fun showTimeBaseAd(activity: Activity, adUnitId: String, loadingView: ViewGroup, intersCallBack: AdActionCallback, fromClass: String?) {
         // The checks run in order: ad-free, connectivity, then mode. Each early exit still calls
         // onAdFinished so the caller always continues.
         if (App.prefHelper.isAppPurchased()) {
@@ -129,7 +129,7 @@ open class TimeBaseAdManager {
                     Log.i("time_base_ad", "TimeBase - hasSixtySecondsPassed else")
                     InterstitialAdState.loadErrorCode = 0
                     // The callback receives the caller's fromClass on this path too.
-                    showInterstitialAd(activity, loadingView, intersCallBack, Id, fromClass)
+                    showInterstitialAd(activity, loadingView, intersCallBack, adUnitId, fromClass)
                     return
                 }
                 timerPending = false
@@ -143,7 +143,7 @@ open class TimeBaseAdManager {
                 return
             }
             InterstitialAdState.loadErrorCode = 0
-            showInterstitialAd(activity, loadingView, intersCallBack, Id, fromClass)
+            showInterstitialAd(activity, loadingView, intersCallBack, adUnitId, fromClass)
             return
         }
 
@@ -159,7 +159,7 @@ open class TimeBaseAdManager {
             }
             Log.i("time_base_ad", "TimeBase - timeBaseAdCounter else")
             InterstitialAdState.loadErrorCode = 0
-            showInterstitialAd(activity, loadingView, intersCallBack, Id, fromClass)
+            showInterstitialAd(activity, loadingView, intersCallBack, adUnitId, fromClass)
             return
         }
         adCounter++
