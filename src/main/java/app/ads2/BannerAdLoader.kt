@@ -23,12 +23,12 @@ class BannerAdLoader {
      * count 0.
      */
     @JvmStatic
-    fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, viewHolder: ActivitySplashBinding?) {
+    fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, binding: ActivitySplashBinding?) {
         val bannerAdManager = BannerAdManager()
-        val container = viewHolder?.bottomEdge?.banner!!
+        val container = binding?.bottomEdge?.banner!!
         val prefs = prefHelper.prefs!!
         val adKey = prefs.getString("splashBannerAd", "")
-        val loading = viewHolder!!.bottomEdge.bannerPlaceholder.root
+        val loading = binding!!.bottomEdge.bannerPlaceholder.root
         bannerAdManager.loadBanner(
             activity, container,
             adKey,
@@ -88,9 +88,9 @@ class BannerAdLoader {
             )
         } else if (adType == 4 || adType == 5) {
             // ── Native Ad Types 4 and 5 ───────────────────────────────────────────────────
-            val interstitialFrame =
+            val nativeAdContainer =
                 if (adType == 4) smallAdContainer else largeAdContainer
-            val adLoaderContainer =
+            val nativeAdLoading =
                 if (adType == 4) smallAdLoading else largeAdLoading
 
             // Type 4 is the small native ad without media; type 5 uses the large container and
@@ -100,7 +100,7 @@ class BannerAdLoader {
             val nativeLoader = NativeAdManager()
 
             try {
-                // ── Step 1: Internet check ────────────────────────────────────────────────
+                // ── Internet check ────────────────────────────────────────────────────────
                 val connManager = act.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connManager.activeNetwork
                 // Only Wi-Fi or cellular transports count. A network with neither, such as
@@ -108,33 +108,33 @@ class BannerAdLoader {
                 if (network != null) {
                     val capabilities = connManager.getNetworkCapabilities(network)
 
-                    // ── Step 2: Check purchase + Ad ID ───────────────────────────────────
+                    // ── Check purchase + Ad ID ───────────────────────────────────────────
                     if (capabilities != null &&
                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) &&
                         !appPrefs.isAppPurchased && !nativeAdId.isBlank()
                     ) {
-                        // ── Step 3: Show the ad container if enabled ─────────────────────
+                        // ── Show the ad container if enabled ─────────────────────────────
                         if (smallVariant) {
-                            interstitialFrame.visibility = View.VISIBLE
+                            nativeAdContainer.visibility = View.VISIBLE
                         }
 
                         Log.d("NativeAds", "load 111 $adPlace")
 
-                        // ── Step 4: Build ad slots map ────────────────────────────────────
+                        // ── Build ad slots map ────────────────────────────────────────────
                         val adSlots = NativeAdManager.buildAdSlots(layoutType)
 
                         Log.d("NativeAds", "load 222 $adPlace")
 
-                        // ── Step 5: Load by ad place ──────────────────────────────────────
+                        // ── Load by ad place ──────────────────────────────────────────────
                         adSlots[adPlace]?.let { ad ->
                             nativeLoader.loadNativeAd(
                                 adPlace = adPlace,
                                 act = act,
                                 constraintLayout = adLayout,
                                 adKey = nativeAdId,
-                                frameLayout = interstitialFrame,
-                                adLoader = adLoaderContainer,
+                                frameLayout = nativeAdContainer,
+                                adLoading = nativeAdLoading,
                                 nativeAd = ad.first,
                                 adsLayout = ad.second,
                                 showMediaView = showMediaView,

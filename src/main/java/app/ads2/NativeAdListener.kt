@@ -12,11 +12,11 @@ class NativeAdListener(
     private val activity: Activity,
     val layoutResId: Int,
     private val helper: NativeAdManager,
-    val useFlag: Boolean,
-    val styleId: Int,
-    val autoPlay: Boolean,
-    val ctaTextColor: String,
-    val ctaBtnColor: String,
+    val showMediaView: Boolean,
+    val ctaBtnValue: Int,
+    val isNativeClickable: Boolean,
+    val textColor: String,
+    val bgColor: String,
     val frameLayout: FrameLayout,
     val variant: Int,
 ) :
@@ -31,7 +31,7 @@ class NativeAdListener(
                 callback(nativeAd)
                 // The layout root must be a NativeAdView, or the cast throws.
                 val nativeAdView = activity.layoutInflater.inflate(layoutResId,null) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd,nativeAdView,useFlag,styleId,autoPlay,ctaTextColor,ctaBtnColor)
+                NativeAdManager.populateNativeAdView(nativeAd,nativeAdView,showMediaView,ctaBtnValue,isNativeClickable,textColor,bgColor)
                 // Clearing first leaves exactly one ad view in the frame.
                 frameLayout.removeAllViews()
                 frameLayout.addView(nativeAdView)

@@ -98,9 +98,9 @@ class NativeAdManager {
          */
         fun loadAd(
             builder: AdLoader.Builder,
-            adLoader: View,
+            adLoading: View,
             constraintLayout: ConstraintLayout,
-            native_ad_container: FrameLayout
+            nativeAdContainer: FrameLayout
         ) {
             // Video starts muted, and the AdChoices icon sits at the top right.
             val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
@@ -111,7 +111,7 @@ class NativeAdManager {
             builder.withNativeAdOptions(adOptions)
             val adLoader = builder.withAdListener(
                 NativeAdListener2(
-                    adLoader, constraintLayout, native_ad_container
+                    adLoading, constraintLayout, nativeAdContainer
                 )
             ).build()
             adLoader.loadAd(AdRequest.Builder().build())
@@ -121,10 +121,10 @@ class NativeAdManager {
         /**
          * Binds one ad to an inflated NativeAdView. The layout must contain the asset ids below,
          * and a present asset whose view is missing or of another class fails its cast. A null
-         * pair hides every optional asset and attaches no ad.
+         * nativeAd hides every optional asset and attaches no ad.
          */
         fun populateNativeAdView(
-            pair: NativeAd?,
+            nativeAd: NativeAd?,
             adsHolderLayout: NativeAdView,
             showMediaView: Boolean,
             ctaBtnValue: Int,
@@ -164,67 +164,67 @@ class NativeAdManager {
 
                 else -> {}
             }
-            (adsHolderLayout.headlineView as AppCompatTextView).text = pair?.headline
-            pair?.mediaContent?.let {
+            (adsHolderLayout.headlineView as AppCompatTextView).text = nativeAd?.headline
+            nativeAd?.mediaContent?.let {
                 adsHolderLayout.mediaView?.setMediaContent(it)
             }
 
             // These assets aren't guaranteed to be in every NativeAd, so it's important to
             // check before trying to display them.
-            if (pair?.body == null) {
+            if (nativeAd?.body == null) {
                 adsHolderLayout.bodyView?.visibility = View.GONE
             } else {
                 adsHolderLayout.bodyView?.visibility = View.VISIBLE
-                (adsHolderLayout.bodyView as AppCompatTextView).text = pair.body
+                (adsHolderLayout.bodyView as AppCompatTextView).text = nativeAd.body
             }
-            if (pair?.callToAction == null) {
+            if (nativeAd?.callToAction == null) {
                 adsHolderLayout.callToActionView?.visibility = View.GONE
             } else {
                 adsHolderLayout.callToActionView?.visibility = View.VISIBLE
-                (adsHolderLayout.callToActionView as Button).text = pair.callToAction
+                (adsHolderLayout.callToActionView as Button).text = nativeAd.callToAction
             }
-            if (pair?.icon == null) {
+            if (nativeAd?.icon == null) {
                 adsHolderLayout.iconView?.visibility = View.GONE
             } else {
-                (adsHolderLayout.iconView as AppCompatImageView).setImageDrawable(pair.icon?.drawable)
+                (adsHolderLayout.iconView as AppCompatImageView).setImageDrawable(nativeAd.icon?.drawable)
                 adsHolderLayout.iconView?.visibility = View.VISIBLE
             }
-            if (pair?.price == null) {
+            if (nativeAd?.price == null) {
                 adsHolderLayout.priceView?.visibility = View.GONE
             } else {
                 adsHolderLayout.priceView?.visibility = View.VISIBLE
-                (adsHolderLayout.priceView as AppCompatTextView).text = pair.price
+                (adsHolderLayout.priceView as AppCompatTextView).text = nativeAd.price
             }
-            if (pair?.store == null) {
+            if (nativeAd?.store == null) {
                 adsHolderLayout.storeView?.visibility = View.GONE
             } else {
                 adsHolderLayout.storeView?.visibility = View.VISIBLE
-                (adsHolderLayout.storeView as AppCompatTextView).text = pair.store
+                (adsHolderLayout.storeView as AppCompatTextView).text = nativeAd.store
             }
-            if (pair?.starRating == null) {
+            if (nativeAd?.starRating == null) {
                 adsHolderLayout.starRatingView?.visibility = View.GONE
             } else {
-                pair.starRating?.let {
+                nativeAd.starRating?.let {
                     (adsHolderLayout.starRatingView as RatingBar).rating = it.toFloat()
                 }
                 adsHolderLayout.starRatingView?.visibility = View.VISIBLE
             }
-            if (pair?.advertiser == null) {
+            if (nativeAd?.advertiser == null) {
                 adsHolderLayout.advertiserView?.visibility = View.GONE
             } else {
-                (adsHolderLayout.advertiserView as AppCompatTextView).text = pair.advertiser
+                (adsHolderLayout.advertiserView as AppCompatTextView).text = nativeAd.advertiser
                 adsHolderLayout.advertiserView?.visibility = View.VISIBLE
             }
 
             // This method tells the Google Mobile Ads SDK that you have finished populating your
             // native ad view with this native ad. The SDK will populate the adView's MediaView
             // with the media content from this native ad.
-            if (pair != null) {
-                adsHolderLayout.setNativeAd(pair)
+            if (nativeAd != null) {
+                adsHolderLayout.setNativeAd(nativeAd)
             }
 
             // Get the video controller for the ad.
-            val vc = pair?.mediaContent?.videoController
+            val vc = nativeAd?.mediaContent?.videoController
 
             if (vc != null && vc.hasVideoContent()) {
                 // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
@@ -306,7 +306,7 @@ class NativeAdManager {
         constraintLayout: ConstraintLayout,
         adKey: String,
         frameLayout: FrameLayout,
-        adLoader: View,
+        adLoading: View,
         nativeAd: NativeAd?,
         adsLayout: Int,
         showMediaView: Boolean,
@@ -324,7 +324,7 @@ class NativeAdManager {
 
             builder.forNativeAd(
                 NativeAdListener(
-                    adLoader,
+                    adLoading,
                     adAssigner,
                     act,
                     adsLayout,
@@ -338,7 +338,7 @@ class NativeAdManager {
                     0
                 )
             )
-            loadAd(builder, adLoader, constraintLayout, frameLayout)
+            loadAd(builder, adLoading, constraintLayout, frameLayout)
         } else {
             if (refreshCount != 0) {
                 Log.d("NativeAds", "isRefresh  22 $refreshCount")
@@ -367,7 +367,7 @@ class NativeAdManager {
                     val builder = AdLoader.Builder(act, adKey)
                     builder.forNativeAd(
                         NativeAdListener(
-                            adLoader,
+                            adLoading,
                             adAssigner,
                             act,
                             adsLayout,
@@ -381,7 +381,7 @@ class NativeAdManager {
                             1
                         )
                     )
-                    loadAd(builder, adLoader, constraintLayout, frameLayout)
+                    loadAd(builder, adLoading, constraintLayout, frameLayout)
                 } else {
                     // Inflated without a parent, so the XML root's layout params are dropped and
                     // the frame gives the view its own defaults.
