@@ -110,7 +110,7 @@ class NativeAdManager {
                 .build()
             builder.withNativeAdOptions(adOptions)
             val adLoader = builder.withAdListener(
-                NativeAdListener2(
+                NativeAdVisibilityListener(
                     adLoading, constraintLayout, nativeAdContainer
                 )
             ).build()

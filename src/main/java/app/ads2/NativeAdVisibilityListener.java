@@ -12,30 +12,30 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * A failure hides the top and bottom views but leaves adContainer as it is. A successful load
+ * A failure hides the loading view and the ad layout but leaves adContainer as it is. A successful load
  * shows only adContainer and does not bring the other two back.
  */
-public final class NativeAdListener2 extends AdListener {
+public final class NativeAdVisibilityListener extends AdListener {
 
-    public final View topView;
-    public final View bottomView;
+    public final View loadingView;
+    public final View adLayout;
     public final FrameLayout adContainer;
 
-    public NativeAdListener2(View nativeAdTopBanner,
-                             ConstraintLayout nativeAdUnifiedOnboard,
+    public NativeAdVisibilityListener(View loadingView,
+                             ConstraintLayout adLayout,
                              FrameLayout adContainer) {
-        this.topView = nativeAdTopBanner;
-        this.bottomView = nativeAdUnifiedOnboard;
+        this.loadingView = loadingView;
+        this.adLayout = adLayout;
         this.adContainer = adContainer;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        Intrinsics.checkNotNullParameter(topView, "<this>");
-        topView.setVisibility(8);
-        Intrinsics.checkNotNullParameter(bottomView, "<this>");
-        bottomView.setVisibility(8);
+        Intrinsics.checkNotNullParameter(loadingView, "<this>");
+        loadingView.setVisibility(8);
+        Intrinsics.checkNotNullParameter(adLayout, "<this>");
+        adLayout.setVisibility(8);
         Log.d("NativeAds", "onAdFailedToLoad: " + loadAdError);
     }
 
