@@ -74,7 +74,7 @@ public final class BannerAdListener extends AdListener {
         }
     }
 
-    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, BannerAdManager adStateHolder, Function1 nativeAdCallback) {
+    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, BannerAdManager adStateHolder, Function1 slotSetter) {
         // Clears the placeholder or an earlier ad first, because adding a view that still has a
         // parent throws IllegalStateException.
         frameLayout.removeAllViews();
@@ -86,6 +86,6 @@ public final class BannerAdListener extends AdListener {
         Log.d("BannerMediation", "onAdLoaded");
         // Runs last, so the slot is filled only with an AdView that is already attached and
         // visible.
-        nativeAdCallback.invoke(adView);
+        slotSetter.invoke(adView);
     }
 }

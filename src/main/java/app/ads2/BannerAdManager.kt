@@ -24,7 +24,7 @@ class BannerAdManager {
         admobKey: String?,
         loadingPlaceHolder: View,
         collapse: Boolean,
-        value: String,
+        adPlace: String,
         rectangle: Boolean,
         visibility: Boolean,
         showAdsCount: Int
@@ -44,39 +44,39 @@ class BannerAdManager {
             // A null, blank or "0" key means this placement has no ad unit.
             if (admobKey.isNullOrBlank() || admobKey == "0") return
 
-            Log.d("BannerMediation", "value: $value")
+            Log.d("BannerMediation", "value: $adPlace")
             // The container is shown early only on request. The cached-banner branches below make
             // it visible themselves.
             if (visibility) bannerContainer.visibility = View.VISIBLE
 
-            // A value that matches no case does nothing, since it has no cached view or slot.
-            when (value) {
+            // An adPlace that matches no case does nothing, since it has no cached view or slot.
+            when (adPlace) {
                 "Splash" -> showBanner(
-                    value, activity, bannerContainer, splashAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot0
+                    adPlace, activity, bannerContainer, splashAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot0
                 )
                 "Language" -> showBanner(
-                    value, activity, bannerContainer, languageAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot2
+                    adPlace, activity, bannerContainer, languageAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot2
                 )
                 "OnBoardOne" -> showBanner(
-                    value, activity, bannerContainer, onBoardOneAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot1
+                    adPlace, activity, bannerContainer, onBoardOneAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot1
                 )
                 "OnBoardTwo" -> showBanner(
-                    value, activity, bannerContainer, onBoardTwoAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot3
+                    adPlace, activity, bannerContainer, onBoardTwoAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot3
                 )
                 "OnBoardThree" -> showBanner(
-                    value, activity, bannerContainer, onBoardThreeAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot4
+                    adPlace, activity, bannerContainer, onBoardThreeAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot4
                 )
                 "Exit" -> showBanner(
-                    value, activity, bannerContainer, exitAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot7
+                    adPlace, activity, bannerContainer, exitAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot7
                 )
                 "Setting" -> showBanner(
-                    value, activity, bannerContainer, settingAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot6
+                    adPlace, activity, bannerContainer, settingAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot6
                 )
                 "DashboardBottom" -> showBanner(
-                    value, activity, bannerContainer, dashboardBottomAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot5
+                    adPlace, activity, bannerContainer, dashboardBottomAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot5
                 )
                 "recyclerviewAct" -> showBanner(
-                    value, activity, bannerContainer, recyclerviewAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot8
+                    adPlace, activity, bannerContainer, recyclerviewAdView, admobKey, loadingPlaceHolder, collapse, rectangle, showAdsCount, BannerSlotSetter.bannerSlot8
                 )
             }
         } catch (e: Exception) {
@@ -85,7 +85,7 @@ class BannerAdManager {
     }
 
     fun showBanner(
-        value: String,
+        adPlace: String,
         activity: Activity,
         bannerContainer: FrameLayout,
         adView: AdView?,
@@ -104,13 +104,13 @@ class BannerAdManager {
                 if (showAdsCount != 0) {
                     // Once the show count reaches this screen's counter, a fresh banner is loaded
                     // and the counter advances; otherwise the cached banner is reused.
-                    if (showAdsCount >= getScreenCount(value)) {
-                        Log.d("231ds5", "loadBannerAdmob if : ${getScreenCount(value)}")
+                    if (showAdsCount >= getScreenCount(adPlace)) {
+                        Log.d("231ds5", "loadBannerAdmob if : ${getScreenCount(adPlace)}")
                         // "Splash" has no counter. getScreenCount returns 0 for it, so any
                         // positive count always loads fresh. For example, with counter 1 and count
                         // 3, calls one to three load and move the counter to 4. From the fourth
                         // call on, 3 >= 4 fails and the cached banner is reused.
-                        when (value) {
+                        when (adPlace) {
                             "Language" -> languageCount++
                             "OnBoardOne" -> onBoardOneCount++
                             "OnBoardTwo" -> onBoardTwoCount++
@@ -120,13 +120,13 @@ class BannerAdManager {
                             "DashboardBottom" -> dashboardBottomCount++
                             "recyclerviewAct" -> recyclerviewCount++
                         }
-                        val adRequest1 = AdRequest.Builder().build()
-                        val adView1 = AdView(activity)
-                        if (rectangle) adView1.setAdSize(AdSize.MEDIUM_RECTANGLE)
-                        else adView1.setAdSize(getAdaptiveBannerSize(activity))
-                        admobKey?.let { adView1.setAdUnitId(it) }
-                        adView1.loadAd(adRequest1)
-                        adView1.adListener = BannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this, bannerSlot, 0)
+                        val adRequest = AdRequest.Builder().build()
+                        val newAdView = AdView(activity)
+                        if (rectangle) newAdView.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                        else newAdView.setAdSize(getAdaptiveBannerSize(activity))
+                        admobKey?.let { newAdView.setAdUnitId(it) }
+                        newAdView.loadAd(adRequest)
+                        newAdView.adListener = BannerAdListener(bannerContainer, newAdView, loadingPlaceHolder, this, bannerSlot, 0)
                     } else {
                         Log.d("BannerMediation", "not null")
                         // A view can have only one parent. addView throws IllegalStateException if
@@ -151,14 +151,14 @@ class BannerAdManager {
                 // With no cached banner for this slot, a new one is always loaded, whatever the
                 // counter says.
                 Log.d("BannerMediation", "null")
-                val adRequest1 = AdRequest.Builder().build()
-                val adView1 = AdView(activity)
-                if (rectangle) adView1.setAdSize(AdSize.MEDIUM_RECTANGLE)
-                else adView1.setAdSize(getAdaptiveBannerSize(activity))
-                admobKey?.let { adView1.setAdUnitId(it) }
-                adView1.loadAd(adRequest1)
-                adView1.adListener = BannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this, bannerSlot, 1)
-                Log.d("BannerMediation", "adView 22: $adView1")
+                val adRequest = AdRequest.Builder().build()
+                val newAdView = AdView(activity)
+                if (rectangle) newAdView.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                else newAdView.setAdSize(getAdaptiveBannerSize(activity))
+                admobKey?.let { newAdView.setAdUnitId(it) }
+                newAdView.loadAd(adRequest)
+                newAdView.adListener = BannerAdListener(bannerContainer, newAdView, loadingPlaceHolder, this, bannerSlot, 1)
+                Log.d("BannerMediation", "adView 22: $newAdView")
             }
         } else {
             // A true collapse flag builds a collapsible request anchored at the bottom. It always
@@ -166,14 +166,14 @@ class BannerAdManager {
             val extras = Bundle()
             extras.putString("collapsible", "bottom")
             Log.d("BannerMediation", "loadCollapsible: bottom")
-            val adRequest1 = AdRequest.Builder()
+            val adRequest = AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
-            val adView1 = AdView(activity)
-            adView1.setAdSize(getAdaptiveBannerSize(activity))
-            admobKey?.let { adView1.setAdUnitId(it) }
-            adView1.loadAd(adRequest1)
-            adView1.adListener = CollapsibleBannerAdListener(bannerContainer, adView1, loadingPlaceHolder, this)
+            val newAdView = AdView(activity)
+            newAdView.setAdSize(getAdaptiveBannerSize(activity))
+            admobKey?.let { newAdView.setAdUnitId(it) }
+            newAdView.loadAd(adRequest)
+            newAdView.adListener = CollapsibleBannerAdListener(bannerContainer, newAdView, loadingPlaceHolder, this)
         }
     }
 

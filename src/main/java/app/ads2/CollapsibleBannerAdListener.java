@@ -20,11 +20,11 @@ public final class CollapsibleBannerAdListener extends AdListener {
     public final View placeholder;
     public final BannerAdManager holder;
 
-    public CollapsibleBannerAdListener(FrameLayout frameLayout, AdView adView, View view, BannerAdManager adStateHolder) {
-        this.container = frameLayout;
+    public CollapsibleBannerAdListener(FrameLayout container, AdView adView, View placeholder, BannerAdManager holder) {
+        this.container = container;
         this.adView = adView;
-        this.placeholder = view;
-        this.holder = adStateHolder;
+        this.placeholder = placeholder;
+        this.holder = holder;
     }
 
     @Override
