@@ -54,9 +54,9 @@ public final class BannerAdListener extends AdListener {
         adStateHolder.getClass();
         Log.d("BannerMediation", loadAdError.toString());
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         Intrinsics.checkNotNullParameter(frameLayout, "<this>");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         Log.d("BannerMediation", "onAdFailedToLoad");
     }
 
@@ -80,8 +80,8 @@ public final class BannerAdListener extends AdListener {
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
-        frameLayout.setVisibility(0);
+        view.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.VISIBLE);
         adStateHolder.getClass();
         Log.d("BannerMediation", "onAdLoaded");
         // Runs last, so the slot is filled only with an AdView that is already attached and

@@ -33,9 +33,9 @@ public final class CollapsibleBannerAdListener extends AdListener {
         this.holder.getClass();
         Log.d("BannerMediation", "" + loadAdError.toString());
         Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
-        this.placeholder.setVisibility(8);
+        this.placeholder.setVisibility(View.GONE);
         Intrinsics.checkNotNullParameter(this.container, "<this>");
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         Log.d("BannerMediation", "onAdFailedToLoadCollapsible");
     }
 
@@ -46,8 +46,8 @@ public final class CollapsibleBannerAdListener extends AdListener {
         this.container.removeAllViews();
         this.container.addView(this.adView);
         Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
-        this.placeholder.setVisibility(8);
-        this.container.setVisibility(0);
+        this.placeholder.setVisibility(View.GONE);
+        this.container.setVisibility(View.VISIBLE);
         this.holder.getClass();
         Log.d("BannerMediation", "onAdLoadedCollapsible");
     }

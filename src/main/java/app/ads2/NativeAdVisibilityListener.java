@@ -33,9 +33,9 @@ public final class NativeAdVisibilityListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Intrinsics.checkNotNullParameter(loadingView, "<this>");
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         Intrinsics.checkNotNullParameter(adLayout, "<this>");
-        adLayout.setVisibility(8);
+        adLayout.setVisibility(View.GONE);
         Log.d("NativeAds", "onAdFailedToLoad: " + loadAdError);
     }
 

@@ -10,6 +10,6 @@ public final class MoveActionTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = PremiumActivityWeekTrial.DEFAULT_FLAG;
-        return motionEvent.getAction() == 2;
+        return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

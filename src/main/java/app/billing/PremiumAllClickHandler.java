@@ -96,9 +96,9 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
             case 4: {
                 // Monthly plan selected
                 premiumActivityAll.selectedPlan = 3;
-                // 0 is View.VISIBLE. The lifetime branch sets it to INVISIBLE, so every
-                // subscription branch must make it visible again.
-                premiumActivityAll.getBinding().offerDetailText.setVisibility(0);
+                // The lifetime branch sets it to INVISIBLE, so every subscription branch must make
+                // it visible again.
+                premiumActivityAll.getBinding().offerDetailText.setVisibility(View.VISIBLE);
                 // Each selection branch sets all three titles, cards and icons, because it does
                 // not know which plan was highlighted before.
                 premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
@@ -127,7 +127,7 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
             case 5: {
                 // Yearly plan selected
                 premiumActivityAll.selectedPlan = 2;
-                premiumActivityAll.getBinding().offerDetailText.setVisibility(0);
+                premiumActivityAll.getBinding().offerDetailText.setVisibility(View.VISIBLE);
                 premiumActivityAll.getBinding().lifetimeTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
                 premiumActivityAll.getBinding().monthlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.pre_white));
                 premiumActivityAll.getBinding().yearlyTitleText.setTextColor(ContextCompat.getColor(premiumActivityAll, R.color.gold));
@@ -163,9 +163,9 @@ public final class PremiumAllClickHandler implements View.OnClickListener {
                 premiumActivityAll.getBinding().monthlyIcon.setImageResource(R.drawable.gold_half);
                 premiumActivityAll.getBinding().lifetimeIcon.setImageResource(R.drawable.gold_full);
                 premiumActivityAll.getBinding().yearlyIcon.setImageResource(R.drawable.gold_half);
-                // 4 is View.INVISIBLE. The offer text is hidden but keeps its space, so the cards
-                // do not shift when switching plans.
-                premiumActivityAll.getBinding().offerDetailText.setVisibility(4);
+                // The offer text is hidden but keeps its space, so the cards do not shift when
+                // switching plans.
+                premiumActivityAll.getBinding().offerDetailText.setVisibility(View.INVISIBLE);
                 premiumActivityAll.getBinding().paymentInfoText.setText(premiumActivityAll.getString(R.string.this_is_a_one_time_purchase_));
                 Log.d("skuDetailsCheck", "skuDetailsLifeTime " + premiumActivityAll.thirdProduct);
                 return;

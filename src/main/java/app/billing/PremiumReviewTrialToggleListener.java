@@ -43,19 +43,18 @@ public final class PremiumReviewTrialToggleListener implements CompoundButton.On
         try {
             tvPrices.setText(premiumActivityReview.prefHelper.getWeeklyPrice());
             View view = binding2.bottomDetailPrice;
-            // 8 is View.GONE and 0 is View.VISIBLE. The trial views are removed from the layout
-            // and the weekly views take their place.
-            view.setVisibility(8);
+            // The trial views are removed from the layout and the weekly views take their place.
+            view.setVisibility(View.GONE);
             View view2 = binding2.bottomDetailPrice2;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             View view3 = binding2.trialLayout;
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             View view4 = binding2.monthlyLayout;
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
             View view5 = binding2.noPaymentTxt2;
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
             View view6 = binding2.cancelTwo;
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
             binding2.continueText.setText(premiumActivityReview.getString(R.string.continue_));
             try {
                 tvPrices.setText(premiumActivityReview.getString(R.string.you_have_the_opportunity_at, new Object[]{premiumActivityReview.prefHelper.getWeeklyPrice()}));
