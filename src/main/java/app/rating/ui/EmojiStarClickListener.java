@@ -84,23 +84,23 @@ implements View.OnClickListener {
                 // owner.activity is checked again before every view. When it is null, each star
                 // and the emoji get a null drawable and the message gets null text, so they show
                 // blank.
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 // The same tint in every mode: the first click on any star gives the button this
                 // color, and later clicks leave it unchanged.
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 // Differs from mode 1's emoji even though both show the same message.
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
                 return;
@@ -110,21 +110,21 @@ implements View.OnClickListener {
             // 2.
             case 1: {
                 rate.element = 2;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
                 return;
             }
@@ -133,21 +133,21 @@ implements View.OnClickListener {
             // RateDialogButtonListener.
             case 2: {
                 rate.element = 3;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
                 return;
             }
@@ -155,21 +155,21 @@ implements View.OnClickListener {
             // branch of RateDialogButtonListener.
             case 3: {
                 rate.element = 4;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
                 return;
             }
@@ -177,21 +177,21 @@ implements View.OnClickListener {
             // five-star state with its own emoji.
             default: {
                 rate.element = 5;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
                 return;
             }

@@ -49,7 +49,7 @@ implements View.OnClickListener {
                 // 0 means no star has been chosen yet. Only a toast is shown and the dialog stays
                 // open so a star can still be picked.
                 if (stars == 0) {
-                    Context context = (Activity) owner.activity;
+                    Context context = owner.activity;
                     Toast.makeText(context, context != null ? context.getString(R.string.select_stars_for_rating) : null, Toast.LENGTH_SHORT).show();
                 } else if (stars <= 3) {
                     // Ratings 1 to 3 go to feedback instead of the store. A negative value also
@@ -57,7 +57,7 @@ implements View.OnClickListener {
                     owner.sendFeedback();
                     dialog.dismiss();
                 } else if (stars <= 5) {
-                    Activity activity = (Activity) owner.activity;
+                    Activity activity = owner.activity;
                     // With no activity nothing is launched, but the dialog is still dismissed
                     // below.
                     if (activity != null) {
@@ -82,7 +82,7 @@ implements View.OnClickListener {
             default: {
                 int stars = rate.element;
                 if (stars == 0) {
-                    Context context = (Activity) owner.activity;
+                    Context context = owner.activity;
                     Toast.makeText(context, context != null ? context.getString(R.string.select_stars_for_rating) : null, Toast.LENGTH_SHORT).show();
                 } else if (stars <= 3) {
                     owner.sendFeedback();

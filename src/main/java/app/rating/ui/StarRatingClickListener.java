@@ -74,17 +74,17 @@ implements View.OnClickListener {
                 rate.element = 1;
                 // owner.activity is checked again before every view. When it is null the view gets
                 // a null drawable, which leaves it blank rather than showing an unfilled star.
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 // The same tint in every mode: the first click on any star gives the button this
                 // color, and later clicks leave it unchanged.
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
@@ -95,51 +95,51 @@ implements View.OnClickListener {
                 // must pass the views so that these two are the stars meant to show filled for a
                 // rating of 2.
                 rate.element = 2;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             case 2: {
                 // Three filled, starView3 to starView5, matching the rating of 3.
                 rate.element = 3;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
             case 3: {
                 // Only starView1 stays unfilled here, giving four filled for a rating of 4.
                 rate.element = 4;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
@@ -147,17 +147,17 @@ implements View.OnClickListener {
             // five-star state.
             default: {
                 rate.element = 5;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
                 return;
             }
