@@ -8,7 +8,7 @@ class PremiumActivityWeekTrialTextJob(
     private val titleRef: Ref.ObjectRef<String>,
     private val price: String,
     private val activity: PremiumActivityWeekTrial,
-    private val prefKey: String,
+    private val storedPrice: String,
     private val subtitleRef: Ref.ObjectRef<String>,
     private val duration: String
 ) {
@@ -16,7 +16,7 @@ class PremiumActivityWeekTrialTextJob(
         // Price "$2.99" with duration "3 days" gives "$2.99 /Week after FREE 3 days trial ", with
         // a trailing space; both refs are set before highlighting.
         delay(10); titleRef.element =
-        price; prefHelper.setWeeklyTrialPrice(prefKey); binding.centerAlertView.text =
+        price; prefHelper.setWeeklyTrialPrice(storedPrice); binding.centerAlertView.text =
         price; subtitleRef.element = "$price /Week after FREE ${duration} trial "; PremiumActivityWeekTrial.setHighlightedText(binding.centerAlertView, subtitleRef.element, price)
     }
 }

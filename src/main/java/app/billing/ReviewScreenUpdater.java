@@ -62,11 +62,11 @@ public final class ReviewScreenUpdater extends SuspendLambda implements Function
         if (appPrefs != null) {
             SharedPreferences prefs = appPrefs.prefs;
             Intrinsics.checkNotNull(prefs);
-            String string = prefs.getString("weeklyTrialDays", "");
+            String trialDays = prefs.getString("weeklyTrialDays", "");
             AppPrefs appPrefs2 = premiumActivityReview.prefHelper;
             if (appPrefs2 != null) {
                 String weeklyTrialPriceReview = appPrefs2.getWeeklyTrialPriceReview();
-                premiumTrialBinding.opportunityText.setText(premiumActivityReview.getString(R.string.you_have_the_opportunity, new Object[]{string, weeklyTrialPriceReview}));
+                premiumTrialBinding.opportunityText.setText(premiumActivityReview.getString(R.string.you_have_the_opportunity, new Object[]{trialDays, weeklyTrialPriceReview}));
                 AppPrefs appPrefs3 = premiumActivityReview.prefHelper;
                 if (appPrefs3 != null) {
                     String weeklyTrialPriceReview2 = appPrefs3.getWeeklyTrialPriceReview();
@@ -77,22 +77,22 @@ public final class ReviewScreenUpdater extends SuspendLambda implements Function
                     AppCompatTextView appCompatTextView = premiumTrialBinding.bottomDetailPrice;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "bottomDetailPrice");
                     appCompatTextView.setVisibility(View.VISIBLE);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(premiumActivityReview.getString(R.string.the_first));
-                    sb2.append(' ');
+                    StringBuilder detailText = new StringBuilder();
+                    detailText.append(premiumActivityReview.getString(R.string.the_first));
+                    detailText.append(' ');
                     AppPrefs appPrefs4 = premiumActivityReview.prefHelper;
                     if (appPrefs4 != null) {
                         SharedPreferences prefs2 = appPrefs4.prefs;
                         Intrinsics.checkNotNull(prefs2);
-                        sb2.append(prefs2.getString("weeklyTrialDays", ""));
-                        sb2.append(' ');
-                        sb2.append(premiumActivityReview.getString(R.string.of_trial_usage_are_free_then));
-                        sb2.append(' ');
+                        detailText.append(prefs2.getString("weeklyTrialDays", ""));
+                        detailText.append(' ');
+                        detailText.append(premiumActivityReview.getString(R.string.of_trial_usage_are_free_then));
+                        detailText.append(' ');
                         AppPrefs appPrefs5 = premiumActivityReview.prefHelper;
                         if (appPrefs5 != null) {
-                            sb2.append(appPrefs5.getWeeklyTrialPriceReview());
-                            sb2.append(premiumActivityReview.getString(R.string.per_week_automatically_by_using));
-                            appCompatTextView.setText(Html.fromHtml(sb2.toString(), 0), TextView.BufferType.SPANNABLE);
+                            detailText.append(appPrefs5.getWeeklyTrialPriceReview());
+                            detailText.append(premiumActivityReview.getString(R.string.per_week_automatically_by_using));
+                            appCompatTextView.setText(Html.fromHtml(detailText.toString(), 0), TextView.BufferType.SPANNABLE);
                             return Unit.INSTANCE;
                         }
                     }

@@ -11,8 +11,8 @@ public final class TrialButtonClickListener implements View.OnClickListener {
     public final PremiumActivityTrial trial;
     public final int action;
 
-    public TrialButtonClickListener(PremiumActivityTrial premiumActivityTrial, int i) {
-        this.action = i;
+    public TrialButtonClickListener(PremiumActivityTrial premiumActivityTrial, int action) {
+        this.action = action;
         this.trial = premiumActivityTrial;
     }
 

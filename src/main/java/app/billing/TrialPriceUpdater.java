@@ -45,8 +45,8 @@ public final class TrialPriceUpdater extends SuspendLambda implements Function2<
             if (appPrefs2 != null) {
                 SharedPreferences prefs = appPrefs2.prefs;
                 Intrinsics.checkNotNull(prefs);
-                String string = prefs.getString("weeklyTrialPrice", "");
-                binding.bottomText.setText(string);
+                String trialPrice = prefs.getString("weeklyTrialPrice", "");
+                binding.bottomText.setText(trialPrice);
                 Log.i("TAG2354", "updateTrialPriceText : " + BillingHolder.trialPrice(premiumActivityTrial.productDetails));
                 return Unit.INSTANCE;
             }

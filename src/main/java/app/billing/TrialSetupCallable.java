@@ -23,24 +23,20 @@ public final class TrialSetupCallable implements Callable {
     public final int mode;
     public final Object second;
 
-    public TrialSetupCallable(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.owner = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public TrialSetupCallable(Object owner, Object first, Object second, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object call() {
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        Object obj5 = this.owner;
         switch (this.mode) {
             case 0:
-                PremiumActivityWeekTrial premiumActivityWeekTrial = (PremiumActivityWeekTrial) obj5;
-                Ref.ObjectRef subTrial = (Ref.ObjectRef) obj4;
-                Ref.ObjectRef subFull = (Ref.ObjectRef) obj3;
-                int i2 = PremiumActivityWeekTrial.DEFAULT_FLAG;
+                PremiumActivityWeekTrial premiumActivityWeekTrial = (PremiumActivityWeekTrial) this.owner;
+                Ref.ObjectRef subTrial = (Ref.ObjectRef) this.first;
+                Ref.ObjectRef subFull = (Ref.ObjectRef) this.second;
                 Intrinsics.checkNotNullParameter(premiumActivityWeekTrial, "this$0");
                 Intrinsics.checkNotNullParameter(subTrial, "$subTrial");
                 Intrinsics.checkNotNullParameter(subFull, "$subFull");

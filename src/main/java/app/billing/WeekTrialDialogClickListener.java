@@ -16,10 +16,10 @@ public final class WeekTrialDialogClickListener implements View.OnClickListener 
     public final Object trial;
     public final int mode;
 
-    public WeekTrialDialogClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.owner = obj;
-        this.trial = obj2;
+    public WeekTrialDialogClickListener(int mode, Object owner, Object trial) {
+        this.mode = mode;
+        this.owner = owner;
+        this.trial = trial;
     }
 
     @Override
