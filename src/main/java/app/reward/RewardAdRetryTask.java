@@ -31,48 +31,44 @@ public final class RewardAdRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        View adLoading2 = adLoading;
-        Activity activity2 = activity;
-        String value2 = value;
-        RewardAdClosedListener rewardAdClosed2 = rewardAdClosed;
         switch (mode) {
             case 0: {
-                adLoading2.setVisibility(View.GONE);
+                adLoading.setVisibility(View.GONE);
                 AdState.adShowPending = false;
                 RewardedAd rewardAd = AdState.rewardedAd;
                 if (rewardAd != null) {
                     // The callback is attached before show so that dismissal and show failure
                     // reach rewardAdClosed.
-                    rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
+                    rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity, rewardAdClosed, value));
                     RewardedAd rewardAd2 = AdState.rewardedAd;
                     if (rewardAd2 != null) {
-                        rewardAd2.show(activity2, new RewardEarnedListener());
+                        rewardAd2.show(activity, new RewardEarnedListener());
                     }
                 }
                 return;
             }
             case 1: {
                 if (AdState.rewardedAd != null) {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
                     RewardedAd rewardAd = AdState.rewardedAd;
                     if (rewardAd != null) {
-                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
+                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity, rewardAdClosed, value));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new RewardEarnedListener());
+                            rewardAd2.show(activity, new RewardEarnedListener());
                         }
                     }
                 } else if (AdState.rewardLoadCode == 404) {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity, adLoading, rewardAdClosed, value);
                 } else {
                     // The no-argument Handler binds to the calling thread's Looper, so this must
                     // run on a thread that has one, such as the main thread. From step 1, steps 2
                     // to 5 follow 1500 ms apart, so the last check comes about 6000 ms after step
                     // 1.
-                    new Handler().postDelayed(new RewardAdRetryTask(adLoading2, activity2, value2, rewardAdClosed2, 2), 1500L);
+                    new Handler().postDelayed(new RewardAdRetryTask(adLoading, activity, value, rewardAdClosed, 2), 1500L);
                 }
                 return;
             }
@@ -80,41 +76,41 @@ public final class RewardAdRetryTask implements Runnable {
             case 3:
             case 4: {
                 if (AdState.rewardLoadCode == 404) {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity, adLoading, rewardAdClosed, value);
                 } else if (AdState.rewardedAd != null) {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
                     RewardedAd rewardAd = AdState.rewardedAd;
                     if (rewardAd != null) {
-                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
+                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity, rewardAdClosed, value));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new RewardEarnedListener());
+                            rewardAd2.show(activity, new RewardEarnedListener());
                         }
                     }
                 } else {
                     // mode + 1 bounds the polling. Step 4 posts step 5, and the default branch
                     // handles that without reposting.
-                    new Handler().postDelayed(new RewardAdRetryTask(adLoading2, activity2, value2, rewardAdClosed2, mode + 1), 1500L);
+                    new Handler().postDelayed(new RewardAdRetryTask(adLoading, activity, value, rewardAdClosed, mode + 1), 1500L);
                 }
                 return;
             }
             default: {
                 if (AdState.rewardLoadCode == 404) {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
-                    RewardDialogHelper.showRetryDialog(activity2, adLoading2, rewardAdClosed2, value2);
+                    RewardDialogHelper.showRetryDialog(activity, adLoading, rewardAdClosed, value);
                 } else {
-                    adLoading2.setVisibility(View.GONE);
+                    adLoading.setVisibility(View.GONE);
                     AdState.adShowPending = false;
                     RewardedAd rewardAd = AdState.rewardedAd;
                     if (rewardAd != null) {
-                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity2, rewardAdClosed2, value2));
+                        rewardAd.setFullScreenContentCallback(new RewardAdContentCallback(activity, rewardAdClosed, value));
                         RewardedAd rewardAd2 = AdState.rewardedAd;
                         if (rewardAd2 != null) {
-                            rewardAd2.show(activity2, new RewardEarnedListener());
+                            rewardAd2.show(activity, new RewardEarnedListener());
                         }
                     }
                 }

@@ -38,9 +38,6 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RewardAdClosedListener rewardAdClosed2 = rewardAdClosed;
-        View adLoading2 = adLoading;
-        Dialog dialog2 = dialog;
         switch (mode) {
             case 0:
                 AnalyticsLogger.logEvent(activity, "reward_d_watch_ad");
@@ -67,13 +64,13 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     }
                 }
                 // This runs whether or not a load was started here, premium users included.
-                RewardDialogHelper.showRewardedAd(activity, adLoading2, rewardAdClosed2, value);
-                dialog2.dismiss();
+                RewardDialogHelper.showRewardedAd(activity, adLoading, rewardAdClosed, value);
+                dialog.dismiss();
                 return;
             default:
                 AnalyticsLogger.logEvent(activity, "watch_ad_again");
-                RewardDialogHelper.showRewardedAd(activity, adLoading2, rewardAdClosed2, value);
-                dialog2.dismiss();
+                RewardDialogHelper.showRewardedAd(activity, adLoading, rewardAdClosed, value);
+                dialog.dismiss();
                 return;
         }
     }
