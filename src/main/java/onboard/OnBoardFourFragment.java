@@ -201,7 +201,7 @@ public final class OnBoardFourFragment extends Fragment {
                 SharedPreferences preferences = adPrefs.prefs;
                 nativeAdId = preferences.getString("onBoardFourNativeAd", "");
             } else {
-                nativeAdId = adPrefs.getNativeAdId();
+                nativeAdId = adPrefs.getOnBoardFourNativeAd();
             }
             int ctaSize;
             if (!adPrefs.isLoaded()) {
@@ -209,7 +209,7 @@ public final class OnBoardFourFragment extends Fragment {
                 // Falls back to 3 when the key has never been stored.
                 ctaSize = preferences.getInt("onBoardFourNatCTASize", 3);
             } else {
-                ctaSize = adPrefs.getNativeCtaSize();
+                ctaSize = adPrefs.getOnBoardFourNatCtaSize();
             }
             // binding is not null-checked here because onCreateView has just set it. The same
             // nativeAd container and nativeAdLoading view are passed for each of the three

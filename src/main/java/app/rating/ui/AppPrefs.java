@@ -281,7 +281,7 @@ public class AppPrefs {
         prefs.edit().putInt("onBoardThreeNatCTASize", value).apply();
     }
 
-    public String getNativeAdId() {
+    public String getOnBoardFourNativeAd() {
         return prefs.getString("onBoardFourNativeAd", "");
     }
 
@@ -634,7 +634,7 @@ public class AppPrefs {
         return prefs.getString("weeklyTrialPriceReview", "");
     }
 
-    public int getNativeCtaSize() {
+    public int getOnBoardFourNatCtaSize() {
         return prefs.getInt("onBoardFourNatCTASize", 3);
     }
 
