@@ -28,10 +28,9 @@ public final class NativeAdAssigner extends Lambda<Unit> implements Function1<Ob
     public final Unit invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
-        String value = key;
         // Matching is exact and case-sensitive, and a null key throws NullPointerException here.
         // "OnBoardOne" and "ONBOARD_FULL_ONE" fill separate fields.
-        switch (value) {
+        switch (key) {
             case "Language": {
                 NativeAdManager.languageAd = nativeAd;
                 break;
@@ -77,7 +76,7 @@ public final class NativeAdAssigner extends Lambda<Unit> implements Function1<Ob
                 break;
             }
         }
-        Log.d("NativeAds", "value " + value);
+        Log.d("NativeAds", "value " + key);
         // isLoading is only logged and never affects which field is set.
         Log.d("NativeAds", "isLoading " + isLoading);
         return Unit.INSTANCE;
