@@ -3,7 +3,6 @@ package app.rating.ui;
 import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,17 +61,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        AppCompatImageView emojiView = this.emojiView;
-        TextView messageView = this.messageView;
-        View rateUsButton = this.rateUsButton;
-        AppCompatImageView starView5 = this.starView5;
-        AppCompatImageView starView4 = this.starView4;
-        AppCompatImageView starView3 = this.starView3;
-        AppCompatImageView starView2 = this.starView2;
-        DialogOwner owner = this.owner;
-        AppCompatImageView starView1 = this.starView1;
-        Ref.IntRef rate = this.rate;
         // The rating is mode + 1 for modes 0 to 3. Any other mode sets 5. The number of views
         // given the filled star always equals the rating. Ratings 1 to 3 share the exit_upset text
         // and 4 to 5 share exit_thanks, while each rating has its own emoji.

@@ -39,10 +39,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Dialog dialog = this.dialog;
-        DialogOwner owner = this.owner;
-        Ref.IntRef rate = this.rate;
         switch (mode) {
             case 0: {
                 int stars = rate.element;

@@ -56,15 +56,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        View rateUsButton = this.rateUsButton;
-        AppCompatImageView starView5 = this.starView5;
-        AppCompatImageView starView4 = this.starView4;
-        AppCompatImageView starView3 = this.starView3;
-        AppCompatImageView starView2 = this.starView2;
-        DialogOwner owner = this.owner;
-        AppCompatImageView starView1 = this.starView1;
-        Ref.IntRef rate = this.rate;
         // The rating is mode + 1 for modes 0 to 3. Any other mode, including a negative one, sets
         // 5. The number of views given the filled star always equals the rating.
         switch (mode) {
