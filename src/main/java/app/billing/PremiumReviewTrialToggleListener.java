@@ -42,24 +42,17 @@ public final class PremiumReviewTrialToggleListener implements CompoundButton.On
         binding2.enableButton.setOnClickListener(new PremiumReviewClickHandler(premiumActivityReview, 6));
         try {
             tvPrices.setText(premiumActivityReview.prefHelper.getWeeklyPrice());
-            View view = binding2.bottomDetailPrice;
             // The trial views are removed from the layout and the weekly views take their place.
-            view.setVisibility(View.GONE);
-            View view2 = binding2.bottomDetailPrice2;
-            view2.setVisibility(View.VISIBLE);
-            View view3 = binding2.trialLayout;
-            view3.setVisibility(View.GONE);
-            View view4 = binding2.monthlyLayout;
-            view4.setVisibility(View.VISIBLE);
-            View view5 = binding2.noPaymentTxt2;
-            view5.setVisibility(View.GONE);
-            View view6 = binding2.cancelTwo;
-            view6.setVisibility(View.VISIBLE);
+            binding2.bottomDetailPrice.setVisibility(View.GONE);
+            binding2.bottomDetailPrice2.setVisibility(View.VISIBLE);
+            binding2.trialLayout.setVisibility(View.GONE);
+            binding2.monthlyLayout.setVisibility(View.VISIBLE);
+            binding2.noPaymentTxt2.setVisibility(View.GONE);
+            binding2.cancelTwo.setVisibility(View.VISIBLE);
             binding2.continueText.setText(premiumActivityReview.getString(R.string.continue_));
             try {
                 tvPrices.setText(premiumActivityReview.getString(R.string.you_have_the_opportunity_at, new Object[]{premiumActivityReview.prefHelper.getWeeklyPrice()}));
-                TextView textView2 = binding2.perWeekText;
-                textView2.setText(premiumActivityReview.getString(R.string.perweek, new Object[]{premiumActivityReview.prefHelper.getWeeklyPrice()}));
+                binding2.perWeekText.setText(premiumActivityReview.getString(R.string.perweek, new Object[]{premiumActivityReview.prefHelper.getWeeklyPrice()}));
             } catch (Exception e) {
                 e.printStackTrace();
             }
