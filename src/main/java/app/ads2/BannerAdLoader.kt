@@ -19,7 +19,7 @@ class BannerAdLoader {
     /**
      * Throws if the binding or preferences are null. A missing "splashBannerAd" pref gives an
      * empty key. Arguments follow the order used in loadBanner: collapsible, place "Splash", not
-     * the type-3 form, the "splashShowAdLoading" pref in the smallVariant position, and refresh
+     * the type-3 form, the "splashShowAdLoading" pref in the showAdLoading position, and refresh
      * count 0.
      */
     @JvmStatic
@@ -62,7 +62,7 @@ class BannerAdLoader {
         isNativeClickable: Boolean,
         textColor: String,
         bgColor: String,
-        smallVariant: Boolean,
+        showAdLoading: Boolean,
         refreshCount: Int
     )
 
@@ -83,7 +83,7 @@ class BannerAdLoader {
             val loader = BannerAdManager()
             loader.loadBanner(
                 act, container, adKey, placeholder,
-                collapsible, adPlace, adType == 3, smallVariant,
+                collapsible, adPlace, adType == 3, showAdLoading,
                 refreshCount
             )
         } else if (adType == 4 || adType == 5) {
@@ -115,7 +115,7 @@ class BannerAdLoader {
                         !appPrefs.isAppPurchased && !nativeAdId.isBlank()
                     ) {
                         // ── Show the ad container if enabled ─────────────────────────────
-                        if (smallVariant) {
+                        if (showAdLoading) {
                             nativeAdContainer.visibility = View.VISIBLE
                         }
 
@@ -143,7 +143,7 @@ class BannerAdLoader {
                                 isNativeClickable = isNativeClickable,
                                 textColor = textColor,
                                 bgColor = bgColor,
-                                adAssigner = NativeAdAssigner(adPlace, smallVariant)
+                                adAssigner = NativeAdAssigner(adPlace, showAdLoading)
                             )
                         }
                         // Returning here skips hiding the layout below.

@@ -26,7 +26,7 @@ class BannerAdManager {
         collapse: Boolean,
         adPlace: String,
         rectangle: Boolean,
-        visibility: Boolean,
+        showAdLoading: Boolean,
         showAdsCount: Int
     ) {
         // Any exception in the checks or the load below is printed and swallowed, so the caller
@@ -47,7 +47,7 @@ class BannerAdManager {
             Log.d("BannerMediation", "value: $adPlace")
             // The container is shown early only on request. The cached-banner branches below make
             // it visible themselves.
-            if (visibility) bannerContainer.visibility = View.VISIBLE
+            if (showAdLoading) bannerContainer.visibility = View.VISIBLE
 
             // An adPlace that matches no case does nothing, since it has no cached view or slot.
             when (adPlace) {
