@@ -79,7 +79,7 @@ open class TimeBaseAdManager {
 
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Only cellular, Wi-Fi and Ethernet count as connected on API 29+
-        val connected = if (Build.VERSION.SDK_INT >= 29) {
+        val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             networkCapabilities != null && (
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||

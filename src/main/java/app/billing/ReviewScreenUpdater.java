@@ -92,7 +92,7 @@ public final class ReviewScreenUpdater extends SuspendLambda implements Function
                         if (appPrefs5 != null) {
                             detailText.append(appPrefs5.getWeeklyTrialPriceReview());
                             detailText.append(premiumActivityReview.getString(R.string.per_week_automatically_by_using));
-                            appCompatTextView.setText(Html.fromHtml(detailText.toString(), 0), TextView.BufferType.SPANNABLE);
+                            appCompatTextView.setText(Html.fromHtml(detailText.toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                             return Unit.INSTANCE;
                         }
                     }

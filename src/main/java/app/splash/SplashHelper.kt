@@ -32,7 +32,7 @@ abstract class SplashHelper {
             // From API 29 only cellular, Wi-Fi and ethernet count as connected, so a network that
             // has none of these transports is treated as offline. A null active network gives null
             // capabilities, which also means offline.
-            val isNetworkAvailable = if (android.os.Build.VERSION.SDK_INT >= 29) {
+            val isNetworkAvailable = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 capabilities != null && (
                     capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR) ||
