@@ -48,15 +48,15 @@ public final class BannerAdListener extends AdListener {
         }
     }
 
-    private static void adFailedLoad(LoadAdError loadAdError, View view, FrameLayout frameLayout, BannerAdManager adStateHolder) {
+    private static void adFailedLoad(LoadAdError loadAdError, View placeholder, FrameLayout container, BannerAdManager holder) {
         Intrinsics.checkNotNullParameter(loadAdError, "adError");
         // Throws NullPointerException if the holder is null, before anything is logged or hidden.
-        adStateHolder.getClass();
+        holder.getClass();
         Log.d("BannerMediation", loadAdError.toString());
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(View.GONE);
-        Intrinsics.checkNotNullParameter(frameLayout, "<this>");
-        frameLayout.setVisibility(View.GONE);
+        Intrinsics.checkNotNullParameter(placeholder, "<this>");
+        placeholder.setVisibility(View.GONE);
+        Intrinsics.checkNotNullParameter(container, "<this>");
+        container.setVisibility(View.GONE);
         Log.d("BannerMediation", "onAdFailedToLoad");
     }
 
@@ -74,15 +74,15 @@ public final class BannerAdListener extends AdListener {
         }
     }
 
-    private static void adLoaded(AdView adView, FrameLayout frameLayout, View view, BannerAdManager adStateHolder, Function1 slotSetter) {
+    private static void adLoaded(AdView adView, FrameLayout container, View placeholder, BannerAdManager holder, Function1 slotSetter) {
         // Clears the placeholder or an earlier ad first, because adding a view that still has a
         // parent throws IllegalStateException.
-        frameLayout.removeAllViews();
-        frameLayout.addView(adView);
-        Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(View.GONE);
-        frameLayout.setVisibility(View.VISIBLE);
-        adStateHolder.getClass();
+        container.removeAllViews();
+        container.addView(adView);
+        Intrinsics.checkNotNullParameter(placeholder, "<this>");
+        placeholder.setVisibility(View.GONE);
+        container.setVisibility(View.VISIBLE);
+        holder.getClass();
         Log.d("BannerMediation", "onAdLoaded");
         // Runs last, so the slot is filled only with an AdView that is already attached and
         // visible.

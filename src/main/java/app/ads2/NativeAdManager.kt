@@ -125,7 +125,7 @@ class NativeAdManager {
          */
         fun populateNativeAdView(
             nativeAd: NativeAd?,
-            adsHolderLayout: NativeAdView,
+            adView: NativeAdView,
             showMediaView: Boolean,
             ctaBtnValue: Int,
             isNativeClickable: Boolean,
@@ -133,94 +133,94 @@ class NativeAdManager {
             bgColor: String
         ) {
             // Set the media view.
-            adsHolderLayout.mediaView = adsHolderLayout.findViewById<View>(R.id.ad_media) as MediaView
-            adsHolderLayout.headlineView = adsHolderLayout.findViewById(R.id.ad_headline)
-            adsHolderLayout.bodyView = adsHolderLayout.findViewById(R.id.ad_body)
-            adsHolderLayout.iconView = adsHolderLayout.findViewById(R.id.ad_app_icon)
-            adsHolderLayout.priceView = adsHolderLayout.findViewById(R.id.ad_price)
-            adsHolderLayout.starRatingView = adsHolderLayout.findViewById(R.id.ad_stars)
-            adsHolderLayout.storeView = adsHolderLayout.findViewById(R.id.ad_store)
-            adsHolderLayout.advertiserView = adsHolderLayout.findViewById(R.id.ad_advertiser)
+            adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.storeView = adView.findViewById(R.id.ad_store)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
             // Picks which of the three button ids becomes the registered call-to-action. Any other
             // value leaves callToActionView unassigned here.
             when (ctaBtnValue) {
                 1 -> {
-                    adsHolderLayout.callToActionView =
-                        adsHolderLayout.findViewById(R.id.ad_call_to_action)
-                    adsHolderLayout.callToActionView?.visibility = View.VISIBLE
+                    adView.callToActionView =
+                        adView.findViewById(R.id.ad_call_to_action)
+                    adView.callToActionView?.visibility = View.VISIBLE
                 }
 
                 2 -> {
-                    adsHolderLayout.callToActionView =
-                        adsHolderLayout.findViewById(R.id.adCallLeftAction)
-                    adsHolderLayout.callToActionView?.visibility = View.VISIBLE
+                    adView.callToActionView =
+                        adView.findViewById(R.id.adCallLeftAction)
+                    adView.callToActionView?.visibility = View.VISIBLE
                 }
 
                 3 -> {
-                    adsHolderLayout.callToActionView =
-                        adsHolderLayout.findViewById(R.id.adCallRightAction)
-                    adsHolderLayout.callToActionView?.visibility = View.VISIBLE
+                    adView.callToActionView =
+                        adView.findViewById(R.id.adCallRightAction)
+                    adView.callToActionView?.visibility = View.VISIBLE
                 }
 
                 else -> {}
             }
-            (adsHolderLayout.headlineView as AppCompatTextView).text = nativeAd?.headline
+            (adView.headlineView as AppCompatTextView).text = nativeAd?.headline
             nativeAd?.mediaContent?.let {
-                adsHolderLayout.mediaView?.setMediaContent(it)
+                adView.mediaView?.setMediaContent(it)
             }
 
             // These assets aren't guaranteed to be in every NativeAd, so it's important to
             // check before trying to display them.
             if (nativeAd?.body == null) {
-                adsHolderLayout.bodyView?.visibility = View.GONE
+                adView.bodyView?.visibility = View.GONE
             } else {
-                adsHolderLayout.bodyView?.visibility = View.VISIBLE
-                (adsHolderLayout.bodyView as AppCompatTextView).text = nativeAd.body
+                adView.bodyView?.visibility = View.VISIBLE
+                (adView.bodyView as AppCompatTextView).text = nativeAd.body
             }
             if (nativeAd?.callToAction == null) {
-                adsHolderLayout.callToActionView?.visibility = View.GONE
+                adView.callToActionView?.visibility = View.GONE
             } else {
-                adsHolderLayout.callToActionView?.visibility = View.VISIBLE
-                (adsHolderLayout.callToActionView as Button).text = nativeAd.callToAction
+                adView.callToActionView?.visibility = View.VISIBLE
+                (adView.callToActionView as Button).text = nativeAd.callToAction
             }
             if (nativeAd?.icon == null) {
-                adsHolderLayout.iconView?.visibility = View.GONE
+                adView.iconView?.visibility = View.GONE
             } else {
-                (adsHolderLayout.iconView as AppCompatImageView).setImageDrawable(nativeAd.icon?.drawable)
-                adsHolderLayout.iconView?.visibility = View.VISIBLE
+                (adView.iconView as AppCompatImageView).setImageDrawable(nativeAd.icon?.drawable)
+                adView.iconView?.visibility = View.VISIBLE
             }
             if (nativeAd?.price == null) {
-                adsHolderLayout.priceView?.visibility = View.GONE
+                adView.priceView?.visibility = View.GONE
             } else {
-                adsHolderLayout.priceView?.visibility = View.VISIBLE
-                (adsHolderLayout.priceView as AppCompatTextView).text = nativeAd.price
+                adView.priceView?.visibility = View.VISIBLE
+                (adView.priceView as AppCompatTextView).text = nativeAd.price
             }
             if (nativeAd?.store == null) {
-                adsHolderLayout.storeView?.visibility = View.GONE
+                adView.storeView?.visibility = View.GONE
             } else {
-                adsHolderLayout.storeView?.visibility = View.VISIBLE
-                (adsHolderLayout.storeView as AppCompatTextView).text = nativeAd.store
+                adView.storeView?.visibility = View.VISIBLE
+                (adView.storeView as AppCompatTextView).text = nativeAd.store
             }
             if (nativeAd?.starRating == null) {
-                adsHolderLayout.starRatingView?.visibility = View.GONE
+                adView.starRatingView?.visibility = View.GONE
             } else {
                 nativeAd.starRating?.let {
-                    (adsHolderLayout.starRatingView as RatingBar).rating = it.toFloat()
+                    (adView.starRatingView as RatingBar).rating = it.toFloat()
                 }
-                adsHolderLayout.starRatingView?.visibility = View.VISIBLE
+                adView.starRatingView?.visibility = View.VISIBLE
             }
             if (nativeAd?.advertiser == null) {
-                adsHolderLayout.advertiserView?.visibility = View.GONE
+                adView.advertiserView?.visibility = View.GONE
             } else {
-                (adsHolderLayout.advertiserView as AppCompatTextView).text = nativeAd.advertiser
-                adsHolderLayout.advertiserView?.visibility = View.VISIBLE
+                (adView.advertiserView as AppCompatTextView).text = nativeAd.advertiser
+                adView.advertiserView?.visibility = View.VISIBLE
             }
 
             // This method tells the Google Mobile Ads SDK that you have finished populating your
             // native ad view with this native ad. The SDK will populate the adView's MediaView
             // with the media content from this native ad.
             if (nativeAd != null) {
-                adsHolderLayout.setNativeAd(nativeAd)
+                adView.setNativeAd(nativeAd)
             }
 
             // Get the video controller for the ad.
@@ -234,34 +234,34 @@ class NativeAdManager {
             }
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so
             // textColor and bgColor must be valid color strings such as "#FFFFFF".
-            val adAtt = adsHolderLayout.findViewById<AppCompatTextView>(R.id.ad_text)
+            val adAtt = adView.findViewById<AppCompatTextView>(R.id.ad_text)
             adAtt?.setTextColor(Color.parseColor(textColor))
             adAtt?.setBackgroundTintList(
                 ColorStateList.valueOf(Color.parseColor(bgColor))
             )
             // Text color goes to all three CTA buttons the layout may contain, but the background
             // tint goes only to the registered one.
-            val adCTA1 = adsHolderLayout.findViewById<AppCompatButton>(R.id.ad_call_to_action)
-            val adCTA2 = adsHolderLayout.findViewById<AppCompatButton>(R.id.adCallLeftAction)
-            val adCTA3 = adsHolderLayout.findViewById<AppCompatButton>(R.id.adCallRightAction)
+            val adCTA1 = adView.findViewById<AppCompatButton>(R.id.ad_call_to_action)
+            val adCTA2 = adView.findViewById<AppCompatButton>(R.id.adCallLeftAction)
+            val adCTA3 = adView.findViewById<AppCompatButton>(R.id.adCallRightAction)
             adCTA1?.setTextColor(Color.parseColor(textColor))
             adCTA2?.setTextColor(Color.parseColor(textColor))
             adCTA3?.setTextColor(Color.parseColor(textColor))
-            adsHolderLayout.callToActionView?.setBackgroundTintList(
+            adView.callToActionView?.setBackgroundTintList(
                 ColorStateList.valueOf(
                     Color.parseColor(bgColor))
             )
             // The icon and call-to-action views are not in this list, so they stay clickable.
             if (!isNativeClickable) {
                 try {
-                    adsHolderLayout.mediaView?.isClickable = false
-                    adsHolderLayout.mediaView?.isClickable = false
-                    adsHolderLayout.advertiserView?.isClickable = false
-                    adsHolderLayout.storeView?.isClickable = false
-                    adsHolderLayout.starRatingView?.isClickable = false
-                    adsHolderLayout.priceView?.isClickable = false
-                    adsHolderLayout.bodyView?.isClickable = false
-                    adsHolderLayout.headlineView?.isClickable = false
+                    adView.mediaView?.isClickable = false
+                    adView.mediaView?.isClickable = false
+                    adView.advertiserView?.isClickable = false
+                    adView.storeView?.isClickable = false
+                    adView.starRatingView?.isClickable = false
+                    adView.priceView?.isClickable = false
+                    adView.bodyView?.isClickable = false
+                    adView.headlineView?.isClickable = false
                 } catch (ignored: NullPointerException) {
                     ignored.printStackTrace()
                 } catch (ignored: IllegalArgumentException) {
@@ -272,7 +272,7 @@ class NativeAdManager {
                 }
             }
             // This runs after setNativeAd, so a hidden media view has still had its content set.
-            adsHolderLayout.mediaView?.visibility = if (showMediaView) View.VISIBLE else View.GONE
+            adView.mediaView?.visibility = if (showMediaView) View.VISIBLE else View.GONE
         }
         /**
          * Gives the value loadNativeAd compares with refreshCount. Full-screen onboarding places
