@@ -19,16 +19,16 @@ class BannerAdLoader {
     /**
      * Throws if the binding or preferences are null. A missing "splashBannerAd" pref gives an
      * empty key. Arguments follow the order used in loadBanner: collapsible, place "Splash", not
-     * the type-3 form, the "splashShowAdLoading" pref in the smallVariant position, and refresh
+     * the type-3 form, the "splashShowAdLoading" pref in the showAdLoading position, and refresh
      * count 0.
      */
     @JvmStatic
-    fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, viewHolder: ActivitySplashBinding?) {
+    fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, binding: ActivitySplashBinding?) {
         val bannerAdManager = BannerAdManager()
-        val container = viewHolder?.bottomEdge?.banner!!
+        val container = binding?.bottomEdge?.banner!!
         val prefs = prefHelper.prefs!!
         val adKey = prefs.getString("splashBannerAd", "")
-        val loading = viewHolder!!.bottomEdge.bannerPlaceholder.root
+        val loading = binding!!.bottomEdge.bannerPlaceholder.root
         bannerAdManager.loadBanner(
             activity, container,
             adKey,
@@ -62,7 +62,7 @@ class BannerAdLoader {
         isNativeClickable: Boolean,
         textColor: String,
         bgColor: String,
-        smallVariant: Boolean,
+        showAdLoading: Boolean,
         refreshCount: Int
     )
 
@@ -83,14 +83,14 @@ class BannerAdLoader {
             val loader = BannerAdManager()
             loader.loadBanner(
                 act, container, adKey, placeholder,
-                collapsible, adPlace, adType == 3, smallVariant,
+                collapsible, adPlace, adType == 3, showAdLoading,
                 refreshCount
             )
         } else if (adType == 4 || adType == 5) {
             // ── Native Ad Types 4 and 5 ───────────────────────────────────────────────────
-            val interstitialFrame =
+            val nativeAdContainer =
                 if (adType == 4) smallAdContainer else largeAdContainer
-            val adLoaderContainer =
+            val nativeAdLoading =
                 if (adType == 4) smallAdLoading else largeAdLoading
 
             // Type 4 is the small native ad without media; type 5 uses the large container and
@@ -100,7 +100,7 @@ class BannerAdLoader {
             val nativeLoader = NativeAdManager()
 
             try {
-                // ── Step 1: Internet check ────────────────────────────────────────────────
+                // ── Internet check ────────────────────────────────────────────────────────
                 val connManager = act.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connManager.activeNetwork
                 // Only Wi-Fi or cellular transports count. A network with neither, such as
@@ -108,33 +108,33 @@ class BannerAdLoader {
                 if (network != null) {
                     val capabilities = connManager.getNetworkCapabilities(network)
 
-                    // ── Step 2: Check purchase + Ad ID ───────────────────────────────────
+                    // ── Check purchase + Ad ID ───────────────────────────────────────────
                     if (capabilities != null &&
                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) &&
                         !appPrefs.isAppPurchased && !nativeAdId.isBlank()
                     ) {
-                        // ── Step 3: Show the ad container if enabled ─────────────────────
-                        if (smallVariant) {
-                            interstitialFrame.visibility = View.VISIBLE
+                        // ── Show the ad container if enabled ─────────────────────────────
+                        if (showAdLoading) {
+                            nativeAdContainer.visibility = View.VISIBLE
                         }
 
                         Log.d("NativeAds", "load 111 $adPlace")
 
-                        // ── Step 4: Build ad slots map ────────────────────────────────────
+                        // ── Build ad slots map ────────────────────────────────────────────
                         val adSlots = NativeAdManager.buildAdSlots(layoutType)
 
                         Log.d("NativeAds", "load 222 $adPlace")
 
-                        // ── Step 5: Load by ad place ──────────────────────────────────────
+                        // ── Load by ad place ──────────────────────────────────────────────
                         adSlots[adPlace]?.let { ad ->
                             nativeLoader.loadNativeAd(
                                 adPlace = adPlace,
                                 act = act,
                                 constraintLayout = adLayout,
                                 adKey = nativeAdId,
-                                frameLayout = interstitialFrame,
-                                adLoader = adLoaderContainer,
+                                frameLayout = nativeAdContainer,
+                                adLoading = nativeAdLoading,
                                 nativeAd = ad.first,
                                 adsLayout = ad.second,
                                 showMediaView = showMediaView,
@@ -143,7 +143,7 @@ class BannerAdLoader {
                                 isNativeClickable = isNativeClickable,
                                 textColor = textColor,
                                 bgColor = bgColor,
-                                adAssigner = NativeAdAssigner(adPlace, smallVariant)
+                                adAssigner = NativeAdAssigner(adPlace, showAdLoading)
                             )
                         }
                         // Returning here skips hiding the layout below.

@@ -20,11 +20,11 @@ public final class CollapsibleBannerAdListener extends AdListener {
     public final View placeholder;
     public final BannerAdManager holder;
 
-    public CollapsibleBannerAdListener(FrameLayout frameLayout, AdView adView, View view, BannerAdManager adStateHolder) {
-        this.container = frameLayout;
+    public CollapsibleBannerAdListener(FrameLayout container, AdView adView, View placeholder, BannerAdManager holder) {
+        this.container = container;
         this.adView = adView;
-        this.placeholder = view;
-        this.holder = adStateHolder;
+        this.placeholder = placeholder;
+        this.holder = holder;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class CollapsibleBannerAdListener extends AdListener {
         this.holder.getClass();
         Log.d("BannerMediation", "" + loadAdError.toString());
         Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
-        this.placeholder.setVisibility(8);
+        this.placeholder.setVisibility(View.GONE);
         Intrinsics.checkNotNullParameter(this.container, "<this>");
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         Log.d("BannerMediation", "onAdFailedToLoadCollapsible");
     }
 
@@ -46,8 +46,8 @@ public final class CollapsibleBannerAdListener extends AdListener {
         this.container.removeAllViews();
         this.container.addView(this.adView);
         Intrinsics.checkNotNullParameter(this.placeholder, "<this>");
-        this.placeholder.setVisibility(8);
-        this.container.setVisibility(0);
+        this.placeholder.setVisibility(View.GONE);
+        this.container.setVisibility(View.VISIBLE);
         this.holder.getClass();
         Log.d("BannerMediation", "onAdLoadedCollapsible");
     }

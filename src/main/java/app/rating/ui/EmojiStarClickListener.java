@@ -3,7 +3,6 @@ package app.rating.ui;
 import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,17 +61,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        AppCompatImageView emojiView = this.emojiView;
-        TextView messageView = this.messageView;
-        View rateUsButton = this.rateUsButton;
-        AppCompatImageView starView5 = this.starView5;
-        AppCompatImageView starView4 = this.starView4;
-        AppCompatImageView starView3 = this.starView3;
-        AppCompatImageView starView2 = this.starView2;
-        DialogOwner owner = this.owner;
-        AppCompatImageView starView1 = this.starView1;
-        Ref.IntRef rate = this.rate;
         // The rating is mode + 1 for modes 0 to 3. Any other mode sets 5. The number of views
         // given the filled star always equals the rating. Ratings 1 to 3 share the exit_upset text
         // and 4 to 5 share exit_thanks, while each rating has its own emoji.
@@ -84,23 +72,23 @@ implements View.OnClickListener {
                 // owner.activity is checked again before every view. When it is null, each star
                 // and the emoji get a null drawable and the message gets null text, so they show
                 // blank.
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 // The same tint in every mode: the first click on any star gives the button this
                 // color, and later clicks leave it unchanged.
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 // Differs from mode 1's emoji even though both show the same message.
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad2) : null);
                 return;
@@ -110,21 +98,21 @@ implements View.OnClickListener {
             // 2.
             case 1: {
                 rate.element = 2;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_sad) : null);
                 return;
             }
@@ -133,21 +121,21 @@ implements View.OnClickListener {
             // RateDialogButtonListener.
             case 2: {
                 rate.element = 3;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_upset) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_ufff) : null);
                 return;
             }
@@ -155,21 +143,21 @@ implements View.OnClickListener {
             // branch of RateDialogButtonListener.
             case 3: {
                 rate.element = 4;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_unfilledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy) : null);
                 return;
             }
@@ -177,21 +165,21 @@ implements View.OnClickListener {
             // five-star state with its own emoji.
             default: {
                 rate.element = 5;
-                Activity activity = (Activity) owner.activity;
+                Activity activity = owner.activity;
                 starView1.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView2.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView3.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView4.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 starView5.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_filledstar) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 rateUsButton.setBackgroundTintList(activity != null ? ContextCompat.getColorStateList(activity, R.color.rate_us_color) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 messageView.setText(activity != null ? activity.getString(R.string.exit_thanks) : null);
-                activity = (Activity) owner.activity;
+                activity = owner.activity;
                 emojiView.setImageDrawable(activity != null ? ContextCompat.getDrawable(activity, R.drawable.ic_emoji_happy_love) : null);
                 return;
             }
