@@ -59,7 +59,6 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 1: {
-                int code = PremiumActivity.NO_RESULT;
                 PremiumActivity activity1 = (PremiumActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.productDetails = BillingHolder.weeklySubscription;
@@ -74,7 +73,6 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 2: {
-                int code = PremiumActivityAll.DEFAULT_CODE;
                 PremiumActivityAll activity2 = (PremiumActivityAll) this.target;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.firstProduct = BillingHolder.monthlySubscription;
@@ -89,7 +87,6 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 3: {
-                int code = PremiumActivityReview.DEFAULT_CODE;
                 PremiumActivityReview activity3 = (PremiumActivityReview) this.target;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.trialDetails = BillingHolder.weeklySubWithTrial;
@@ -118,7 +115,6 @@ public final class AsyncLoadTask implements Callable {
                 throw null;
             }
             case 4: {
-                int code = PremiumActivityTrial.NO_RESULT_CODE;
                 PremiumActivityTrial activity4 = (PremiumActivityTrial) this.target;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.productDetails = BillingHolder.weeklySubWithTrial;

@@ -23,7 +23,6 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
         SplashActivity activity = this.activity;
 
         if (error != null) {
-            int i = SplashActivity.REQUEST_CODE;
             activity.startAds();
             Log.d("ChecKIng", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }

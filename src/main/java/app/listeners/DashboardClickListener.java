@@ -17,8 +17,6 @@ import com.garsania.eliminatedoublefolders.activity.SettingsActivity;
 import androidx.core.app.ActivityCompat;
 import app.settings.AppSettings;
 
-import java.util.ArrayList;
-
 /**
  * Single click handler for the dashboard; the scanType given to the constructor selects the
  * action. 0 and 1 open AppSettings, 2 handles taps on the scan panel, 3 opens SettingsActivity, 4
@@ -46,12 +44,10 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0:
                 // Codes 0 and 1 behave the same: both launch AppSettings with the shared
                 // prefHelper and the "tool_bar" key.
-                ArrayList unusedImageCache = DashBoardActivity.unusedImageCache;
                 activity.getClass();
                 AppSettings.launch(activity, DashBoardActivity.prefHelper, "tool_bar");
                 return;
             case 1:
-                unusedImageCache = DashBoardActivity.unusedImageCache;
                 activity.getClass();
                 AppSettings.launch(activity, DashBoardActivity.prefHelper, "tool_bar");
                 return;

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
-import java.util.ArrayList;
-
 /**
  * Action 0 only dismisses the dialog. Any other action dismisses it and then opens the all-files
  * access settings.
@@ -27,7 +25,6 @@ public final class DashboardDialogClickListener implements DialogInterface.OnCli
                 return;
             default:
                 dialog.dismiss();
-                ArrayList unusedImageCache = DashBoardActivity.unusedImageCache;
                 activity.openAllFilesAccessSettings();
                 return;
         }

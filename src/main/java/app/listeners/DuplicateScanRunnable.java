@@ -58,7 +58,6 @@ public final class DuplicateScanRunnable implements Runnable {
                     i++;
                 }
             default:
-                ArrayList unusedImageCache = DashBoardActivity.unusedImageCache;
                 activity.getClass();
                 Collections.sort(items, new FileComparator(1));
                 // map keeps the first index seen for each hash and is filled together with set, so

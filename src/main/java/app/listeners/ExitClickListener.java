@@ -24,20 +24,15 @@ public final class ExitClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = ExitActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             case 1:
-                i = ExitActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             case 2:
-                i = ExitActivity.DEFAULT_FLAG;
-
                 activity.finish();
                 break;
             case 3:
-                i = ExitActivity.DEFAULT_FLAG;
                 try {
                     // The activities are finished before System.exit stops the process.
                     activity.finishAffinity();
@@ -50,11 +45,9 @@ public final class ExitClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                i = ExitActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             default:
-                i = ExitActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
         }

@@ -29,7 +29,6 @@ public final class LocalizationClickListener implements View.OnClickListener {
         // changes what happens.
         switch (this.index) {
             case 0: {
-                int code = ActivityLocalization.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // AppSettings is still read on every click, even though both arms do the same
                 // thing.
@@ -43,7 +42,6 @@ public final class LocalizationClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int code = ActivityLocalization.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
@@ -55,7 +53,6 @@ public final class LocalizationClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int code = ActivityLocalization.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");
@@ -67,7 +64,6 @@ public final class LocalizationClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int code = ActivityLocalization.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!AppSettings.getPrefs(activity).isAppPurchased()) {
                     Log.i("Apply", "onCreate: if");

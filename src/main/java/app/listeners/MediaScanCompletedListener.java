@@ -27,7 +27,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        int i = RecyclerViewActivity.DEFAULT_FLAG;
         Context context = this.activity;
         Log.d("btnDelete", "uri" + uri);
         Intent openFile = new Intent(Intent.ACTION_VIEW);

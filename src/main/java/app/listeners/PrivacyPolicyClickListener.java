@@ -28,14 +28,12 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         PrivacyPolicyActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = PrivacyPolicyActivity.DEFAULT_FLAG;
                 // If no app handles ACTION_VIEW for this link, startActivity throws, and nothing
                 // here catches it.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
 
                 break;
             default:
-                i = PrivacyPolicyActivity.DEFAULT_FLAG;
                 AppSettings.getPrefs(activity).setPrivacyAccepted(true);
                 activity.startActivity(new Intent(activity, SplashActivity.class));
                 // Finishing after the start keeps Back from returning to this screen.

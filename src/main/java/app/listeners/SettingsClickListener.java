@@ -44,7 +44,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This call is not inside a try, so if no app can handle the view intent, the
                 // ActivityNotFoundException propagates out of onClick.
@@ -52,7 +51,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // "drawer" is passed as the launch source tag. The toolbar listener passes
                 // "tool_bar" instead.
@@ -60,7 +58,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -75,13 +72,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 return;
             }
             case 4: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // As with sharing, a failure to open the page is swallowed.
@@ -91,7 +86,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsActivity context = activity;
                 DialogOwner dialogOwner = new DialogOwner(context);
@@ -166,7 +160,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent intent = new Intent(activity, ActivityLocalization.class);
@@ -179,7 +172,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     try {
@@ -201,7 +193,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any action outside 0 to 7 ends up here.
                 activity.startActivity(new Intent(activity, ActivityLicence.class));

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
-import java.util.ArrayList;
-
 /**
  * Whichever branch runs, the dialog ends with primary visible, secondary and the ad container
  * hidden, rate-us visible, and the window centred.
@@ -36,7 +34,6 @@ public final class ShowDialogListener implements DialogInterface.OnShowListener 
             // layoutRateUs is hidden here and shown again below, so it finishes VISIBLE.
             activity.layoutRateUs.setVisibility(View.GONE);
             primary.setVisibility(View.VISIBLE);
-            ArrayList unusedImageCache = DashBoardActivity.unusedImageCache;
             activity.adNativeContainer.setVisibility(View.GONE);
             activity.layoutRateUs.setVisibility(View.VISIBLE);
             WindowManager.LayoutParams wlp = activity.feedbackWindowParams;

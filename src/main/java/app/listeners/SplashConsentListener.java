@@ -22,7 +22,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
     @Override
     public void onConsentInfoUpdateSuccess() {
         SplashActivity activity = this.activity;
-        int i = SplashActivity.REQUEST_CODE;
         activity.getClass();
 
         ConsentFormCallback callback = new ConsentFormCallback(activity);
@@ -45,9 +44,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
     /* ====================== FAILURE ====================== */
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
-
-        int i = SplashActivity.REQUEST_CODE;
-
         // Ads are started even when the update fails. The error's two fields are then logged.
         this.activity.startAds();
 

@@ -24,12 +24,10 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
         RecyclerViewActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = RecyclerViewActivity.DEFAULT_FLAG;
                 // The "tool_bar" tag is passed to AppSettings.launch unchanged.
                 AppSettings.launch(activity, activity.appPrefs, "tool_bar");
                 break;
             default:
-                i = RecyclerViewActivity.DEFAULT_FLAG;
                 AppSettings.launch(activity, activity.appPrefs, "tool_bar");
         }
     }
