@@ -1,11 +1,13 @@
 package app.dispatch;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import ads.AdConfig;
 import ads.InterstitialShowCallback;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
@@ -40,10 +42,10 @@ public final class RunnableDispatcher implements Runnable {
         switch (kind) {
 
             case 14: {
-                // GONE (8) hides the progress bar only when the contacts load is not also running.
+                // GONE hides the progress bar only when the contacts load is not also running.
                 DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
                 if (!this_.contactScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                    this_.loadingProgress.setVisibility(View.GONE);
                 }
 
                 this_.storageScanRunning = false;
@@ -55,7 +57,7 @@ public final class RunnableDispatcher implements Runnable {
                 // the same.
                 DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
                 if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                    this_.loadingProgress.setVisibility(View.GONE);
                 }
 
                 this_.contactScanRunning = false;
@@ -65,7 +67,7 @@ public final class RunnableDispatcher implements Runnable {
             case 16: {
                 DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
                 if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                    this_.loadingProgress.setVisibility(View.GONE);
                 }
 
                 this_.contactScanRunning = false;
@@ -75,10 +77,10 @@ public final class RunnableDispatcher implements Runnable {
             // The target is the dispatcher posted by kind 18, so the FileDeleteTask is one level
             // deeper. Kinds 19 and 21 pair with 20 and 22 the same way.
             case 17: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
@@ -122,10 +124,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 19: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
@@ -164,10 +166,10 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 21: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
@@ -209,7 +211,7 @@ public final class RunnableDispatcher implements Runnable {
                 final SplashActivity that = ((SplashTask) this.target).splashActivity;
                 if (that.retryCount == 100) {
                     SplashActivity.showAd(that);
-                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(4);
+                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(View.INVISIBLE);
                     this_.firstLaunch = false;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.garsania.eliminatedoublefolders.activity.ActivitySingle;
 
@@ -21,12 +22,12 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
    public final void onCompletion(MediaPlayer mp) {
       switch (this.index) {
          case 0:
-            this.activity.playButton.setVisibility(0);
-            this.activity.pauseButton.setVisibility(8);
+            this.activity.playButton.setVisibility(View.VISIBLE);
+            this.activity.pauseButton.setVisibility(View.GONE);
             break;
          default:
-            this.activity.playButton.setVisibility(0);
-            this.activity.pauseButton.setVisibility(8);
+            this.activity.playButton.setVisibility(View.VISIBLE);
+            this.activity.pauseButton.setVisibility(View.GONE);
       }
    }
 }

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
@@ -93,7 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // A dialog is built only when the owner exposes an activity. Every setup step
                 // below tolerates a null dialog or a null window.
                 final Dialog dialog = ownerActivity != null ? new Dialog(ownerActivity) : null;
-                if (dialog != null) dialog.requestWindowFeature(1);
+                if (dialog != null) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 if (dialog != null) dialog.setCancelable(true);
                 if (dialog != null) dialog.setContentView(R.layout.popup_rateus);
 
@@ -101,13 +104,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (window != null) {
                     Activity activity1 = (Activity) dialogOwner.activity;
                     // The width is the screen width minus 110 pixels, so 1080 becomes 970. If no
-                    // activity is available the width is 100. A height of -2 is WRAP_CONTENT.
-                    window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, -2);
+                    // activity is available the width is 100.
+                    window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                // 17 is Gravity.CENTER. The transparent drawable leaves only the layout's own
-                // background visible.
-                if (window != null) window.setGravity(17);
-                if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
+                // The transparent drawable leaves only the layout's own background visible.
+                if (window != null) window.setGravity(Gravity.CENTER);
+                if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The same state object goes to every star and to the send button, so the send
                 // listener sees the latest star choice.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.garsania.eliminatedoublefolders.activity.ActivitySingle;
@@ -22,31 +23,29 @@ public final class SingleClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 activity.videoView.start();
-                // 8 is GONE and 0 is VISIBLE, so only one of the play and pause buttons shows at a
-                // time.
-                activity.playButton.setVisibility(8);
-                activity.pauseButton.setVisibility(0);
+                // Only one of the play and pause buttons shows at a time.
+                activity.playButton.setVisibility(View.GONE);
+                activity.pauseButton.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 activity.videoView.pause();
-                activity.playButton.setVisibility(0);
-                activity.pauseButton.setVisibility(8);
+                activity.playButton.setVisibility(View.VISIBLE);
+                activity.pauseButton.setVisibility(View.GONE);
                 break;
             case 2:
                 if (activity.active) {
                     activity.active = false;
-                    // 0 requests landscape and 1 requests portrait. active is true only after a
-                    // portrait request.
-                    activity.setRequestedOrientation(0);
+                    // active is true only after a portrait request.
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     activity.active = true;
                 }
                 break;
             case 3:
                 activity.isPlaying = true;
-                activity.playButton.setVisibility(8);
-                activity.pauseButton.setVisibility(0);
+                activity.playButton.setVisibility(View.GONE);
+                activity.pauseButton.setVisibility(View.VISIBLE);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(activity, 1));
                 // Rebinds the pause button to index 4, so it pauses the media player instead of
@@ -55,8 +54,8 @@ public final class SingleClickListener implements View.OnClickListener {
                 break;
             default:
                 activity.mediaPlayer.pause();
-                activity.pauseButton.setVisibility(8);
-                activity.playButton.setVisibility(0);
+                activity.pauseButton.setVisibility(View.GONE);
+                activity.playButton.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -1,9 +1,12 @@
 package app.listeners
 
+import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.ProgressBar
 import app.billing.BillingHolder
 import app.dispatch.RunnableDispatcher
@@ -87,10 +90,9 @@ class SplashTask : Runnable {
                 val it = this.splashActivity.splashViews
                 // When splashViews is null, neither the bar is hidden nor the ad shown.
                 if (it != null) {
-                    // 4 is View.INVISIBLE, so the bar keeps its layout space.
-                    val action = 4
+                    // Invisible, not gone, so the bar keeps its layout space.
                     val it2 = it.leftEdge as ProgressBar
-                    it2.visibility = action
+                    it2.visibility = View.INVISIBLE
                     SplashActivity.showAd(this.splashActivity)
                 }
             }
@@ -105,15 +107,13 @@ class SplashTask : Runnable {
                     // thread that runs it.
                     handler.post(RunnableDispatcher(this, 23))
                     try {
-                        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-                        val connectivityManager = this.splashActivity.getSystemService("connectivity") as ConnectivityManager
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        val connectivityManager = this.splashActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-                            // Transports 0, 1 and 3 are cellular, Wi-Fi and Ethernet.
                             if (capabilities != null &&
-                                (capabilities.hasTransport(0) ||
-                                        capabilities.hasTransport(1) ||
-                                        capabilities.hasTransport(3))) {
+                                (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                 Thread.sleep(220L)
                                 continue
                             } else {
