@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import ads.AdConfig;
 import ads.InterstitialShowCallback;
@@ -207,11 +206,11 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 23: {
                 SplashActivity this_ = ((SplashTask) this.target).splashActivity;
-                ((ProgressBar) this_.splashViews.leftEdge).setProgress(this_.retryCount);
+                this_.splashViews.leftEdge.setProgress(this_.retryCount);
                 final SplashActivity that = ((SplashTask) this.target).splashActivity;
                 if (that.retryCount == 100) {
                     SplashActivity.showAd(that);
-                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(View.INVISIBLE);
+                    this_.splashViews.leftEdge.setVisibility(View.INVISIBLE);
                     this_.firstLaunch = false;
                 }
                 return;

@@ -55,10 +55,8 @@ public final class ResultsUpdateTask implements Runnable {
                     LinearLayout buttonLayout = activity.buttonLayout;
                     buttonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                    RecyclerViewActivity.showResults(activity);
                 }
-
-                activity = ((RecyclerViewActivity) hostOwner);
 
                 // updateViews runs after either branch.
                 RecyclerViewActivity.updateViews(activity);
@@ -72,7 +70,7 @@ public final class ResultsUpdateTask implements Runnable {
                 int i = activity.listType;
                 // A new adapter is built on every run from items and listType, and it replaces
                 // the activity's reference.
-                FileListAdapter fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                FileListAdapter fileListAdapter = new FileListAdapter(arrayList, activity, activity, i);
                 activity.adapter = fileListAdapter;
 
                 rvFiles.setLayoutManager(new LinearLayoutManager(activity));
@@ -102,10 +100,8 @@ public final class ResultsUpdateTask implements Runnable {
                     LinearLayout buttonLayout = activity.buttonLayout;
                     buttonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                    RecyclerViewActivity.showResults(activity);
                 }
-
-                activity = ((RecyclerViewActivity) hostOwner);
 
                 RecyclerViewActivity.updateViews(activity);
 
@@ -115,7 +111,7 @@ public final class ResultsUpdateTask implements Runnable {
 
                 arrayList = activity.items;
                 i = activity.listType;
-                fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                fileListAdapter = new FileListAdapter(arrayList, activity, activity, i);
                 activity.adapter = fileListAdapter;
 
                 rvFiles.setLayoutManager(new LinearLayoutManager(activity));

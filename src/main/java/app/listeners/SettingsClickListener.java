@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsActivity context = activity;
                 DialogOwner dialogOwner = new DialogOwner(context);
-                Activity ownerActivity = (Activity) dialogOwner.activity;
+                Activity ownerActivity = dialogOwner.activity;
                 // A dialog is built only when the owner exposes an activity. Every setup step
                 // below tolerates a null dialog or a null window.
                 final Dialog dialog = ownerActivity != null ? new Dialog(ownerActivity) : null;
@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 Window window = dialog != null ? dialog.getWindow() : null;
                 if (window != null) {
-                    Activity activity1 = (Activity) dialogOwner.activity;
+                    Activity activity1 = dialogOwner.activity;
                     // The width is the screen width minus 110 pixels, so 1080 becomes 970. If no
                     // activity is available the width is 100.
                     window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, ViewGroup.LayoutParams.WRAP_CONTENT);

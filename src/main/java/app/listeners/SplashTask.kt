@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.ProgressBar
 import app.billing.BillingHolder
 import app.dispatch.RunnableDispatcher
 import com.garsania.eliminatedoublefolders.activity.SplashActivity
@@ -91,8 +90,7 @@ class SplashTask : Runnable {
                 // When splashViews is null, neither the bar is hidden nor the ad shown.
                 if (it != null) {
                     // Invisible, not gone, so the bar keeps its layout space.
-                    val it2 = it.leftEdge as ProgressBar
-                    it2.visibility = View.INVISIBLE
+                    it.leftEdge.visibility = View.INVISIBLE
                     SplashActivity.showAd(this.splashActivity)
                 }
             }

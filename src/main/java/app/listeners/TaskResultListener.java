@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -25,7 +24,7 @@ public final class TaskResultListener implements OnCompleteListener {
         switch (action) {
             case 0:
                 if (!task.isSuccessful()) {
-                    ((DashBoardActivity) ((NotificationPermissionCallback) target).activity).getClass();
+                    ((NotificationPermissionCallback) target).activity.getClass();
                     return;
                 }
                 return;
