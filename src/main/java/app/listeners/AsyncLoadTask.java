@@ -39,8 +39,7 @@ public final class AsyncLoadTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        int i = this.taskId;
-        switch (i) {
+        switch (this.taskId) {
             case 0: {
                 SplashActivity activity = (SplashActivity) this.target;
                 // The billing products are copied into the splash fields before the splash thread

@@ -38,7 +38,6 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int scanType = this.scanType;
         DashBoardActivity activity = this.activity;
         switch (scanType) {
             case 0:

@@ -19,7 +19,6 @@ public final class DashboardTaskListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int action = this.action;
         DashBoardActivity activity = this.activity;
         switch (action) {
             case 0:

@@ -29,7 +29,6 @@ public final class DuplicateScanRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         ArrayList items = this.items;
         DashBoardActivity activity = this.activity;
         switch (mode) {

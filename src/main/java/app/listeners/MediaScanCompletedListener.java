@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -27,7 +26,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        Context context = this.activity;
         Log.d("btnDelete", "uri" + uri);
         Intent openFile = new Intent(Intent.ACTION_VIEW);
         openFile.setDataAndType(uri,
@@ -38,7 +36,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
         openFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             // A failure to start the chooser is only logged.
-            context.startActivity(Intent.createChooser(openFile, null));
+            activity.startActivity(Intent.createChooser(openFile, null));
         } catch (Exception e) {
             Log.d("checkPdfWork", "openFile: " + e.getMessage());
         }

@@ -46,7 +46,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             default:
                 ratingBar = this.ratingBar;
-                activity = this.activity;
 
                 if (ratingBar.getRating() > 0.0 && ratingBar.getRating() <= 3.0) {
                     activity.feedbackDialog.dismiss();

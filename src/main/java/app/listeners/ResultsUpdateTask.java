@@ -35,12 +35,8 @@ public final class ResultsUpdateTask implements Runnable {
 
         switch (mode) {
             case 0:
-                // owner must be a RecyclerViewActivity, otherwise the casts below throw.
-                Object hostOwner = host.owner;
-
-
-                RecyclerViewActivity activity = ((RecyclerViewActivity) hostOwner);
-
+                // owner must be a RecyclerViewActivity, otherwise the cast below throws.
+                RecyclerViewActivity activity = ((RecyclerViewActivity) host.owner);
 
                 ArrayList list = activity.items;
                 // Only a non-null empty list gets the no-duplicates message. A null list goes to
@@ -83,11 +79,7 @@ public final class ResultsUpdateTask implements Runnable {
 
                 break;
             default:
-                hostOwner = host.owner;
-
-
-                activity = ((RecyclerViewActivity) hostOwner);
-
+                activity = ((RecyclerViewActivity) host.owner);
 
                 list = activity.items;
                 if (list != null && list.size() < 1) {

@@ -90,8 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SettingsActivity context = activity;
-                DialogOwner dialogOwner = new DialogOwner(context);
+                DialogOwner dialogOwner = new DialogOwner(activity);
                 Activity ownerActivity = dialogOwner.activity;
                 // A dialog is built only when the owner exposes an activity. Every setup step
                 // below tolerates a null dialog or a null window.

@@ -30,57 +30,44 @@ class SplashTask : Runnable {
                 // A single catch covers every write, so a failure such as a null prefs skips all
                 // later keys while earlier ones stay saved.
                 try {
-                    val it = this.splashActivity
-                    val weeklyTrialPriceReview = BillingHolder.price(it.adSplash)
-                    it.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
+                    val weeklyTrialPriceReview = BillingHolder.price(splashActivity.adSplash)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
 
-                    val it2 = this.splashActivity
-                    val weeklyTrialPrice = BillingHolder.trialPrice(it2.adSplash)
-                    it2.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
+                    val weeklyTrialPrice = BillingHolder.trialPrice(splashActivity.adSplash)
+                    splashActivity.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
 
-                    val it3 = this.splashActivity
-                    val weeklyTrialDays = BillingHolder.offerDays(it3.adSplash)
-                    it3.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
+                    val weeklyTrialDays = BillingHolder.offerDays(splashActivity.adSplash)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
 
-                    val it4 = this.splashActivity
-                    val weeklyPrice = BillingHolder.price(it4.adInterstitial)
-                    it4.adSettings.setWeeklyPrice(weeklyPrice)
+                    val weeklyPrice = BillingHolder.price(splashActivity.adInterstitial)
+                    splashActivity.adSettings.setWeeklyPrice(weeklyPrice)
 
-                    val it5 = this.splashActivity
-                    val weeklyOfferPrice = BillingHolder.offerPrice(it5.adInterstitial)
-                    it5.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
+                    val weeklyOfferPrice = BillingHolder.offerPrice(splashActivity.adInterstitial)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
 
-                    val it6 = this.splashActivity
-                    val weeklyDays = BillingHolder.offerDays(it6.adInterstitial)
-                    it6.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
+                    val weeklyDays = BillingHolder.offerDays(splashActivity.adInterstitial)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
 
-                    val it7 = this.splashActivity
-                    val monthlyOfferDays = BillingHolder.offerDays(it7.adNative)
-                    it7.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
+                    val monthlyOfferDays = BillingHolder.offerDays(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
 
-                    val it8 = this.splashActivity
-                    val monthlyPrice = BillingHolder.price(it8.adNative)
-                    it8.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
+                    val monthlyPrice = BillingHolder.price(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
 
-                    val it9 = this.splashActivity
-                    val monthlyOfferPrice = BillingHolder.offerPrice(it9.adNative)
-                    it9.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
+                    val monthlyOfferPrice = BillingHolder.offerPrice(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
 
-                    val it10 = this.splashActivity
-                    val yearlyOfferDays = BillingHolder.offerDays(it10.adReward)
-                    it10.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
+                    val yearlyOfferDays = BillingHolder.offerDays(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
 
-                    val it11 = this.splashActivity
-                    val yearlyPrice = BillingHolder.price(it11.adReward)
-                    it11.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
+                    val yearlyPrice = BillingHolder.price(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
 
-                    val it12 = this.splashActivity
-                    val yearlyOfferPrice = BillingHolder.offerPrice(it12.adReward)
-                    it12.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
+                    val yearlyOfferPrice = BillingHolder.offerPrice(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
 
-                    val it13 = this.splashActivity
-                    val lifeTimePrice = BillingHolder.price(it13.adAppOpen)
-                    it13.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
+                    val lifeTimePrice = BillingHolder.price(splashActivity.adAppOpen)
+                    splashActivity.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

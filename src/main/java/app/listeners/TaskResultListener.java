@@ -19,8 +19,6 @@ public final class TaskResultListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 if (!task.isSuccessful()) {
