@@ -42,35 +42,35 @@ public final class RunnableDispatcher implements Runnable {
 
             case 14: {
                 // GONE hides the progress bar only when the contacts load is not also running.
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.contactScanRunning) {
-                    this_.loadingProgress.setVisibility(View.GONE);
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.contactScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.storageScanRunning = false;
-                this_.updateStatsText();
+                activity.storageScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             case 15: {
                 // The progress bar stays visible while the storage scan still runs. Kind 16 does
                 // the same.
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(View.GONE);
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.storageScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.contactScanRunning = false;
-                this_.updateStatsText();
+                activity.contactScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             case 16: {
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(View.GONE);
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.storageScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.contactScanRunning = false;
-                this_.updateStatsText();
+                activity.contactScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             // The target is the dispatcher posted by kind 18, so the FileDeleteTask is one level
@@ -87,33 +87,33 @@ public final class RunnableDispatcher implements Runnable {
             case 18: {
                 // Clears the selection after a delete, then redraws the list and posts the success
                 // view after 3000 ms.
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
 
                     // Locked items keep their selection state.
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
                     // Contacts have no size, so only the count is shown, e.g. 0 and "files" give
                     // "(0 files)".
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ")");
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + " " + task.activity.itemLabel + ")");
                     } else {
 
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + " " + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -132,30 +132,30 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 20: {
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
                         // Count and itemLabel are joined without a space here, e.g. 0 and "files"
                         // give "(0files)".
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ")");
                     } else {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -174,28 +174,28 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 22: {
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ")");
                     } else {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -205,13 +205,13 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                SplashActivity this_ = ((SplashTask) this.target).splashActivity;
-                this_.splashViews.leftEdge.setProgress(this_.retryCount);
+                SplashActivity activity = ((SplashTask) this.target).splashActivity;
+                activity.splashViews.leftEdge.setProgress(activity.retryCount);
                 final SplashActivity that = ((SplashTask) this.target).splashActivity;
                 if (that.retryCount == 100) {
                     SplashActivity.showAd(that);
-                    this_.splashViews.leftEdge.setVisibility(View.INVISIBLE);
-                    this_.firstLaunch = false;
+                    activity.splashViews.leftEdge.setVisibility(View.INVISIBLE);
+                    activity.firstLaunch = false;
                 }
                 return;
             }

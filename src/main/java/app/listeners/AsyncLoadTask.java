@@ -58,13 +58,13 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 1: {
-                PremiumActivity activity1 = (PremiumActivity) this.target;
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                activity1.productDetails = BillingHolder.weeklySubscription;
+                PremiumActivity activity = (PremiumActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.productDetails = BillingHolder.weeklySubscription;
                 try {
                     // The view update runs in a coroutine launched after the product is stored. A
                     // launch failure is logged, and the call still returns null.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumInitViewCoroutine(activity1, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumInitViewCoroutine(activity, null));
                 } catch (Exception e) {
                     Log.i("TAG2354", "Exception: " + e);
                     e.printStackTrace();
@@ -72,13 +72,13 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 2: {
-                PremiumActivityAll activity2 = (PremiumActivityAll) this.target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.firstProduct = BillingHolder.monthlySubscription;
-                activity2.secondProduct = BillingHolder.yearlySubscription;
-                activity2.thirdProduct = BillingHolder.lifetime;
+                PremiumActivityAll activity = (PremiumActivityAll) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.firstProduct = BillingHolder.monthlySubscription;
+                activity.secondProduct = BillingHolder.yearlySubscription;
+                activity.thirdProduct = BillingHolder.lifetime;
                 try {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumAllPriceSaver(activity2, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumAllPriceSaver(activity, null));
                 } catch (Exception e) {
                     Log.i("TAG2354", "Exception: " + e);
                     e.printStackTrace();
@@ -86,22 +86,22 @@ public final class AsyncLoadTask implements Callable {
                 return null;
             }
             case 3: {
-                PremiumActivityReview activity3 = (PremiumActivityReview) this.target;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                activity3.trialDetails = BillingHolder.weeklySubWithTrial;
-                activity3.weeklyDetails = BillingHolder.weeklySubscription;
-                AppPrefs appPrefs = activity3.prefHelper;
+                PremiumActivityReview activity = (PremiumActivityReview) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.trialDetails = BillingHolder.weeklySubWithTrial;
+                activity.weeklyDetails = BillingHolder.weeklySubscription;
+                AppPrefs appPrefs = activity.prefHelper;
                 if (appPrefs != null) {
                     // Trial days, trial price and weekly price are written in that order. If
                     // prefHelper is null at any step, an exception is thrown and the earlier
                     // writes stay saved.
-                    PrefsWriter.putString(appPrefs.prefs, "weeklyTrialDays", BillingHolder.offerDays(activity3.trialDetails));
-                    AppPrefs appPrefs2 = activity3.prefHelper;
+                    PrefsWriter.putString(appPrefs.prefs, "weeklyTrialDays", BillingHolder.offerDays(activity.trialDetails));
+                    AppPrefs appPrefs2 = activity.prefHelper;
                     if (appPrefs2 != null) {
-                        PrefsWriter.putString(appPrefs2.prefs, "weeklyTrialPriceReview", BillingHolder.trialPrice(activity3.trialDetails));
-                        AppPrefs appPrefs3 = activity3.prefHelper;
+                        PrefsWriter.putString(appPrefs2.prefs, "weeklyTrialPriceReview", BillingHolder.trialPrice(activity.trialDetails));
+                        AppPrefs appPrefs3 = activity.prefHelper;
                         if (appPrefs3 != null) {
-                            appPrefs3.setWeeklyPrice(BillingHolder.price(activity3.weeklyDetails));
+                            appPrefs3.setWeeklyPrice(BillingHolder.price(activity.weeklyDetails));
                             return null;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
@@ -114,11 +114,11 @@ public final class AsyncLoadTask implements Callable {
                 throw null;
             }
             case 4: {
-                PremiumActivityTrial activity4 = (PremiumActivityTrial) this.target;
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                activity4.productDetails = BillingHolder.weeklySubWithTrial;
+                PremiumActivityTrial activity = (PremiumActivityTrial) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.productDetails = BillingHolder.weeklySubWithTrial;
                 try {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrialPriceUpdater(activity4, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrialPriceUpdater(activity, null));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,28 +18,28 @@ import androidx.core.app.ActivityCompat;
 import app.settings.AppSettings;
 
 /**
- * Single click handler for the dashboard; the scanType given to the constructor selects the
- * action. 0 and 1 open AppSettings, 2 handles taps on the scan panel, 3 opens SettingsActivity, 4
+ * Single click handler for the dashboard; the action given to the constructor selects what a
+ * click does. 0 and 1 open AppSettings, 2 handles taps on the scan panel, 3 opens SettingsActivity, 4
  * to 9 each start one kind of duplicate scan, 10 and 11 serve the rating dialog, 12 to 16 set the
  * star rating, and 17 is the exit dialog's Exit card.
  */
 public final class DashboardClickListener implements View.OnClickListener {
-    public final int scanType;
+    public final int action;
     public final DashBoardActivity activity;
 
     /**
-     * scanType never changes after construction, so each view needs its own listener built with
+     * action never changes after construction, so each view needs its own listener built with
      * the code for that view.
      */
-    public DashboardClickListener(DashBoardActivity activity, int scanType) {
-        this.scanType = scanType;
+    public DashboardClickListener(DashBoardActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         DashBoardActivity activity = this.activity;
-        switch (scanType) {
+        switch (action) {
             case 0:
                 // Codes 0 and 1 behave the same: both launch AppSettings with the shared
                 // prefHelper and the "tool_bar" key.
@@ -112,10 +112,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.scanTitle.setText(R.string.dash_image_scan);
                                 activity.startDuplicateScan(activity.imageList);
                             } else {
-                                String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                                 // Request code 3 marks a storage request; the contacts case uses
                                 // 2, so the permission result can be told apart.
-                                ActivityCompat.requestPermissions(activity, strArr, 3);
+                                ActivityCompat.requestPermissions(activity, permissions, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // From API 30 the runtime storage permissions are not asked for; only
@@ -150,7 +150,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         activity.showAdForCategory("Images");
                     }
                     // Posted on every path past the guard, including permission requests and the
-                    // ad branch. Each scan case passes its own scanType plus one: 4 posts 5 here,
+                    // ad branch. Each scan case passes its own action plus one: 4 posts 5 here,
                     // and 9 posts 10.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedDashboardTask(activity, 5), 200L);
                     return;
@@ -178,8 +178,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.scanTitle.setText(R.string.dash_video_scan);
                                 activity.startDuplicateScan(activity.videoList);
                             } else {
-                                String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                ActivityCompat.requestPermissions(activity, strArr, 3);
+                                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                ActivityCompat.requestPermissions(activity, permissions, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -234,8 +234,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.scanTitle.setText(R.string.dash_audio_scan);
                                 activity.startDuplicateScan(activity.audioList);
                             } else {
-                                String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                ActivityCompat.requestPermissions(activity, strArr, 3);
+                                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                ActivityCompat.requestPermissions(activity, permissions, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -290,8 +290,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.scanTitle.setText(R.string.dash_doc_scan);
                                 activity.startDuplicateScan(activity.documentList);
                             } else {
-                                String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                ActivityCompat.requestPermissions(activity, strArr, 3);
+                                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                ActivityCompat.requestPermissions(activity, permissions, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -347,10 +347,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                             activity.scanTitle.setText(R.string.dash_contact_scan);
                             activity.startDuplicateScanSafe(activity.contactList);
                         } else {
-                            String[] strArr = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
+                            String[] permissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
                             // Request code 2 marks a contacts request, distinct from the storage
                             // code 3.
-                            ActivityCompat.requestPermissions(activity, strArr, 2);
+                            ActivityCompat.requestPermissions(activity, permissions, 2);
                         }
                     } else {
                         // For unpurchased users one granted contacts permission is enough to show
@@ -390,8 +390,8 @@ public final class DashboardClickListener implements View.OnClickListener {
                                 activity.scanTitle.setText(R.string.dash_file_scan);
                                 activity.startDuplicateScan(activity.fileList);
                             } else {
-                                String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                ActivityCompat.requestPermissions(activity, strArr, 3);
+                                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                ActivityCompat.requestPermissions(activity, permissions, 3);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -533,7 +533,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     activity.rateStarImage4.setImageResource(R.drawable.ic_filledstar);
                     return;
                 }
-            // The fifth star; it also catches 16 and any other scanType not listed above. No star
+            // The fifth star; it also catches 16 and any other action not listed above. No star
             // lies above it, so nothing is cleared before the toggle.
             default:
                 if (activity.selectedRating == 5) {

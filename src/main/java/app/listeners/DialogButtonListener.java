@@ -57,21 +57,21 @@ public final class DialogButtonListener implements View.OnClickListener {
         Intrinsics.checkNotNull(preferences);
 
         // The stored variant selects which premium screen is shown
-        int value = preferences.getInt("premiumForDbClone", 0);
+        int premiumScreen = preferences.getInt("premiumForDbClone", 0);
 
         // Values 2, 3, 4 and 5 each have their own screen. 0, which is the default when nothing is
         // stored, and any other value fall back to PremiumActivity. Every screen gets the same
         // "From" extra.
-        if (value == 2) {
+        if (premiumScreen == 2) {
             intent = new Intent(activity, PremiumActivityTrial.class);
             intent.putExtra("From", "launcher");
-        } else if (value == 3) {
+        } else if (premiumScreen == 3) {
             intent = new Intent(activity, PremiumActivityAll.class);
             intent.putExtra("From", "launcher");
-        } else if (value == 4) {
+        } else if (premiumScreen == 4) {
             intent = new Intent(activity, PremiumActivityReview.class);
             intent.putExtra("From", "launcher");
-        } else if (value != 5) {
+        } else if (premiumScreen != 5) {
             intent = new Intent(activity, PremiumActivity.class);
             intent.putExtra("From", "launcher");
         } else {

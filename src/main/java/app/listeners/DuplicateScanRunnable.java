@@ -35,24 +35,24 @@ public final class DuplicateScanRunnable implements Runnable {
             case 0:
                 activity.scanInProgress = true;
                 Collections.sort(items, new FileComparator(0));
-                ArrayList list = new ArrayList();
+                ArrayList pairs = new ArrayList();
                 int i = 0;
                 // Compares neighbours after sorting: same hash but different size are collected in pairs
                 while (true) {
                     // Stops at size minus one because each step reads i + 1; an empty or one-entry
                     // list posts an empty result at once.
                     if (i >= items.size() - 1) {
-                        activity.runOnUiThread(new DuplicateScanTask(activity, list, 0));
+                        activity.runOnUiThread(new DuplicateScanTask(activity, pairs, 0));
                         return;
                     }
-                    String str = ((FileEntry) items.get(i)).size;
-                    String str2 = ((FileEntry) items.get(i + 1)).size;
+                    String size = ((FileEntry) items.get(i)).size;
+                    String nextSize = ((FileEntry) items.get(i + 1)).size;
                     // An entry can join two pairs: hashes h, h, h with sizes 1, 2, 3 add entries
                     // 0, 1, 1 and 2. Sizes compare as strings, and a size that is not a number
                     // makes parseDouble throw out of run, so nothing is posted.
-                    if (((FileEntry) items.get(i)).hash.equals(((FileEntry) items.get(i + 1)).hash) && !str.equals(str2)) {
-                        list.add(new FileEntry2(((FileEntry) items.get(i)).path, ((FileEntry) items.get(i)).hash, ((FileEntry) items.get(i)).name, 0L, Double.parseDouble(((FileEntry) items.get(i)).size), ((FileEntry) items.get(i)).date));
-                        list.add(new FileEntry2(((FileEntry) items.get(i + 1)).path, ((FileEntry) items.get(i + 1)).hash, ((FileEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((FileEntry) items.get(i + 1)).size), ((FileEntry) items.get(i + 1)).date));
+                    if (((FileEntry) items.get(i)).hash.equals(((FileEntry) items.get(i + 1)).hash) && !size.equals(nextSize)) {
+                        pairs.add(new FileEntry2(((FileEntry) items.get(i)).path, ((FileEntry) items.get(i)).hash, ((FileEntry) items.get(i)).name, 0L, Double.parseDouble(((FileEntry) items.get(i)).size), ((FileEntry) items.get(i)).date));
+                        pairs.add(new FileEntry2(((FileEntry) items.get(i + 1)).path, ((FileEntry) items.get(i + 1)).hash, ((FileEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((FileEntry) items.get(i + 1)).size), ((FileEntry) items.get(i + 1)).date));
                     }
                     i++;
                 }
@@ -70,18 +70,18 @@ public final class DuplicateScanRunnable implements Runnable {
                     // The first entry of each hash is remembered; later entries with that hash are recorded as duplicates
                     for (int i2 = 0; i2 < items.size(); i2++) {
                         if (set.contains(((FileEntry2) items.get(i2)).hash)) {
-                            int intValue = ((Integer) map.get(((FileEntry2) items.get(i2)).hash)).intValue();
+                            int firstIndex = ((Integer) map.get(((FileEntry2) items.get(i2)).hash)).intValue();
                             // This hash test always holds because the index came from that same
                             // hash. Only whether the first entry's path is already cached decides
                             // the branch.
-                            if (((FileEntry2) items.get(intValue)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) items.get(intValue)).path)) {
-                                DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(intValue)).path);
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(intValue)).path, ((FileEntry2) items.get(intValue)).name, ((FileEntry2) items.get(intValue)).size, Boolean.TRUE));
+                            if (((FileEntry2) items.get(firstIndex)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) items.get(firstIndex)).path)) {
+                                DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(firstIndex)).path);
+                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(firstIndex)).path, ((FileEntry2) items.get(firstIndex)).name, ((FileEntry2) items.get(firstIndex)).size, Boolean.TRUE));
                             } else {
                                 DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);
                                 DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.FALSE));
                             }
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(intValue)).hash);
+                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(firstIndex)).hash);
                             DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(i2)).hash);
                             DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.TRUE));
                             DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);

@@ -55,12 +55,12 @@ public final class DuplicateScanTask implements Runnable {
                 activity = this.activity;
                 activity.scanInProgress = true;
                 try {
-                    // This is the index of the last entry. Pairs (i, i+1) run while i < size, so
-                    // an empty list (size -1) or a single entry compares nothing.
-                    int size = files.size() - 1;
+                    // This is the index of the last entry. Pairs (i, i+1) run while i < lastIndex, so
+                    // an empty list (lastIndex -1) or a single entry compares nothing.
+                    int lastIndex = files.size() - 1;
 
-                    int pre_pos = 0;
-                    String value = null;
+                    int keptDigestIndex = 0;
+                    String keptDigest = null;
                     // Only neighbouring entries are compared, so the order DuplicateSortComparator
                     // produces decides which entries can ever match.
                     Collections.sort(files, new DuplicateSortComparator());
@@ -74,54 +74,54 @@ public final class DuplicateScanTask implements Runnable {
                     }
                     ArrayList<FileEntry2> fileList = new ArrayList<>();
                     while (true) {
-                        if (i < size) {
-                            long value1 = ((FileEntry2) files.get(i)).checksum;
-                            long value2 = ((FileEntry2) files.get(i + 1)).checksum;
+                        if (i < lastIndex) {
+                            long length1 = ((FileEntry2) files.get(i)).length;
+                            long length2 = ((FileEntry2) files.get(i + 1)).length;
 
-                            String valueFileType1 = ((FileEntry2) files.get(i)).fileType;
-                            String valueFileType2 = ((FileEntry2) files.get(i + 1)).fileType;
+                            String fileType1 = ((FileEntry2) files.get(i)).fileType;
+                            String fileType2 = ((FileEntry2) files.get(i + 1)).fileType;
 
-                            // The stored long checksum and the case-insensitive file type must
+                            // The stored byte length and the case-insensitive file type must
                             // both match before any file is read.
-                            if (value1 == value2 && valueFileType1.equalsIgnoreCase(valueFileType2)) {
-                                // value holds the digest of the file at i only if the previous
+                            if (length1 == length2 && fileType1.equalsIgnoreCase(fileType2)) {
+                                // keptDigest holds the digest of the file at i only if the previous
                                 // matching pair ended at i. Otherwise it belongs to another file
                                 // and is dropped. Example: with pairs (3,4) and (4,5), file 4 is
                                 // hashed once.
-                                if (i != pre_pos) {
-                                    value = null;
+                                if (i != keptDigestIndex) {
+                                    keptDigest = null;
                                 }
                                 File f1 = new File(((FileEntry2) files.get(i)).path);
                                 File f2 = new File(((FileEntry2) files.get(i + 1)).path);
                                 if (f1.exists() && f2.exists()) {
-                                    String value3;
+                                    String digest1;
 
-                                    if (value == null) {
+                                    if (keptDigest == null) {
                                         // the hash of the second file is kept for the next pair
-                                        value3 = DashBoardActivity.computeChecksum(md, f1);
-                                        value = DashBoardActivity.computeChecksum(md, f2);
+                                        digest1 = DashBoardActivity.computeChecksum(md, f1);
+                                        keptDigest = DashBoardActivity.computeChecksum(md, f2);
                                         // Both entries of a matching pair are added. In a run A,
                                         // B, C with equal digests, B is added twice, once by pair
                                         // AB and once by pair BC.
-                                        if (value3 != null && value3.equals(value)) {
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, value3, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, value, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                        if (digest1 != null && digest1.equals(keptDigest)) {
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, digest1, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).length, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, keptDigest, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).length, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
                                         }
                                     } else {
-                                        String value4;
-                                        value3 = value;
-                                        value4 = DashBoardActivity.computeChecksum(md, f2);
-                                        if (value3.equals(value4)) {
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, value3, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).checksum, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
-                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, value4, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).checksum, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
+                                        String digest2;
+                                        digest1 = keptDigest;
+                                        digest2 = DashBoardActivity.computeChecksum(md, f2);
+                                        if (digest1.equals(digest2)) {
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i)).path, digest1, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).length, ((FileEntry2) files.get(i)).size, ((FileEntry2) files.get(i)).fileType));
+                                            fileList.add(new FileEntry2(((FileEntry2) files.get(i + 1)).path, digest2, ((FileEntry2) files.get(i + 1)).name, ((FileEntry2) files.get(i + 1)).length, ((FileEntry2) files.get(i + 1)).size, ((FileEntry2) files.get(i + 1)).fileType));
                                         }
                                         // The digest of f2 is kept so the next pair can reuse it
                                         // for its first file.
-                                        value = value4;
+                                        keptDigest = digest2;
                                     }
-                                    // pre_pos moves only when both files exist, so a missing file
+                                    // keptDigestIndex moves only when both files exist, so a missing file
                                     // forces the next pair to hash both files.
-                                    pre_pos = i + 1;
+                                    keptDigestIndex = i + 1;
                                 }
                             }
                             i++;
@@ -143,12 +143,12 @@ public final class DuplicateScanTask implements Runnable {
                 // set records the digests already seen, and map holds the index of the first
                 // entry with each digest.
                 HashSet<String> set = new HashSet<>();
-                String path;
+                String hash;
                 HashMap<String, Integer> map = new HashMap<>();
                 try {
                     for (i = 0; i < files.size(); i++) {
-                        path = ((FileEntry2) files.get(i)).hash;
-                        if (set.contains(path)) {
+                        hash = ((FileEntry2) files.get(i)).hash;
+                        if (set.contains(hash)) {
                             // pos is always present because set and map are filled together in the
                             // else branch.
                             int pos = map.get(String.valueOf(((FileEntry2) files.get(i)).hash));
@@ -173,7 +173,7 @@ public final class DuplicateScanTask implements Runnable {
                             DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).path));
                         } else {
                             map.put(((FileEntry2) files.get(i)).hash, i);
-                            set.add(path);
+                            set.add(hash);
                             DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).hash);
                         }
                     }

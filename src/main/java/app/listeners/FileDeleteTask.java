@@ -43,16 +43,16 @@ public final class FileDeleteTask implements Runnable {
                 // directly while iterating would throw ConcurrentModificationException.
                 Iterator iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
-                    String name;
-                    String phoneNumber;
-                    FileItem model = (FileItem) iterator.next();
+                    String displayName;
+                    String contactName;
+                    FileItem item = (FileItem) iterator.next();
                     // Unselected and original entries stay in the list untouched.
-                    if (model.selected && !model.original) {
+                    if (item.selected && !item.original) {
                         // path (the number) serves as the lookup filter, and only the contact
-                        // whose id is the row's (size) and whose display name equals name
+                        // whose id is the row's (size) and whose display name equals the row's name
                         // (ignoring case) is deleted, so the kept copy stays.
                         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-                                Uri.encode(model.path));
+                                Uri.encode(item.path));
                         String lookupKey = null;
                         Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
                         if (cursor != null) {
@@ -60,16 +60,16 @@ public final class FileDeleteTask implements Runnable {
                                 if (cursor.moveToFirst()) {
                                     do {
                                         int index = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
-                                        name = cursor.getString(index);
+                                        displayName = cursor.getString(index);
 
-                                        phoneNumber = model.name;
+                                        contactName = item.name;
 
-                                        if (name.equalsIgnoreCase(phoneNumber) && cursor.getLong(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID)) == (long) model.size) {
+                                        if (displayName.equalsIgnoreCase(contactName) && cursor.getLong(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID)) == (long) item.size) {
                                             lookupKey = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.LOOKUP_KEY));
                                             // The lookup key addresses the whole contact, so the
                                             // delete removes the contact, not one number.
-                                            Uri uriPhone = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
-                                            activity.getContentResolver().delete(uriPhone, null, null);
+                                            Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
+                                            activity.getContentResolver().delete(contactUri, null, null);
                                         }
 
                                     } while (cursor.moveToNext());
@@ -93,13 +93,13 @@ public final class FileDeleteTask implements Runnable {
             case 2:
                 iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
-                    FileItem model2 = (FileItem) iterator.next();
-                    if (model2.selected && !model2.original) {
+                    FileItem item = (FileItem) iterator.next();
+                    if (item.selected && !item.original) {
                         // path is the file to delete.
-                        String fileName = model2.path;
+                        String filePath = item.path;
 
                         try {
-                            File fileToDelete = new File(fileName);
+                            File fileToDelete = new File(filePath);
 
                             // A selected file that no longer exists is not reported to
                             // onFileDeleted, but it still leaves the list and lowers
@@ -121,7 +121,7 @@ public final class FileDeleteTask implements Runnable {
                                 }
                                 // This is called for every file that existed, even if every delete
                                 // attempt failed.
-                                RecyclerViewActivity.onFileDeleted(activity, fileName);
+                                RecyclerViewActivity.onFileDeleted(activity, filePath);
                             }
 
                         } catch (NullPointerException e) {
@@ -141,12 +141,12 @@ public final class FileDeleteTask implements Runnable {
                 // This matches mode 2 except for MediaScanListener mode 1 and dispatcher code 22.
                 iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
-                    FileItem model2 = (FileItem) iterator.next();
-                    if (model2.selected && !model2.original) {
-                        String fileName = model2.path;
+                    FileItem item = (FileItem) iterator.next();
+                    if (item.selected && !item.original) {
+                        String filePath = item.path;
 
                         try {
-                            File fileToDelete = new File(fileName);
+                            File fileToDelete = new File(filePath);
 
                             if (fileToDelete.exists()) {
                                 boolean fileDeleted = fileToDelete.delete();
@@ -160,7 +160,7 @@ public final class FileDeleteTask implements Runnable {
                                                 fileToDelete.getParent(), fileToDelete.getName(), fileToDelete, activity.storageAccess));
                                     }
                                 }
-                                RecyclerViewActivity.onFileDeleted(activity, fileName);
+                                RecyclerViewActivity.onFileDeleted(activity, filePath);
                             }
 
                         } catch (NullPointerException e) {

@@ -125,23 +125,23 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 View star1View = dialog.findViewById(R.id.rateStar1);
                 Intrinsics.checkNotNullExpressionValue(star1View, "findViewById(...)");
-                final AppCompatImageView s1 = (AppCompatImageView) star1View;
+                final AppCompatImageView star1 = (AppCompatImageView) star1View;
 
                 View star2View = dialog.findViewById(R.id.rateStar2);
                 Intrinsics.checkNotNullExpressionValue(star2View, "findViewById(...)");
-                final AppCompatImageView s2 = (AppCompatImageView) star2View;
+                final AppCompatImageView star2 = (AppCompatImageView) star2View;
 
                 View star3View = dialog.findViewById(R.id.rateStar3);
                 Intrinsics.checkNotNullExpressionValue(star3View, "findViewById(...)");
-                final AppCompatImageView s3 = (AppCompatImageView) star3View;
+                final AppCompatImageView star3 = (AppCompatImageView) star3View;
 
                 View star4View = dialog.findViewById(R.id.rateStar4);
                 Intrinsics.checkNotNullExpressionValue(star4View, "findViewById(...)");
-                final AppCompatImageView s4 = (AppCompatImageView) star4View;
+                final AppCompatImageView star4 = (AppCompatImageView) star4View;
 
                 View star5View = dialog.findViewById(R.id.rateStar5);
                 Intrinsics.checkNotNullExpressionValue(star5View, "findViewById(...)");
-                final AppCompatImageView s5 = (AppCompatImageView) star5View;
+                final AppCompatImageView star5 = (AppCompatImageView) star5View;
                 // Listeners are attached after show(). Clicks are delivered on the main thread
                 // only after this method returns, so none are missed.
                 dialog.show();
@@ -149,11 +149,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Each star gets its own index, 0 to 4, as the last argument. The image arguments
                 // come in a different order for each star, and each listener receives them in that
                 // order.
-                s1.setOnClickListener(new StarRatingClickListener(state, s1, dialogOwner, s3, s2, s4, s5, sendBtn, 0));
-                s2.setOnClickListener(new StarRatingClickListener(state, s3, dialogOwner, s4, s5, s1, s2, sendBtn, 1));
-                s3.setOnClickListener(new StarRatingClickListener(state, s4, dialogOwner, s5, s3, s2, s1, sendBtn, 2));
-                s4.setOnClickListener(new StarRatingClickListener(state, s5, dialogOwner, s2, s3, s4, s1, sendBtn, 3));
-                s5.setOnClickListener(new StarRatingClickListener(state, s2, dialogOwner, s3, s4, s5, s1, sendBtn, 4));
+                star1.setOnClickListener(new StarRatingClickListener(state, star1, dialogOwner, star3, star2, star4, star5, sendBtn, 0));
+                star2.setOnClickListener(new StarRatingClickListener(state, star3, dialogOwner, star4, star5, star1, star2, sendBtn, 1));
+                star3.setOnClickListener(new StarRatingClickListener(state, star4, dialogOwner, star5, star3, star2, star1, sendBtn, 2));
+                star4.setOnClickListener(new StarRatingClickListener(state, star5, dialogOwner, star2, star3, star4, star1, sendBtn, 3));
+                star5.setOnClickListener(new StarRatingClickListener(state, star2, dialogOwner, star3, star4, star5, star1, sendBtn, 4));
 
                 sendBtn.setOnClickListener(new RateDialogButtonListener(state, dialogOwner, dialog, 0));
                 // Cancel only dismisses the dialog. Nothing from the star state is sent.

@@ -73,11 +73,11 @@ class SplashTask : Runnable {
                 }
             }
             1 -> {
-                val it = this.splashActivity.splashViews
+                val splashViews = this.splashActivity.splashViews
                 // When splashViews is null, neither the bar is hidden nor the ad shown.
-                if (it != null) {
+                if (splashViews != null) {
                     // Invisible, not gone, so the bar keeps its layout space.
-                    it.leftEdge.visibility = View.INVISIBLE
+                    splashViews.leftEdge.visibility = View.INVISIBLE
                     SplashActivity.showAd(this.splashActivity)
                 }
             }

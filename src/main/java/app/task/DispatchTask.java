@@ -9,21 +9,21 @@ import app.listeners.ResultsUpdateTask;
 import app.model.FileItem;
 
 /**
- * Runnable whose mode picks the action; what owner, arg1 and arg2 hold depends on the mode. Mode 8
- * (owner the results screen) builds the grouped result list. The library modes that shared this
- * class are in src/unused.
+ * Runnable whose mode picks the action. Mode 8 (owner the results screen) builds the grouped result
+ * list; addedContactIds and addedPaths hold the contact ids and file paths already listed. The
+ * library modes that shared this class are in src/unused.
  */
 public final class DispatchTask implements Runnable {
     public final Object owner;
-    public final Object arg1;
-    public final Object arg2;
+    public final Object addedContactIds;
+    public final Object addedPaths;
     public int mode = 0;
 
-    public DispatchTask(Object object, Object object2, Object object3, int flag) {
-        mode = flag;
-        owner = object;
-        arg1 = object2;
-        arg2 = object3;
+    public DispatchTask(Object owner, Object addedContactIds, Object addedPaths, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.addedContactIds = addedContactIds;
+        this.addedPaths = addedPaths;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
                                         FileItem fileItem = new FileItem(path, name, fileSize, groupName, isSelected, isHeader);
                                         ((RecyclerViewActivity) owner).items.add(fileItem);
                                         ((RecyclerViewActivity) owner).groupCount++;
-                                        ((ArrayList) arg1).add(((RecyclerViewActivity) owner).markedItems.get(i).size);
+                                        ((ArrayList) addedContactIds).add(((RecyclerViewActivity) owner).markedItems.get(i).size);
                                     } catch (NullPointerException e) {
                                         e.printStackTrace();
                                     } catch (Exception e) {
@@ -61,9 +61,9 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
 
-                                // Contacts are de-duplicated by size in arg1; the second
-                                // branch de-duplicates by path in arg2.
-                                if (!((ArrayList) arg1).contains(((RecyclerViewActivity) owner).scannedItems.get(i).size)) {
+                                // Contacts are de-duplicated by size in addedContactIds; the second
+                                // branch de-duplicates by path in addedPaths.
+                                if (!((ArrayList) addedContactIds).contains(((RecyclerViewActivity) owner).scannedItems.get(i).size)) {
                                     try {
                                         String path = ((RecyclerViewActivity) owner).scannedItems.get(i).path;
                                         String name = ((RecyclerViewActivity) owner).scannedItems.get(i).name;
@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
                                         Boolean isSelected = false;
                                         FileItem fileItem = new FileItem(path, name, fileSize, "", isSelected, isHeader);
                                         ((RecyclerViewActivity) owner).items.add(fileItem);
-                                        ((ArrayList) arg1).add(((RecyclerViewActivity) owner).scannedItems.get(i).size);
+                                        ((ArrayList) addedContactIds).add(((RecyclerViewActivity) owner).scannedItems.get(i).size);
                                     } catch (NullPointerException e) {
                                         e.printStackTrace();
                                     } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                                         FileItem fileItem = new FileItem(path, name, fileSize, groupName, isSelected, isHeader);
                                         ((RecyclerViewActivity) owner).items.add(fileItem);
                                         ((RecyclerViewActivity) owner).groupCount++;
-                                        ((ArrayList) arg2).add(((RecyclerViewActivity) owner).markedItems.get(i).path);
+                                        ((ArrayList) addedPaths).add(((RecyclerViewActivity) owner).markedItems.get(i).path);
                                     } catch (NullPointerException e) {
                                         e.printStackTrace();
                                     } catch (Exception e) {
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
 
-                                if (!((ArrayList) arg2).contains(((RecyclerViewActivity) owner).scannedItems.get(i).path)) {
+                                if (!((ArrayList) addedPaths).contains(((RecyclerViewActivity) owner).scannedItems.get(i).path)) {
                                     try {
                                         String path = ((RecyclerViewActivity) owner).scannedItems.get(i).path;
                                         String name = ((RecyclerViewActivity) owner).scannedItems.get(i).name;
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
                                         Boolean isSelected = false;
                                         FileItem fileItem = new FileItem(path, name, fileSize, "", isSelected, isHeader);
                                         ((RecyclerViewActivity) owner).items.add(fileItem);
-                                        ((ArrayList) arg2).add(((RecyclerViewActivity) owner).scannedItems.get(i).path);
+                                        ((ArrayList) addedPaths).add(((RecyclerViewActivity) owner).scannedItems.get(i).path);
                                     } catch (NullPointerException e) {
                                         e.printStackTrace();
                                     } catch (Exception e) {

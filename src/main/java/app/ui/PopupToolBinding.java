@@ -47,20 +47,20 @@ public final class PopupToolBinding {
     }
 
     public PopupToolBinding(ConstraintLayout root,
-                            Button buttonsCopy,
-                            Button buttonsDuplicate,
-                            AppCompatTextView txt2,
-                            NativeAdBinding nadbin,
-                            RelativeLayout popToolbar, RecyclerView toolMain, AppCompatImageView txtDescription) {
+                            Button applyLanguage,
+                            Button applyLanguageBottom,
+                            AppCompatTextView applyTop,
+                            NativeAdBinding bottomNative,
+                            RelativeLayout loadingLayout, RecyclerView languageList, AppCompatImageView tickDone) {
 
-        this.premiumToolScan = buttonsCopy;
-        this.scanningAnime = buttonsDuplicate;
+        this.premiumToolScan = applyLanguage;
+        this.scanningAnime = applyLanguageBottom;
 
-        this.scanningText = txt2;
-        this.popToolbar = nadbin;
-        this.rootLayout = popToolbar;
-        this.toolMain = toolMain;
-        this.imgLeftPopup = txtDescription;
+        this.scanningText = applyTop;
+        this.popToolbar = bottomNative;
+        this.rootLayout = loadingLayout;
+        this.toolMain = languageList;
+        this.imgLeftPopup = tickDone;
     }
 
     // Looks up the popup's child views and fails with the name of the first missing one
@@ -72,58 +72,58 @@ public final class PopupToolBinding {
         // remaining ones.
         missingId: {
             id = R.id.imgLeftPopup;
-            AppCompatImageView IdLeftImage = ViewBindings.findChildViewById(rootView, id);
-            if (IdLeftImage == null) {
+            AppCompatImageView imgLeftPopup = ViewBindings.findChildViewById(rootView, id);
+            if (imgLeftPopup == null) {
                 break missingId;
             }
             id = R.id.noDuplicate;
-            AppCompatImageView IdDuplicate = ViewBindings.findChildViewById(rootView, id);
-            if (IdDuplicate == null) {
+            AppCompatImageView noDuplicate = ViewBindings.findChildViewById(rootView, id);
+            if (noDuplicate == null) {
                 break missingId;
             }
             // nopl and titlePopup are looked up only to require their presence; the found views
             // are not kept.
             id = R.id.nopl;
-            RelativeLayout IdNoPl = ViewBindings.findChildViewById(rootView, id);
-            if (IdNoPl == null) {
+            RelativeLayout nopl = ViewBindings.findChildViewById(rootView, id);
+            if (nopl == null) {
                 break missingId;
             }
             id = R.id.popToolbar;
-            RelativeLayout IdActionMenu = ViewBindings.findChildViewById(rootView, id);
-            if (IdActionMenu == null) {
+            RelativeLayout popToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (popToolbar == null) {
                 break missingId;
             }
             id = R.id.premiumToolScan;
-            AppCompatImageView IdCopy = ViewBindings.findChildViewById(rootView, id);
-            if (IdCopy == null) {
+            AppCompatImageView premiumToolScan = ViewBindings.findChildViewById(rootView, id);
+            if (premiumToolScan == null) {
                 break missingId;
             }
             id = R.id.scanningAnime;
-            LottieAnimationView IdScanning = ViewBindings.findChildViewById(rootView, id);
-            if (IdScanning == null) {
+            LottieAnimationView scanningAnime = ViewBindings.findChildViewById(rootView, id);
+            if (scanningAnime == null) {
                 break missingId;
             }
             // The root must be a RelativeLayout, or this cast throws ClassCastException; a missing
             // view among the six above is reported first.
-            RelativeLayout IdRoot = (RelativeLayout) rootView;
+            RelativeLayout rootLayout = (RelativeLayout) rootView;
             id = R.id.scanningTextPopup;
-            AppCompatTextView IdScanningText = ViewBindings.findChildViewById(rootView, id);
-            if (IdScanningText == null) {
+            AppCompatTextView scanningText = ViewBindings.findChildViewById(rootView, id);
+            if (scanningText == null) {
                 break missingId;
             }
             id = R.id.titlePopup;
-            AppCompatTextView IdTitle = ViewBindings.findChildViewById(rootView, id);
-            if (IdTitle == null) {
+            AppCompatTextView titlePopup = ViewBindings.findChildViewById(rootView, id);
+            if (titlePopup == null) {
                 break missingId;
             }
             id = R.id.tool_main;
-            LinearLayout IdscanningText = ViewBindings.findChildViewById(rootView, id);
-            if (IdscanningText == null) {
+            LinearLayout toolMain = ViewBindings.findChildViewById(rootView, id);
+            if (toolMain == null) {
                 break missingId;
             }
 
             return new PopupToolBinding(
-                    IdRoot, IdLeftImage, IdDuplicate, IdCopy, IdScanning, IdActionMenu, IdScanningText, IdscanningText
+                    rootLayout, imgLeftPopup, noDuplicate, premiumToolScan, scanningAnime, popToolbar, scanningText, toolMain
             );
         }
         // Reached only through a break, so id still holds the failed lookup and the message

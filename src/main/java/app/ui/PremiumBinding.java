@@ -214,13 +214,13 @@ public final class PremiumBinding {
             }
             // subscriptionBtn and textBtn are among the eight views the binding keeps.
             id = R.id.subscriptionBtn;
-            RelativeLayout sub = ViewBindings.findChildViewById(root, id); // id: subscriptionBtn
-            if (sub == null) {
+            RelativeLayout subscriptionButton = ViewBindings.findChildViewById(root, id); // id: subscriptionBtn
+            if (subscriptionButton == null) {
                 break missingId;
             }
             id = R.id.textBtn;
-            AppCompatTextView txtbutton = ViewBindings.findChildViewById(root, id);             // id: textBtn
-            if (txtbutton == null) {
+            AppCompatTextView textButton = ViewBindings.findChildViewById(root, id);             // id: textBtn
+            if (textButton == null) {
                 break missingId;
             }
             // top and tvEnd are required but not kept.
@@ -271,8 +271,8 @@ public final class PremiumBinding {
                     crossLeft,
                     crossRight,
                     emptySpace,
-                    sub,
-                    txtbutton
+                    subscriptionButton,
+                    textButton
             );
         }
         // Reached only through a break; getResourceName gives the full name of the missing view,

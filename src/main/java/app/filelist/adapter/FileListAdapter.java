@@ -81,10 +81,10 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The holder casts below depend on onCreateViewHolder having built the holder for the same type value.
         int type = getItemViewType(position);
         DecimalFormat df = sizeFormat;
-        int iconId = R.drawable.ic_contacts;
-        int icon2 = R.drawable.ic_others;
-        int icon3 = R.drawable.ic_doc;
-        int icon4 = R.drawable.ic_audio;
+        int contactsIcon = R.drawable.ic_contacts;
+        int othersIcon = R.drawable.ic_others;
+        int docIcon = R.drawable.ic_doc;
+        int audioIcon = R.drawable.ic_audio;
         int layout = layoutMode;
         // Modes 2 to 5 show a fixed category icon, any other mode loads the file itself as thumbnail
         if (type != 0) {
@@ -95,19 +95,19 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (layout == 2) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(iconId).centerCrop().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(contactsIcon).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 3) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon2).centerCrop().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(othersIcon).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 4) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon3).centerCrop().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(docIcon).centerCrop().into(fileItemHolder.imageTwo);
             } else if (layout == 5) {
                 fileItemHolder.imageTwo.setVisibility(View.VISIBLE);
                 fileItemHolder.iconView.setVisibility(View.GONE);
-                Glide.with(activity).load(icon4).centerCrop().into(fileItemHolder.imageTwo);
+                Glide.with(activity).load(audioIcon).centerCrop().into(fileItemHolder.imageTwo);
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 // The file path itself is the image source, so each row's thumbnail comes from the
@@ -155,19 +155,19 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (layout == 2) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(iconId).centerCrop().into(originalHolder.imageTwo);
+                Glide.with(activity).load(contactsIcon).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 3) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon2).centerCrop().into(originalHolder.imageTwo);
+                Glide.with(activity).load(othersIcon).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 4) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon3).centerCrop().into(originalHolder.imageTwo);
+                Glide.with(activity).load(docIcon).centerCrop().into(originalHolder.imageTwo);
             } else if (layout == 5) {
                 originalHolder.imageTwo.setVisibility(View.VISIBLE);
                 originalHolder.iconItem.setVisibility(View.GONE);
-                Glide.with(activity).load(icon4).centerCrop().into(originalHolder.imageTwo);
+                Glide.with(activity).load(audioIcon).centerCrop().into(originalHolder.imageTwo);
             } else {
                 RequestManager requestManager = Glide.with(activity);
                 String path = ((FileItem) items.get(position)).path;
