@@ -207,9 +207,8 @@ public final class RunnableDispatcher implements Runnable {
             case 23: {
                 SplashActivity activity = ((SplashTask) this.target).splashActivity;
                 activity.splashViews.leftEdge.setProgress(activity.retryCount);
-                final SplashActivity that = ((SplashTask) this.target).splashActivity;
-                if (that.retryCount == 100) {
-                    SplashActivity.showAd(that);
+                if (activity.retryCount == 100) {
+                    SplashActivity.showAd(activity);
                     activity.splashViews.leftEdge.setVisibility(View.INVISIBLE);
                     activity.firstLaunch = false;
                 }

@@ -101,10 +101,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 Window window = dialog != null ? dialog.getWindow() : null;
                 if (window != null) {
-                    Activity activity1 = dialogOwner.activity;
                     // The width is the screen width minus 110 pixels, so 1080 becomes 970. If no
                     // activity is available the width is 100.
-                    window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setLayout(ownerActivity != null ? DialogOwner.screenWidth(ownerActivity) - 110 : 100, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // The transparent drawable leaves only the layout's own background visible.
                 if (window != null) window.setGravity(Gravity.CENTER);
