@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
-import app.callbacks.CallableTask;
+import app.callbacks.MatchedPairsTask;
 import app.callbacks.DelayedAction;
 import app.model.FileEntry2;
 import app.model.FileItem;
@@ -129,9 +129,9 @@ public final class DuplicateScanTask implements Runnable {
                             break;
                         }
                     }
-                    // The list reaches the UI thread through CallableTask 6. If an exception
+                    // The list reaches the UI thread through MatchedPairsTask 6. If an exception
                     // occurs, nothing is posted.
-                    activity.runOnUiThread(new CallableTask(6, this, fileList));
+                    activity.runOnUiThread(new MatchedPairsTask(6, this, fileList));
                 } catch (Exception e) {
                     Log.i("TAG456", "Exception :  " + e);
                     e.printStackTrace();

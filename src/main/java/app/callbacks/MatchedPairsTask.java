@@ -15,12 +15,12 @@ import app.listeners.DuplicateScanTask;
  * pairs of a file scan: none ends the scan with a toast, otherwise they are grouped for the
  * results screen (DuplicateScanTask mode 0).
  */
-public final class CallableTask implements Runnable {
+public final class MatchedPairsTask implements Runnable {
     public final int kind;
     public final Object source;
     public final ArrayList list;
 
-    public CallableTask(int kind, Object source, ArrayList list) {
+    public MatchedPairsTask(int kind, Object source, ArrayList list) {
         this.kind = kind;
         this.source = source;
         this.list = list;
