@@ -33,7 +33,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // Ratings above 0 up to 3 send a feedback email, and 4 or more opens the store
                 // rating. Zero, or a value such as 3.5, shows the toast.
                 if (ratingBar.getRating() > 0.0 && ratingBar.getRating() <= 3.0) {
-                    // f is called on the dialog before either action.
+                    // The dialog is dismissed before either action.
                     activity.feedbackDialog.dismiss();
                     activity.sendFeedbackEmail();
                 } else if (ratingBar.getRating() >= 4.0) {
