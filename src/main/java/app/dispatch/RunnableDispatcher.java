@@ -1,11 +1,12 @@
 package app.dispatch;
 
 import android.os.Handler;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import ads.AdConfig;
 import ads.InterstitialShowCallback;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.garsania.eliminatedoublefolders.activity.SplashActivity;
@@ -40,45 +41,45 @@ public final class RunnableDispatcher implements Runnable {
         switch (kind) {
 
             case 14: {
-                // GONE (8) hides the progress bar only when the contacts load is not also running.
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.contactScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                // GONE hides the progress bar only when the contacts load is not also running.
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.contactScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.storageScanRunning = false;
-                this_.updateStatsText();
+                activity.storageScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             case 15: {
                 // The progress bar stays visible while the storage scan still runs. Kind 16 does
                 // the same.
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.storageScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.contactScanRunning = false;
-                this_.updateStatsText();
+                activity.contactScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             case 16: {
-                DashBoardActivity this_ = ((DelayedDashboardTask) this.target).activity;
-                if (!this_.storageScanRunning) {
-                    this_.loadingProgress.setVisibility(8);
+                DashBoardActivity activity = ((DelayedDashboardTask) this.target).activity;
+                if (!activity.storageScanRunning) {
+                    activity.loadingProgress.setVisibility(View.GONE);
                 }
 
-                this_.contactScanRunning = false;
-                this_.updateStatsText();
+                activity.contactScanRunning = false;
+                activity.updateStatsText();
                 return;
             }
             // The target is the dispatcher posted by kind 18, so the FileDeleteTask is one level
             // deeper. Kinds 19 and 21 pair with 20 and 22 the same way.
             case 17: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
@@ -86,33 +87,33 @@ public final class RunnableDispatcher implements Runnable {
             case 18: {
                 // Clears the selection after a delete, then redraws the list and posts the success
                 // view after 3000 ms.
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
 
                     // Locked items keep their selection state.
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
                     // Contacts have no size, so only the count is shown, e.g. 0 and "files" give
                     // "(0 files)".
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ")");
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + " " + task.activity.itemLabel + ")");
                     } else {
 
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + " " + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + " " + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -122,39 +123,39 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 19: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
             }
             case 20: {
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
                         // Count and itemLabel are joined without a space here, e.g. 0 and "files"
                         // give "(0files)".
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ")");
                     } else {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -164,37 +165,37 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 21: {
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(0);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(0);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.resultLayout.setVisibility(View.VISIBLE);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setVisibility(View.VISIBLE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setAnimation(R.raw.checksuccess);
-                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(-1);
+                ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.setRepeatCount(LottieDrawable.INFINITE);
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.successAnimation.playAnimation();
                 ((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity.closeButton.setOnClickListener(new RecyclerViewClickHandler(((FileDeleteTask) ((RunnableDispatcher) this.target).target).activity, 2));
                 return;
             }
             case 22: {
-                FileDeleteTask this_ = (FileDeleteTask) this.target;
-                this_.activity.selectAllCheckBox.setChecked(false);
-                if (this_.activity.selectAllCheckBox.isChecked()) {
-                    this_.activity.selectAllItems();
+                FileDeleteTask task = (FileDeleteTask) this.target;
+                task.activity.selectAllCheckBox.setChecked(false);
+                if (task.activity.selectAllCheckBox.isChecked()) {
+                    task.activity.selectAllItems();
                 } else {
-                    for (int i = 0; i < this_.activity.items.size(); ++i) {
-                        if (!((FileItem) this_.activity.items.get(i)).original) {
-                            ((FileItem) this_.activity.items.get(i)).selected = false;
+                    for (int i = 0; i < task.activity.items.size(); ++i) {
+                        if (!((FileItem) task.activity.items.get(i)).original) {
+                            ((FileItem) task.activity.items.get(i)).selected = false;
                         }
                     }
 
-                    if (this_.activity.scanTitle.trim().equals("Contacts")) {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ")");
+                    if (task.activity.scanTitle.trim().equals("Contacts")) {
+                        task.activity.selectedCount = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ")");
                     } else {
-                        this_.activity.selectedCount = 0;
-                        this_.activity.selectedSize = 0;
-                        this_.activity.totalSizeText.setText("(" + this_.activity.selectedCount + this_.activity.itemLabel + ", " + this_.activity.sizeFormat.format(this_.activity.selectedSize) + " MB " + this_.activity.getString(R.string.no_size) + ")");
+                        task.activity.selectedCount = 0;
+                        task.activity.selectedSize = 0;
+                        task.activity.totalSizeText.setText("(" + task.activity.selectedCount + task.activity.itemLabel + ", " + task.activity.sizeFormat.format(task.activity.selectedSize) + " MB " + task.activity.getString(R.string.no_size) + ")");
                     }
                 }
 
-                FileListAdapter recyclerAdapter = this_.activity.adapter;
+                FileListAdapter recyclerAdapter = task.activity.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -204,13 +205,12 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                SplashActivity this_ = ((SplashTask) this.target).splashActivity;
-                ((ProgressBar) this_.splashViews.leftEdge).setProgress(this_.retryCount);
-                final SplashActivity that = ((SplashTask) this.target).splashActivity;
-                if (that.retryCount == 100) {
-                    SplashActivity.showAd(that);
-                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(4);
-                    this_.firstLaunch = false;
+                SplashActivity activity = ((SplashTask) this.target).splashActivity;
+                activity.splashViews.leftEdge.setProgress(activity.retryCount);
+                if (activity.retryCount == 100) {
+                    SplashActivity.showAd(activity);
+                    activity.splashViews.leftEdge.setVisibility(View.INVISIBLE);
+                    activity.firstLaunch = false;
                 }
                 return;
             }

@@ -35,12 +35,8 @@ public final class ResultsUpdateTask implements Runnable {
 
         switch (mode) {
             case 0:
-                // owner must be a RecyclerViewActivity, otherwise the casts below throw.
-                Object hostOwner = host.owner;
-
-
-                RecyclerViewActivity activity = ((RecyclerViewActivity) hostOwner);
-
+                // owner must be a RecyclerViewActivity, otherwise the cast below throws.
+                RecyclerViewActivity activity = ((RecyclerViewActivity) host.owner);
 
                 ArrayList list = activity.items;
                 // Only a non-null empty list gets the no-duplicates message. A null list goes to
@@ -55,10 +51,8 @@ public final class ResultsUpdateTask implements Runnable {
                     LinearLayout buttonLayout = activity.buttonLayout;
                     buttonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                    RecyclerViewActivity.showResults(activity);
                 }
-
-                activity = ((RecyclerViewActivity) hostOwner);
 
                 // updateViews runs after either branch.
                 RecyclerViewActivity.updateViews(activity);
@@ -72,7 +66,7 @@ public final class ResultsUpdateTask implements Runnable {
                 int i = activity.listType;
                 // A new adapter is built on every run from items and listType, and it replaces
                 // the activity's reference.
-                FileListAdapter fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                FileListAdapter fileListAdapter = new FileListAdapter(arrayList, activity, activity, i);
                 activity.adapter = fileListAdapter;
 
                 rvFiles.setLayoutManager(new LinearLayoutManager(activity));
@@ -85,11 +79,7 @@ public final class ResultsUpdateTask implements Runnable {
 
                 break;
             default:
-                hostOwner = host.owner;
-
-
-                activity = ((RecyclerViewActivity) hostOwner);
-
+                activity = ((RecyclerViewActivity) host.owner);
 
                 list = activity.items;
                 if (list != null && list.size() < 1) {
@@ -102,10 +92,8 @@ public final class ResultsUpdateTask implements Runnable {
                     LinearLayout buttonLayout = activity.buttonLayout;
                     buttonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    RecyclerViewActivity.showResults((RecyclerViewActivity) hostOwner);
+                    RecyclerViewActivity.showResults(activity);
                 }
-
-                activity = ((RecyclerViewActivity) hostOwner);
 
                 RecyclerViewActivity.updateViews(activity);
 
@@ -115,7 +103,7 @@ public final class ResultsUpdateTask implements Runnable {
 
                 arrayList = activity.items;
                 i = activity.listType;
-                fileListAdapter = new FileListAdapter(arrayList, (RecyclerViewActivity) hostOwner, activity, i);
+                fileListAdapter = new FileListAdapter(arrayList, activity, activity, i);
                 activity.adapter = fileListAdapter;
 
                 rvFiles.setLayoutManager(new LinearLayoutManager(activity));

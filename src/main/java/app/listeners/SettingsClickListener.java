@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
@@ -44,7 +47,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This call is not inside a try, so if no app can handle the view intent, the
                 // ActivityNotFoundException propagates out of onClick.
@@ -52,7 +54,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // "drawer" is passed as the launch source tag. The toolbar listener passes
                 // "tool_bar" instead.
@@ -60,7 +61,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -75,13 +75,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                 return;
             }
             case 4: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     // As with sharing, a failure to open the page is swallowed.
@@ -91,29 +89,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SettingsActivity context = activity;
-                DialogOwner dialogOwner = new DialogOwner(context);
-                Activity ownerActivity = (Activity) dialogOwner.activity;
+                DialogOwner dialogOwner = new DialogOwner(activity);
+                Activity ownerActivity = dialogOwner.activity;
                 // A dialog is built only when the owner exposes an activity. Every setup step
                 // below tolerates a null dialog or a null window.
                 final Dialog dialog = ownerActivity != null ? new Dialog(ownerActivity) : null;
-                if (dialog != null) dialog.requestWindowFeature(1);
+                if (dialog != null) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 if (dialog != null) dialog.setCancelable(true);
                 if (dialog != null) dialog.setContentView(R.layout.popup_rateus);
 
                 Window window = dialog != null ? dialog.getWindow() : null;
                 if (window != null) {
-                    Activity activity1 = (Activity) dialogOwner.activity;
                     // The width is the screen width minus 110 pixels, so 1080 becomes 970. If no
-                    // activity is available the width is 100. A height of -2 is WRAP_CONTENT.
-                    window.setLayout(activity1 != null ? DialogOwner.screenWidth(activity1) - 110 : 100, -2);
+                    // activity is available the width is 100.
+                    window.setLayout(ownerActivity != null ? DialogOwner.screenWidth(ownerActivity) - 110 : 100, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                // 17 is Gravity.CENTER. The transparent drawable leaves only the layout's own
-                // background visible.
-                if (window != null) window.setGravity(17);
-                if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
+                // The transparent drawable leaves only the layout's own background visible.
+                if (window != null) window.setGravity(Gravity.CENTER);
+                if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The same state object goes to every star and to the send button, so the send
                 // listener sees the latest star choice.
@@ -130,23 +124,23 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 View star1View = dialog.findViewById(R.id.rateStar1);
                 Intrinsics.checkNotNullExpressionValue(star1View, "findViewById(...)");
-                final AppCompatImageView s1 = (AppCompatImageView) star1View;
+                final AppCompatImageView star1 = (AppCompatImageView) star1View;
 
                 View star2View = dialog.findViewById(R.id.rateStar2);
                 Intrinsics.checkNotNullExpressionValue(star2View, "findViewById(...)");
-                final AppCompatImageView s2 = (AppCompatImageView) star2View;
+                final AppCompatImageView star2 = (AppCompatImageView) star2View;
 
                 View star3View = dialog.findViewById(R.id.rateStar3);
                 Intrinsics.checkNotNullExpressionValue(star3View, "findViewById(...)");
-                final AppCompatImageView s3 = (AppCompatImageView) star3View;
+                final AppCompatImageView star3 = (AppCompatImageView) star3View;
 
                 View star4View = dialog.findViewById(R.id.rateStar4);
                 Intrinsics.checkNotNullExpressionValue(star4View, "findViewById(...)");
-                final AppCompatImageView s4 = (AppCompatImageView) star4View;
+                final AppCompatImageView star4 = (AppCompatImageView) star4View;
 
                 View star5View = dialog.findViewById(R.id.rateStar5);
                 Intrinsics.checkNotNullExpressionValue(star5View, "findViewById(...)");
-                final AppCompatImageView s5 = (AppCompatImageView) star5View;
+                final AppCompatImageView star5 = (AppCompatImageView) star5View;
                 // Listeners are attached after show(). Clicks are delivered on the main thread
                 // only after this method returns, so none are missed.
                 dialog.show();
@@ -154,11 +148,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Each star gets its own index, 0 to 4, as the last argument. The image arguments
                 // come in a different order for each star, and each listener receives them in that
                 // order.
-                s1.setOnClickListener(new StarRatingClickListener(state, s1, dialogOwner, s3, s2, s4, s5, sendBtn, 0));
-                s2.setOnClickListener(new StarRatingClickListener(state, s3, dialogOwner, s4, s5, s1, s2, sendBtn, 1));
-                s3.setOnClickListener(new StarRatingClickListener(state, s4, dialogOwner, s5, s3, s2, s1, sendBtn, 2));
-                s4.setOnClickListener(new StarRatingClickListener(state, s5, dialogOwner, s2, s3, s4, s1, sendBtn, 3));
-                s5.setOnClickListener(new StarRatingClickListener(state, s2, dialogOwner, s3, s4, s5, s1, sendBtn, 4));
+                star1.setOnClickListener(new StarRatingClickListener(state, star1, dialogOwner, star3, star2, star4, star5, sendBtn, 0));
+                star2.setOnClickListener(new StarRatingClickListener(state, star3, dialogOwner, star4, star5, star1, star2, sendBtn, 1));
+                star3.setOnClickListener(new StarRatingClickListener(state, star4, dialogOwner, star5, star3, star2, star1, sendBtn, 2));
+                star4.setOnClickListener(new StarRatingClickListener(state, star5, dialogOwner, star2, star3, star4, star1, sendBtn, 3));
+                star5.setOnClickListener(new StarRatingClickListener(state, star2, dialogOwner, star3, star4, star5, star1, sendBtn, 4));
 
                 sendBtn.setOnClickListener(new RateDialogButtonListener(state, dialogOwner, dialog, 0));
                 // Cancel only dismisses the dialog. Nothing from the star state is sent.
@@ -166,7 +160,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     Intent intent = new Intent(activity, ActivityLocalization.class);
@@ -179,7 +172,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     try {
@@ -201,7 +193,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = SettingsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any action outside 0 to 7 ends up here.
                 activity.startActivity(new Intent(activity, ActivityLicence.class));

@@ -1,10 +1,12 @@
 package app.listeners
 
+import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.widget.ProgressBar
+import android.view.View
 import app.billing.BillingHolder
 import app.dispatch.RunnableDispatcher
 import com.garsania.eliminatedoublefolders.activity.SplashActivity
@@ -28,69 +30,54 @@ class SplashTask : Runnable {
                 // A single catch covers every write, so a failure such as a null prefs skips all
                 // later keys while earlier ones stay saved.
                 try {
-                    val it = this.splashActivity
-                    val weeklyTrialPriceReview = BillingHolder.price(it.adSplash)
-                    it.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
+                    val weeklyTrialPriceReview = BillingHolder.price(splashActivity.adSplash)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
 
-                    val it2 = this.splashActivity
-                    val weeklyTrialPrice = BillingHolder.trialPrice(it2.adSplash)
-                    it2.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
+                    val weeklyTrialPrice = BillingHolder.trialPrice(splashActivity.adSplash)
+                    splashActivity.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
 
-                    val it3 = this.splashActivity
-                    val weeklyTrialDays = BillingHolder.offerDays(it3.adSplash)
-                    it3.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
+                    val weeklyTrialDays = BillingHolder.offerDays(splashActivity.adSplash)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
 
-                    val it4 = this.splashActivity
-                    val weeklyPrice = BillingHolder.price(it4.adInterstitial)
-                    it4.adSettings.setWeeklyPrice(weeklyPrice)
+                    val weeklyPrice = BillingHolder.price(splashActivity.adInterstitial)
+                    splashActivity.adSettings.setWeeklyPrice(weeklyPrice)
 
-                    val it5 = this.splashActivity
-                    val weeklyOfferPrice = BillingHolder.offerPrice(it5.adInterstitial)
-                    it5.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
+                    val weeklyOfferPrice = BillingHolder.offerPrice(splashActivity.adInterstitial)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
 
-                    val it6 = this.splashActivity
-                    val weeklyDays = BillingHolder.offerDays(it6.adInterstitial)
-                    it6.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
+                    val weeklyDays = BillingHolder.offerDays(splashActivity.adInterstitial)
+                    splashActivity.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
 
-                    val it7 = this.splashActivity
-                    val monthlyOfferDays = BillingHolder.offerDays(it7.adNative)
-                    it7.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
+                    val monthlyOfferDays = BillingHolder.offerDays(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
 
-                    val it8 = this.splashActivity
-                    val monthlyPrice = BillingHolder.price(it8.adNative)
-                    it8.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
+                    val monthlyPrice = BillingHolder.price(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
 
-                    val it9 = this.splashActivity
-                    val monthlyOfferPrice = BillingHolder.offerPrice(it9.adNative)
-                    it9.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
+                    val monthlyOfferPrice = BillingHolder.offerPrice(splashActivity.adNative)
+                    splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
 
-                    val it10 = this.splashActivity
-                    val yearlyOfferDays = BillingHolder.offerDays(it10.adReward)
-                    it10.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
+                    val yearlyOfferDays = BillingHolder.offerDays(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
 
-                    val it11 = this.splashActivity
-                    val yearlyPrice = BillingHolder.price(it11.adReward)
-                    it11.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
+                    val yearlyPrice = BillingHolder.price(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
 
-                    val it12 = this.splashActivity
-                    val yearlyOfferPrice = BillingHolder.offerPrice(it12.adReward)
-                    it12.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
+                    val yearlyOfferPrice = BillingHolder.offerPrice(splashActivity.adReward)
+                    splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
 
-                    val it13 = this.splashActivity
-                    val lifeTimePrice = BillingHolder.price(it13.adAppOpen)
-                    it13.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
+                    val lifeTimePrice = BillingHolder.price(splashActivity.adAppOpen)
+                    splashActivity.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             1 -> {
-                val it = this.splashActivity.splashViews
+                val splashViews = this.splashActivity.splashViews
                 // When splashViews is null, neither the bar is hidden nor the ad shown.
-                if (it != null) {
-                    // 4 is View.INVISIBLE, so the bar keeps its layout space.
-                    val action = 4
-                    val it2 = it.leftEdge as ProgressBar
-                    it2.visibility = action
+                if (splashViews != null) {
+                    // Invisible, not gone, so the bar keeps its layout space.
+                    splashViews.leftEdge.visibility = View.INVISIBLE
                     SplashActivity.showAd(this.splashActivity)
                 }
             }
@@ -105,15 +92,13 @@ class SplashTask : Runnable {
                     // thread that runs it.
                     handler.post(RunnableDispatcher(this, 23))
                     try {
-                        // "connectivity" is Context.CONNECTIVITY_SERVICE.
-                        val connectivityManager = this.splashActivity.getSystemService("connectivity") as ConnectivityManager
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        val connectivityManager = this.splashActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-                            // Transports 0, 1 and 3 are cellular, Wi-Fi and Ethernet.
                             if (capabilities != null &&
-                                (capabilities.hasTransport(0) ||
-                                        capabilities.hasTransport(1) ||
-                                        capabilities.hasTransport(3))) {
+                                (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                 Thread.sleep(220L)
                                 continue
                             } else {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -20,12 +19,10 @@ public final class TaskResultListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 if (!task.isSuccessful()) {
-                    ((DashBoardActivity) ((NotificationPermissionCallback) target).activity).getClass();
+                    ((NotificationPermissionCallback) target).activity.getClass();
                     return;
                 }
                 return;
