@@ -10,32 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.NativeAdBinding;
 
 /**
- * The views of activity_splash, filled by SplashActivity.onCreate. The field names are the ones
- * SplashActivity, SplashTask and RunnableDispatcher use; each field's view id is noted beside it.
+ * The views of activity_splash, filled by SplashActivity.onCreate and read by SplashTask and
+ * RunnableDispatcher; each field is named after its view id.
  */
 public final class ActivitySplashBinding {
-    /** root */
-    public RelativeLayout topLeftCorner;
-    /** adLoading: the overlay shown while the splash interstitial loads */
-    public RelativeLayout topRightCorner;
-    /** adsLayout */
-    public ConstraintLayout bottomLeftCorner;
-    /** filesText */
-    public AppCompatTextView topLeftCornerSize;
-    /** filesTextTop */
-    public AppCompatTextView topRightCornerSize;
-    /** logocon */
-    public RelativeLayout bottomRightCorner;
-    /** mainLayout */
-    public LinearLayout topEdge;
-    /** nativeLayoutBottom: the bottom ad include (its banner slot holds the splash banner) */
-    public NativeAdBinding bottomEdge;
-    /** progress */
-    public ProgressBar leftEdge;
-    /** textBottom */
-    public AppCompatTextView bottomRightCornerSize;
-    /** tryAgain: the "Try again" row shown when offline */
-    public LinearLayout rightEdge;
-    /** tryAgainText */
-    public AppCompatTextView bottomLeftCornerSize;
+    public RelativeLayout root;
+    /** the overlay shown while the splash interstitial loads */
+    public RelativeLayout adLoading;
+    public ConstraintLayout adsLayout;
+    public AppCompatTextView filesText;
+    public AppCompatTextView filesTextTop;
+    public RelativeLayout logocon;
+    public LinearLayout mainLayout;
+    /** the bottom ad include (its banner slot holds the splash banner) */
+    public NativeAdBinding nativeLayoutBottom;
+    public ProgressBar progress;
+    public AppCompatTextView textBottom;
+    /** the "Try again" row shown when offline */
+    public LinearLayout tryAgain;
+    public AppCompatTextView tryAgainText;
 }

@@ -25,10 +25,10 @@ class BannerAdLoader {
     @JvmStatic
     fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, viewHolder: ActivitySplashBinding?) {
         val bannerAdManager = BannerAdManager()
-        val container = viewHolder?.bottomEdge?.banner!!
+        val container = viewHolder?.nativeLayoutBottom?.banner!!
         val prefs = prefHelper.prefs!!
         val adKey = prefs.getString("splashBannerAd", "")
-        val loading = viewHolder!!.bottomEdge.bannerPlaceholder.root
+        val loading = viewHolder!!.nativeLayoutBottom.bannerPlaceholder.root
         bannerAdManager.loadBanner(
             activity, container,
             adKey,

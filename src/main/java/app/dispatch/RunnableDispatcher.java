@@ -205,11 +205,11 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 23: {
                 SplashActivity this_ = ((SplashTask) this.target).splashActivity;
-                ((ProgressBar) this_.splashViews.leftEdge).setProgress(this_.retryCount);
+                ((ProgressBar) this_.splashViews.progress).setProgress(this_.retryCount);
                 final SplashActivity that = ((SplashTask) this.target).splashActivity;
                 if (that.retryCount == 100) {
                     SplashActivity.showAd(that);
-                    ((ProgressBar) this_.splashViews.leftEdge).setVisibility(4);
+                    ((ProgressBar) this_.splashViews.progress).setVisibility(4);
                     this_.firstLaunch = false;
                 }
                 return;

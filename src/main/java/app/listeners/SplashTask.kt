@@ -89,7 +89,7 @@ class SplashTask : Runnable {
                 if (it != null) {
                     // 4 is View.INVISIBLE, so the bar keeps its layout space.
                     val action = 4
-                    val it2 = it.leftEdge as ProgressBar
+                    val it2 = it.progress as ProgressBar
                     it2.visibility = action
                     SplashActivity.showAd(this.splashActivity)
                 }

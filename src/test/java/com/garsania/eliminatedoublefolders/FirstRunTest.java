@@ -67,7 +67,7 @@ public class FirstRunTest {
         assertEquals("Splash", next.getStringExtra("From"));
         assertTrue(splash.isFinishing());
         assertNull(next(splash, 5));
-        FrameLayout banner = splash.splashViews.bottomEdge.banner;
+        FrameLayout banner = splash.splashViews.nativeLayoutBottom.banner;
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
 
         SharedPreferences prefs = AppSettings.getPrefs(app).prefs;

@@ -100,7 +100,7 @@ class SplashActivity : App(), AdActionCallback {
             FirebaseApp.initializeApp(this)
             MobileAds.initialize(this)
             val buttonTv: AppCompatTextView =
-                splashViews!!.bottomRightCornerSize as AppCompatTextView
+                splashViews!!.textBottom as AppCompatTextView
             buttonTv.setText(this@SplashActivity.getString(R.string.this_action_ads))
             BillingHolder.connect(this, AsyncLoadTask(this, 0))
             fetchRemoteConfig()
@@ -454,7 +454,7 @@ class SplashActivity : App(), AdActionCallback {
                             TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
-                                activity.splashViews!!.topRightCorner as RelativeLayout,
+                                activity.splashViews!!.adLoading as RelativeLayout,
                                 activity,
                                 "Splash"
                             )
@@ -467,7 +467,7 @@ class SplashActivity : App(), AdActionCallback {
                             TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
-                                activity.splashViews!!.topRightCorner as RelativeLayout,
+                                activity.splashViews!!.adLoading as RelativeLayout,
                                 activity,
                                 "Splash"
                             )
@@ -492,8 +492,8 @@ class SplashActivity : App(), AdActionCallback {
      * throws.
      */
     override fun onAdFinished(adType: String) {
-        (splashViews!!.topEdge as LinearLayout).setVisibility(View.VISIBLE)
-        (splashViews!!.topRightCorner as RelativeLayout).setVisibility(View.GONE)
+        (splashViews!!.mainLayout as LinearLayout).setVisibility(View.VISIBLE)
+        (splashViews!!.adLoading as RelativeLayout).setVisibility(View.GONE)
         Log.i("onAdFinished", "onAdFinished: ")
         val activity2: SplashActivity = this
         // This is set before navigating so that a later showAd call returns without acting.
@@ -588,24 +588,24 @@ class SplashActivity : App(), AdActionCallback {
                                                     // otherwise this cast throws ClassCastException.
                                                     val rootLayout = root as RelativeLayout
                                                     // Other methods cast these fields back to fixed
-                                                    // types. topRightCorner is cast to RelativeLayout,
-                                                    // topEdge and rightEdge to LinearLayout, leftEdge to
-                                                    // ProgressBar, and bottomRightCornerSize to
+                                                    // types. adLoading is cast to RelativeLayout,
+                                                    // mainLayout and tryAgain to LinearLayout, progress to
+                                                    // ProgressBar, and textBottom to
                                                     // AppCompatTextView. Moving a view to a different
                                                     // field breaks those casts.
                                                     val builder = ActivitySplashBinding()
-                                                    builder.topLeftCorner = rootLayout
-                                                    builder.topRightCorner = adLoading
-                                                    builder.bottomLeftCorner = layout
-                                                    builder.topLeftCornerSize = filesText
-                                                    builder.topRightCornerSize = filesTextTop
-                                                    builder.bottomRightCorner = logoCon
-                                                    builder.topEdge = mainLayout
-                                                    builder.bottomEdge = nativeBinding
-                                                    builder.leftEdge = progress
-                                                    builder.bottomRightCornerSize = textBottom
-                                                    builder.rightEdge = tryAgain
-                                                    builder.bottomLeftCornerSize = tryAgainText
+                                                    builder.root = rootLayout
+                                                    builder.adLoading = adLoading
+                                                    builder.adsLayout = layout
+                                                    builder.filesText = filesText
+                                                    builder.filesTextTop = filesTextTop
+                                                    builder.logocon = logoCon
+                                                    builder.mainLayout = mainLayout
+                                                    builder.nativeLayoutBottom = nativeBinding
+                                                    builder.progress = progress
+                                                    builder.textBottom = textBottom
+                                                    builder.tryAgain = tryAgain
+                                                    builder.tryAgainText = tryAgainText
                                                     // This is set before setContentView and before
                                                     // consent can start the ad flow, since startAds,
                                                     // showAd and onAdFinished dereference splashViews with
@@ -619,14 +619,14 @@ class SplashActivity : App(), AdActionCallback {
                                                     // Purchased users get the bottom label hidden but
                                                     // keep its space in the layout.
                                                     if (adSettings.isAppPurchased()) {
-                                                        (splashViews!!.bottomRightCornerSize as AppCompatTextView).setVisibility(
+                                                        (splashViews!!.textBottom as AppCompatTextView).setVisibility(
                                                             View.INVISIBLE
                                                         )
                                                     }
 
                                                     // startAds later replaces this label with
                                                     // this_action_ads.
-                                                    val buttonTv: AppCompatTextView = splashViews!!.bottomRightCornerSize as AppCompatTextView
+                                                    val buttonTv: AppCompatTextView = splashViews!!.textBottom as AppCompatTextView
                                                     buttonTv.setText(getString(R.string.get))
 
 
@@ -657,10 +657,10 @@ class SplashActivity : App(), AdActionCallback {
                                                                                 NetworkCapabilities.TRANSPORT_ETHERNET
                                                                             ))
                                                             if (!isConnectedVal) {
-                                                                (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                                (splashViews!!.tryAgain as LinearLayout).setVisibility(
                                                                     View.VISIBLE
                                                                 )
-                                                                (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                                (splashViews!!.progress as ProgressBar).setVisibility(
                                                                     View.INVISIBLE
                                                                 )
                                                                 Toast.makeText(
@@ -681,10 +681,10 @@ class SplashActivity : App(), AdActionCallback {
                                                             val isConnected = activeNetworkInfo != null &&
                                                                     activeNetworkInfo.isConnected()
                                                             if (!isConnected) {
-                                                                (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                                (splashViews!!.tryAgain as LinearLayout).setVisibility(
                                                                     View.VISIBLE
                                                                 )
-                                                                (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                                (splashViews!!.progress as ProgressBar).setVisibility(
                                                                     View.INVISIBLE
                                                                 )
                                                                 Toast.makeText(
@@ -695,10 +695,10 @@ class SplashActivity : App(), AdActionCallback {
                                                                 return@connectionCheck
                                                             }
                                                         }
-                                                        (splashViews!!.rightEdge as LinearLayout).setVisibility(
+                                                        (splashViews!!.tryAgain as LinearLayout).setVisibility(
                                                             View.INVISIBLE
                                                         )
-                                                        (splashViews!!.leftEdge as ProgressBar).setVisibility(
+                                                        (splashViews!!.progress as ProgressBar).setVisibility(
                                                             View.VISIBLE
                                                         )
                                                         // The consent request is made only when a connection
@@ -719,7 +719,7 @@ class SplashActivity : App(), AdActionCallback {
                                                         )
                                                     }
 
-                                                    (splashViews!!.rightEdge as LinearLayout).setOnClickListener(
+                                                    (splashViews!!.tryAgain as LinearLayout).setOnClickListener(
                                                         RetryClickListener(
                                                             (this) as SplashActivity
                                                         )
