@@ -3,7 +3,7 @@ package app.listeners;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
 import app.callbacks.DelayedAction;
-import model.FileEntry;
+import model.ContactEntry;
 import app.model.FileEntry2;
 import app.model.FileItem;
 
@@ -46,14 +46,14 @@ public final class DuplicateScanRunnable implements Runnable {
                         activity.runOnUiThread(new DuplicateScanTask(activity, list, 0));
                         return;
                     }
-                    String str = ((FileEntry) items.get(i)).size;
-                    String str2 = ((FileEntry) items.get(i + 1)).size;
+                    String str = ((ContactEntry) items.get(i)).contactId;
+                    String str2 = ((ContactEntry) items.get(i + 1)).contactId;
                     // An entry can join two pairs: hashes h, h, h with sizes 1, 2, 3 add entries
                     // 0, 1, 1 and 2. Sizes compare as strings, and a size that is not a number
                     // makes parseDouble throw out of run, so nothing is posted.
-                    if (((FileEntry) items.get(i)).hash.equals(((FileEntry) items.get(i + 1)).hash) && !str.equals(str2)) {
-                        list.add(new FileEntry2(((FileEntry) items.get(i)).path, ((FileEntry) items.get(i)).hash, ((FileEntry) items.get(i)).name, 0L, Double.parseDouble(((FileEntry) items.get(i)).size), ((FileEntry) items.get(i)).date));
-                        list.add(new FileEntry2(((FileEntry) items.get(i + 1)).path, ((FileEntry) items.get(i + 1)).hash, ((FileEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((FileEntry) items.get(i + 1)).size), ((FileEntry) items.get(i + 1)).date));
+                    if (((ContactEntry) items.get(i)).normalizedNumber.equals(((ContactEntry) items.get(i + 1)).normalizedNumber) && !str.equals(str2)) {
+                        list.add(new FileEntry2(((ContactEntry) items.get(i)).number, ((ContactEntry) items.get(i)).normalizedNumber, ((ContactEntry) items.get(i)).name, 0L, Double.parseDouble(((ContactEntry) items.get(i)).contactId), ((ContactEntry) items.get(i)).phoneId));
+                        list.add(new FileEntry2(((ContactEntry) items.get(i + 1)).number, ((ContactEntry) items.get(i + 1)).normalizedNumber, ((ContactEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((ContactEntry) items.get(i + 1)).contactId), ((ContactEntry) items.get(i + 1)).phoneId));
                     }
                     i++;
                 }

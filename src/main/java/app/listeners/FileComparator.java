@@ -3,11 +3,11 @@ package app.listeners;
 import java.util.Comparator;
 
 import app.model.FileEntry2;
-import model.FileEntry;
+import model.ContactEntry;
 
 /**
  * Orders scan entries so that equal keys sit next to each other. Mode 0 sorts loaded contacts
- * (FileEntry) by their normalised number, then by contact id; mode 1 sorts candidates (FileEntry2)
+ * (ContactEntry) by their normalised number, then by contact id; mode 1 sorts candidates (FileEntry2)
  * by hash.
  */
 public final class FileComparator implements Comparator {
@@ -20,10 +20,10 @@ public final class FileComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         if (mode == 0) {
-            FileEntry e1 = (FileEntry) o1;
-            FileEntry e2 = (FileEntry) o2;
-            int byHash = e1.hash.compareTo(e2.hash);
-            return byHash != 0 ? byHash : e1.size.compareTo(e2.size);
+            ContactEntry e1 = (ContactEntry) o1;
+            ContactEntry e2 = (ContactEntry) o2;
+            int byHash = e1.normalizedNumber.compareTo(e2.normalizedNumber);
+            return byHash != 0 ? byHash : e1.contactId.compareTo(e2.contactId);
         }
         return ((FileEntry2) o1).hash.compareTo(((FileEntry2) o2).hash);
     }
