@@ -41,9 +41,9 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                 FragmentFourBinding fragmentFourBinding = onboardFiveFragment.binding;
                 if (fragmentFourBinding != null) {
                     View loadingView = fragmentFourBinding.nativeAdLoading;
-                    // Visibility 0 is View.VISIBLE. A missing binding or loading view counts as
-                    // not visible, so the action area is shown.
-                    if (loadingView != null && loadingView.getVisibility() == 0) {
+                    // A missing binding or loading view counts as not visible, so the action area
+                    // is shown.
+                    if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
                         Log.d("LayoutObserver", "Layout is visible");
                         // binding is read again rather than reused. If it is null by now, the
                         // action area is left untouched.
@@ -54,9 +54,9 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                         if (view == null) {
                             return;
                         }
-                        // 4 is View.INVISIBLE, so actionAd keeps its space and the layout does not
-                        // shift while the ad loads.
-                        view.setVisibility(4);
+                        // INVISIBLE, so actionAd keeps its space and the layout does not shift
+                        // while the ad loads.
+                        view.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -66,8 +66,8 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                     view = fragmentFourBinding3.actionAd;
                 }
                 if (view != null) {
-                    // 0 is View.VISIBLE, restored once the loading view is gone.
-                    view.setVisibility(0);
+                    // Visible again once the loading view is gone.
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                 FragmentFourBinding fragmentFourBinding4 = onBoardFourFragment.binding;
                 if (fragmentFourBinding4 != null) {
                     View loadingView2 = fragmentFourBinding4.nativeAdLoading;
-                    if (loadingView2 != null && loadingView2.getVisibility() == 0) {
+                    if (loadingView2 != null && loadingView2.getVisibility() == View.VISIBLE) {
                         Log.d("LayoutObserver", "Layout is visible");
                         FragmentFourBinding fragmentFourBinding5 = onBoardFourFragment.binding;
                         if (fragmentFourBinding5 != null) {
@@ -87,7 +87,7 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                         if (view == null) {
                             return;
                         }
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -97,7 +97,7 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                     view = fragmentFourBinding6.actionAd;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -229,21 +229,20 @@ public final class OnBoardOneFragment extends Fragment {
                     // animation is on, otherwise the button.
                     if (sharedPreferences2.getBoolean("onBoardSwipeAnimated", false)) {
                         Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-                        skipAnim.setVisibility(0);
+                        skipAnim.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                        skipBtn.setVisibility(8);
+                        skipBtn.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                        skipAnim.setVisibility(8);
+                        skipAnim.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                        skipBtn.setVisibility(0);
+                        skipBtn.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                    skipBtn.setVisibility(8);
+                    skipBtn.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                    skipAnim.setVisibility(8);
+                    skipAnim.setVisibility(View.GONE);
                 }
                 SharedPreferences sharedPreferences3 = appPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences3);
@@ -272,27 +271,27 @@ public final class OnBoardOneFragment extends Fragment {
                 int onBoardPos = appPrefs.getOnBoardPos();
                 if (onBoardPos == 1) {
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(0);
+                    btnNext.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                    continueBtn.setVisibility(8);
+                    continueBtn.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                    continueBtnDown.setVisibility(8);
+                    continueBtnDown.setVisibility(View.GONE);
                 } else if (onBoardPos != 2) {
                     if (onBoardPos == 3) {
                         Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                        continueBtnDown.setVisibility(0);
+                        continueBtnDown.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                        continueBtn.setVisibility(8);
+                        continueBtn.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(8);
+                        btnNext.setVisibility(View.GONE);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                    continueBtn.setVisibility(0);
+                    continueBtn.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(8);
+                    btnNext.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                    continueBtnDown.setVisibility(8);
+                    continueBtnDown.setVisibility(View.GONE);
                 }
                 SharedPreferences sharedPreferences4 = appPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences4);
@@ -304,16 +303,16 @@ public final class OnBoardOneFragment extends Fragment {
                 if (textStart != 1) {
                     if (textStart == 2) {
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(8);
+                        btnNext.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                        arrowNext.setVisibility(0);
+                        arrowNext.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (appPrefs.getOnBoardPos() == 1) {
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(0);
+                        btnNext.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                        arrowNext.setVisibility(8);
+                        arrowNext.setVisibility(View.GONE);
                     }
                     btnNext.setText(activity3.getString(R.string.next));
                     continueBtn.setText(activity3.getString(R.string.next));

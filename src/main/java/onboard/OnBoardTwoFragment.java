@@ -294,20 +294,20 @@ public final class OnBoardTwoFragment extends Fragment {
                 // The swipe-animated option takes effect only when skip control is enabled.
                 if (sharedPreferences6.getBoolean("onBoardSwipeAnimated", false)) {
                     Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                    skipAnim.setVisibility(0);
+                    skipAnim.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                    skipBtn.setVisibility(8);
+                    skipBtn.setVisibility(View.GONE);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                    skipAnim.setVisibility(8);
+                    skipAnim.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                    skipBtn.setVisibility(0);
+                    skipBtn.setVisibility(View.VISIBLE);
                 }
             } else {
                 Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                skipBtn.setVisibility(8);
+                skipBtn.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                skipAnim.setVisibility(8);
+                skipAnim.setVisibility(View.GONE);
             }
             SharedPreferences sharedPreferences7 = appPrefs2.prefs;
             Intrinsics.checkNotNull(sharedPreferences7);
@@ -334,37 +334,36 @@ public final class OnBoardTwoFragment extends Fragment {
                 arrowNext.setImageTintList(ContextCompat.getColorStateList(activity5, R.color.ob_app_color));
             }
             // Position 1 shows only btnNext, 2 only continueBtn and 3 only continueBtnDown. Any
-            // other value leaves all three at their layout visibility. Visibility 0 is
-            // View.VISIBLE and 8 is View.GONE.
+            // other value leaves all three at their layout visibility.
             int onBoardPos = appPrefs2.getOnBoardPos();
             if (onBoardPos != 1) {
                 if (onBoardPos != 2) {
                     if (onBoardPos == 3) {
                         Intrinsics.checkNotNullExpressionValue(continueBtnDown,
                                 "continueBtnDown");
-                        continueBtnDown.setVisibility(0);
+                        continueBtnDown.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                        continueBtn.setVisibility(8);
+                        continueBtn.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(8);
+                        btnNext.setVisibility(View.GONE);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                    continueBtn.setVisibility(0);
+                    continueBtn.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(8);
+                    btnNext.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(continueBtnDown,
                             "continueBtnDown");
-                    continueBtnDown.setVisibility(8);
+                    continueBtnDown.setVisibility(View.GONE);
                 }
             } else {
                 Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                btnNext.setVisibility(0);
+                btnNext.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                continueBtn.setVisibility(8);
+                continueBtn.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(continueBtnDown,
                         "continueBtnDown");
-                continueBtnDown.setVisibility(8);
+                continueBtnDown.setVisibility(View.GONE);
             }
             // This block runs after the position block and can override it. Value 2 hides btnNext
             // and shows arrowNext even when position is 1. Value 1 shows btnNext and hides the
@@ -376,16 +375,16 @@ public final class OnBoardTwoFragment extends Fragment {
             if (i12 != 1) {
                 if (i12 == 2) {
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(8);
+                    btnNext.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                    arrowNext.setVisibility(0);
+                    arrowNext.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (appPrefs2.getOnBoardPos() == 1) {
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(0);
+                    btnNext.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                    arrowNext.setVisibility(8);
+                    arrowNext.setVisibility(View.GONE);
                 }
                 // The same string is applied to all three buttons, so whichever one is visible
                 // shows "next".
