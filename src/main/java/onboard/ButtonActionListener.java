@@ -29,14 +29,12 @@ public final class ButtonActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) obj;
-                int fiveIndex = OnboardFiveFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
                 OnBoardViewModel onBoardViewModel = (OnBoardViewModel) onboardFiveFragment.viewModel.getValue();
                 onBoardViewModel.nextClicked.setValue(Boolean.TRUE);
                 return;
             case 1:
                 OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) obj;
-                int fourIndex = OnBoardFourFragment.pageIndex;
                 Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
                 OnBoardViewModel onBoardViewModel2 = (OnBoardViewModel) onBoardFourFragment.viewModel.getValue();
                 onBoardViewModel2.nextClicked.setValue(Boolean.TRUE);

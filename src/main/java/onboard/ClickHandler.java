@@ -18,36 +18,30 @@ public final class ClickHandler implements View.OnClickListener {
         OnBoardOneFragment handler = this.fragment;
         switch (button) {
             case 0:
-                int i0 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 // Setting nextClicked to true asks for a page advance. Whatever observes it is
                 // expected to reset it to false.
                 handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 1:
-                int i1 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 2:
-                int i2 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 3:
-                int i3 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.getViewModel().nextClicked.setValue(true);
                 return;
             case 4:
-                int i4 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 // This sets skipClicked instead of nextClicked, so this button ends on-boarding
                 // from any page.
                 handler.getViewModel().skipClicked.setValue(true);
                 return;
             default:
-                int i5 = OnBoardOneFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 handler.getViewModel().skipClicked.setValue(true);
         }

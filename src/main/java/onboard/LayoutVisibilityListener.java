@@ -36,7 +36,6 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
         switch (kind) {
             case 0:
                 OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) fragment;
-                int fiveIndex = OnboardFiveFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
                 FragmentFourBinding fragmentFourBinding = onboardFiveFragment.binding;
                 if (fragmentFourBinding != null) {
@@ -73,7 +72,6 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                 return;
             default:
                 OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) fragment;
-                int fourIndex = OnBoardFourFragment.pageIndex;
                 Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
                 FragmentFourBinding fragmentFourBinding4 = onBoardFourFragment.binding;
                 if (fragmentFourBinding4 != null) {

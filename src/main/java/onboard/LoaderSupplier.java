@@ -15,8 +15,7 @@ public final class LoaderSupplier extends Lambda implements Function0 {
     public final int index;
 
     static {
-        final int firstIndex = 0;
-        INSTANCE_FIRST = new LoaderSupplier(firstIndex);
+        INSTANCE_FIRST = new LoaderSupplier(0);
         INSTANCE_SECOND = new LoaderSupplier(1);
     }
 

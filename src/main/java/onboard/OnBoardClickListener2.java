@@ -25,32 +25,26 @@ public final class OnBoardClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 break;
             case 1:
-                int i3 = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 break;
             case 2:
-                int i2 = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 break;
             case 3:
-                int i4 = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 break;
             case 4:
-                int i5 = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().skipClicked.setValue(Boolean.TRUE);
                 break;
              default:
-                int i6 = OnBoardTwoFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().skipClicked.setValue(Boolean.TRUE);
                 break;

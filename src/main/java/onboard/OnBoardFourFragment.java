@@ -53,7 +53,6 @@ public final class OnBoardFourFragment extends Fragment {
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class),
             new ActivityViewModelProducer(this, 3),
             new ActivityViewModelProducer(this, 4));
-    public static final int pageIndex = 0;
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

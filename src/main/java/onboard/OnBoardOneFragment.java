@@ -47,7 +47,6 @@ import androidx.core.content.ContextCompat;
  * each control its own click handler.
  */
 public final class OnBoardOneFragment extends Fragment {
-    public final static int DEFAULT_INDEX = 0;
     public OnBoardBinding binding;
     public Activity activity;
     /**

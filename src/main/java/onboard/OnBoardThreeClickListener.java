@@ -27,7 +27,6 @@ public final class OnBoardThreeClickListener implements View.OnClickListener {
         OnBoardThreeFragment onBoardThreeFragment = this.owner;
         switch (caseIndex) {
             case 0: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 // Every next index sets the same TRUE value, so repeated taps repeat it rather
                 // than toggle it.
@@ -35,25 +34,21 @@ public final class OnBoardThreeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 onBoardThreeFragment.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 onBoardThreeFragment.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 return;
             }
             case 3: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 onBoardThreeFragment.getViewModel().nextClicked.setValue(Boolean.TRUE);
                 return;
             }
             case 4: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 onBoardThreeFragment.getViewModel().skipClicked.setValue(Boolean.TRUE);
                 return;
@@ -61,7 +56,6 @@ public final class OnBoardThreeClickListener implements View.OnClickListener {
             // Catches 5 and any out-of-range index, so a new index added without its own case
             // behaves as skip.
             default: {
-                int defaultState = OnBoardThreeFragment.defaultState;
                 Intrinsics.checkNotNullParameter(onBoardThreeFragment, "this$0");
                 onBoardThreeFragment.getViewModel().skipClicked.setValue(Boolean.TRUE);
                 return;

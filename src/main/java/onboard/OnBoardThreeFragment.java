@@ -46,14 +46,9 @@ import viewmodel.OnBoardViewModel;
  * controls from stored preferences. It needs an Activity host, since onAttach casts the context.
  */
 public final class OnBoardThreeFragment extends Fragment {
-    public static final int defaultState;
     public OnBoardBinding binding;
     public Activity activity;
     public final ViewModelLazy viewModel$delegate;
-
-    static {
-        defaultState = 0;
-    }
 
     public OnBoardThreeFragment() {
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));

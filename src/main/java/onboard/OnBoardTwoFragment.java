@@ -44,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardTwoFragment extends Fragment {
 
-    public static final int PAGE_INDEX = 0;
     public Activity activity;
     public OnBoardBinding binding;
 

@@ -40,7 +40,6 @@ import app.settings.AppSettings;
  * advances the flow on tap.
  */
 public final class OnboardFiveFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     public FragmentFourBinding binding;
     public Activity activity;
     /**
