@@ -71,81 +71,81 @@ public final class OnBoardFourFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_four, null, false);
-        // i always holds the id currently being checked, so the exception at the end can name the
+        // missingId always holds the id being checked, so the exception at the end can name the
         // view that was absent.
-        int i = R.id.actionAd;
-        ConstraintLayout actionAd = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.actionAd;
+        ConstraintLayout actionAd = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
         if (actionAd != null) {
-            i = R.id.ad_advertiser;
-            AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.ad_advertiser;
+            AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
             if (advertiser != null) {
-                i = R.id.ad_app_icon;
-                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.ad_app_icon;
+                AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (icon != null) {
-                    i = R.id.ad_body;
-                    AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.ad_body;
+                    AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                     if (body != null) {
-                        i = R.id.adCallLeftAction;
-                        AppCompatButton leftAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.adCallLeftAction;
+                        AppCompatButton leftAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, missingId);
                         if (leftAction != null) {
-                            i = R.id.adCallRightAction;
-                            AppCompatButton rightAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.adCallRightAction;
+                            AppCompatButton rightAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, missingId);
                             if (rightAction != null) {
-                                i = R.id.ad_call_to_action;
-                                AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.ad_call_to_action;
+                                AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(inflate, missingId);
                                 if (callToAction != null) {
-                                    i = R.id.ad_headline;
-                                    AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                    missingId = R.id.ad_headline;
+                                    AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (headline != null) {
-                                        i = R.id.ad_media;
-                                        RelativeLayout media = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.ad_media;
+                                        RelativeLayout media = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                         if (media != null) {
-                                            i = R.id.ad_price;
-                                            AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.ad_price;
+                                            AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                             if (price != null) {
-                                                i = R.id.ad_stars;
-                                                RatingBar stars = (RatingBar) ViewBindings.findChildViewById(inflate, i);
+                                                missingId = R.id.ad_stars;
+                                                RatingBar stars = (RatingBar) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (stars != null) {
-                                                    i = R.id.ad_store;
-                                                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                    missingId = R.id.ad_store;
+                                                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (store != null) {
-                                                        i = R.id.ad_text;
-                                                        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                        missingId = R.id.ad_text;
+                                                        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (text != null) {
-                                                            i = R.id.ad_texted;
-                                                            AppCompatTextView texted = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                            missingId = R.id.ad_texted;
+                                                            AppCompatTextView texted = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (texted != null) {
-                                                                i = R.id.adsLayout;
-                                                                ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                missingId = R.id.adsLayout;
+                                                                ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (adsLayout != null) {
-                                                                    i = R.id.nativeAd;
-                                                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                    missingId = R.id.nativeAd;
+                                                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (nativeAd != null) {
-                                                                        i = R.id.nativeAdLoading;
-                                                                        ConstraintLayout adLoading = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                        if (adLoading != null) {
-                                                                            i = R.id.progressBar2;
-                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
+                                                                        missingId = R.id.nativeAdLoading;
+                                                                        ConstraintLayout nativeAdLoading = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
+                                                                        if (nativeAdLoading != null) {
+                                                                            missingId = R.id.progressBar2;
+                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, missingId);
                                                                             if (progressBar != null) {
-                                                                                i = R.id.small;
-                                                                                RelativeLayout small = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                                missingId = R.id.small;
+                                                                                RelativeLayout small = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                                                 if (small != null) {
-                                                                                    i = R.id.tap;
-                                                                                    ConstraintLayout tapCont = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
-                                                                                    if (tapCont != null) {
-                                                                                        i = R.id.tapText;
-                                                                                        AppCompatTextView tapText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                    missingId = R.id.tap;
+                                                                                    ConstraintLayout tap = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (tap != null) {
+                                                                                        missingId = R.id.tapText;
+                                                                                        AppCompatTextView tapText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                                         if (tapText != null) {
-                                                                                            i = R.id.tapToContinue;
-                                                                                            AppCompatImageView tap = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                                                                                            if (tap != null) {
-                                                                                                i = R.id.textLayout;
-                                                                                                ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                                            missingId = R.id.tapToContinue;
+                                                                                            AppCompatImageView tapToContinue = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
+                                                                                            if (tapToContinue != null) {
+                                                                                                missingId = R.id.textLayout;
+                                                                                                ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                                                                 if (textLayout != null) {
                                                                                                     // Only the root, actionAd, adsLayout, nativeAd,
                                                                                                     // nativeAdLoading and tapToContinue are kept. The
                                                                                                     // other lookups serve only as presence checks.
-                                                                                                    binding = new FragmentFourBinding((ConstraintLayout) inflate, actionAd, adsLayout, nativeAd, adLoading, tap);
+                                                                                                    binding = new FragmentFourBinding((ConstraintLayout) inflate, actionAd, adsLayout, nativeAd, nativeAdLoading, tapToContinue);
                                                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                                     return root;
                                                                                                 }
@@ -171,8 +171,8 @@ public final class OnBoardFourFragment extends Fragment {
                 }
             }
         }
-        // This is reached only when some lookup returned null. i still holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This is reached only when some lookup returned null. missingId holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class OnBoardFourFragment extends Fragment {
         // is attempted.
         adPrefs=AppSettings.getPrefs(activity);
         // The loader is first obtained here, on the first view creation, not at construction.
-        BannerAdLoader bLoader=(BannerAdLoader) lazyAdLoader.getValue();
+        BannerAdLoader bannerAdLoader=(BannerAdLoader) lazyAdLoader.getValue();
         if (adPrefs != null) {
             // stored preference values are used unless the remote config provides them
             String nativeAdId;
@@ -213,24 +213,24 @@ public final class OnBoardFourFragment extends Fragment {
             // binding is not null-checked here because onCreateView has just set it. The same
             // nativeAd container and nativeAdLoading view are passed for each of the three
             // container/loading pairs. The colours are passed as strings.
-            bLoader.loadBanner(activity, "ONBOARD_FULL_ONE", 5, binding.adsLayout, binding.nativeAd, binding.nativeAdLoading,
+            bannerAdLoader.loadBanner(activity, "ONBOARD_FULL_ONE", 5, binding.adsLayout, binding.nativeAd, binding.nativeAdLoading,
                     binding.nativeAd, binding.nativeAdLoading, binding.nativeAd,binding.nativeAdLoading,"",String.valueOf(nativeAdId),adPrefs.getOnBoardNatCTAHeight(),ctaSize,adPrefs.isOnBoardAdClickAble(), String.valueOf(adPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(adPrefs.getOnBoardNatBtnColor()),adPrefs.isOnBoardShowAdLoading(),0);
         }
 
 
         // Re-read and null-checked because onDestroyView nulls the field.
-        FragmentFourBinding binding1 = binding;
-        if (binding1 != null) {
-            View view1 = binding1.tapToContinue;
-            if (view1 != null) {
-                view1.setOnClickListener(new ButtonActionListener(this, 1));
+        FragmentFourBinding tapBinding = binding;
+        if (tapBinding != null) {
+            View tapView = tapBinding.tapToContinue;
+            if (tapView != null) {
+                tapView.setOnClickListener(new ButtonActionListener(this, 1));
             }
         }
-        FragmentFourBinding binding2 = binding;
-        if (binding2 != null) {
-            View view2 = binding2.nativeAdLoading;
-            if (view2 != null) {
-                ViewTreeObserver viewTreeObserver = view2.getViewTreeObserver();
+        FragmentFourBinding loadingBinding = binding;
+        if (loadingBinding != null) {
+            View loadingView = loadingBinding.nativeAdLoading;
+            if (loadingView != null) {
+                ViewTreeObserver viewTreeObserver = loadingView.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     // This fires on every layout pass of the loading view. Nothing in this class
                     // removes it.

@@ -20,48 +20,47 @@ public final class OnBoardObserver implements Observer {
     public final OnBoardActivity activity;
 
 
-    public OnBoardObserver(OnBoardActivity activity, int n) {
-        this.kind = n;
+    public OnBoardObserver(OnBoardActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object changed) {
         int kind = this.kind;
-        OnBoardActivity context = this.activity;
         switch (kind) {
             case 0:
                 boolean next = (Boolean) changed;
-                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (next) {
-                    int curPos = context.currentPage;
-                    ViewPagerAdapter adapter = context.pagerAdapter;
+                    int curPos = activity.currentPage;
+                    ViewPagerAdapter adapter = activity.pagerAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     // the last page closes the on-boarding instead of paging on
                     if (curPos == adapter.fragments.size() - 1) {
-                        context.closeOnBoard();
-                        OnBoardViewModel nxtM = context.viewModel;
-                        if (nxtM != null) {
+                        activity.closeOnBoard();
+                        OnBoardViewModel viewModel = activity.viewModel;
+                        if (viewModel != null) {
                             // Reset to false after acting, so a later delivery of the stored value
                             // does not close or page again.
-                            nxtM.nextClicked.setValue(Boolean.FALSE);
+                            viewModel.nextClicked.setValue(Boolean.FALSE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
-                    ActivityOnBoardBinding activityBinding = context.binding;
+                    ActivityOnBoardBinding activityBinding = activity.binding;
                     if (activityBinding != null) {
-                        ((ViewPager2)activityBinding.viewPager).setCurrentItem(context.currentPage + 1);
-                        OnBoardViewModel nxtF = context.viewModel;
-                        if (nxtF != null) {
+                        ((ViewPager2)activityBinding.viewPager).setCurrentItem(activity.currentPage + 1);
+                        OnBoardViewModel viewModel = activity.viewModel;
+                        if (viewModel != null) {
                             // Reset to false, the same as on the last page, so one request
                             // advances exactly one page.
-                            nxtF.nextClicked.setValue(Boolean.FALSE);
+                            viewModel.nextClicked.setValue(Boolean.FALSE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -75,9 +74,9 @@ public final class OnBoardObserver implements Observer {
             default:
                 // Any kind other than 0 falls through to here.
                 boolean close = (Boolean) changed;
-                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (close) {
-                    context.closeOnBoard();
+                    activity.closeOnBoard();
                 }
         }
     }

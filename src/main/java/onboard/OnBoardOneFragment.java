@@ -79,7 +79,7 @@ public final class OnBoardOneFragment extends Fragment {
         // cast to one below.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_one, null, false);
         // id of the first required view that is missing
-        int i2;
+        int missingId;
         // Lookups run in a fixed order and stop at the first missing view, so the exception names
         // only that one. Several views (adLayoutMainOne, bgMain, center, content, header, heading,
         // newcenterLayout) must exist but are not kept in the binding.
@@ -128,63 +128,63 @@ public final class OnBoardOneFragment extends Fragment {
                                                                                         binding = new OnBoardBinding(constraintLayout, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
                                                                                         return constraintLayout;
                                                                                     }
-                                                                                    i2 = R.id.three;
+                                                                                    missingId = R.id.three;
                                                                                 } else {
-                                                                                    i2 = R.id.skipBtn;
+                                                                                    missingId = R.id.skipBtn;
                                                                                 }
                                                                             } else {
-                                                                                i2 = R.id.skipAnim;
+                                                                                missingId = R.id.skipAnim;
                                                                             }
                                                                         } else {
-                                                                            i2 = R.id.one;
+                                                                            missingId = R.id.one;
                                                                         }
                                                                     } else {
-                                                                        i2 = R.id.newcenterLayout;
+                                                                        missingId = R.id.newcenterLayout;
                                                                     }
                                                                 } else {
-                                                                    i2 = R.id.nativeLayoutBottom;
+                                                                    missingId = R.id.nativeLayoutBottom;
                                                                 }
                                                             } else {
-                                                                i2 = R.id.heading;
+                                                                missingId = R.id.heading;
                                                             }
                                                         } else {
-                                                            i2 = R.id.header;
+                                                            missingId = R.id.header;
                                                         }
                                                     } else {
-                                                        i2 = R.id.four;
+                                                        missingId = R.id.four;
                                                     }
                                                 } else {
-                                                    i2 = R.id.five;
+                                                    missingId = R.id.five;
                                                 }
                                             } else {
-                                                i2 = R.id.continueBtnDown;
+                                                missingId = R.id.continueBtnDown;
                                             }
                                         } else {
-                                            i2 = R.id.continueBtn;
+                                            missingId = R.id.continueBtn;
                                         }
                                     } else {
-                                        i2 = R.id.content;
+                                        missingId = R.id.content;
                                     }
                                 } else {
-                                    i2 = R.id.center;
+                                    missingId = R.id.center;
                                 }
                             } else {
-                                i2 = R.id.btnNext;
+                                missingId = R.id.btnNext;
                             }
                         } else {
-                            i2 = R.id.bgMain;
+                            missingId = R.id.bgMain;
                         }
                     } else {
-                        i2 = R.id.background;
+                        missingId = R.id.background;
                     }
                 } else {
-                    i2 = R.id.arrowNext;
+                    missingId = R.id.arrowNext;
                 }
             } else {
-                i2 = R.id.adLayoutMainOne;
+                missingId = R.id.adLayoutMainOne;
             }
         } else {
-            i2 = R.id.Two;
+            missingId = R.id.Two;
         }
         // getResourceName gives the full "package:id/entry" form, so a missing three reads
         // "Missing required view with ID: <package>:id/three".

@@ -48,10 +48,10 @@ import viewmodel.OnBoardViewModel;
 public final class OnBoardThreeFragment extends Fragment {
     public OnBoardBinding binding;
     public Activity activity;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     public OnBoardThreeFragment() {
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class OnBoardThreeFragment extends Fragment {
      * constructed.
      */
     public final OnBoardViewModel getViewModel() {
-        return (OnBoardViewModel) viewModel$delegate.getValue();
+        return (OnBoardViewModel) viewModel.getValue();
     }
 
     @Override
@@ -80,69 +80,69 @@ public final class OnBoardThreeFragment extends Fragment {
         LayoutInflater i = getLayoutInflater();
         View view = i.inflate(R.layout.fragment_three, null, false);
         
-        // id always holds the view being looked up, so when a lookup fails, the message at the end
+        // missingId holds the view being looked up, so when a lookup fails, the message at the end
         // names the first missing view. The views are checked in this order and the first null
         // stops the chain.
-        int id = R.id.Two;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.Two);
-        if (appCompatImageView == null) {
+        int missingId = R.id.Two;
+        AppCompatImageView two = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.Two);
+        if (two == null) {
         } else {
-            id = R.id.adLayoutMainOne;
-            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.adLayoutMainOne);
-            if (relativeLayout == null) {
+            missingId = R.id.adLayoutMainOne;
+            RelativeLayout adLayoutMainOne = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.adLayoutMainOne);
+            if (adLayoutMainOne == null) {
             } else {
-                id = R.id.arrowNext;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.arrowNext);
-                if (appCompatImageView2 == null) {
+                missingId = R.id.arrowNext;
+                AppCompatImageView arrowNext = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.arrowNext);
+                if (arrowNext == null) {
                 } else {
-                    id = R.id.background;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.background);
-                    if (appCompatImageView3 == null) {
+                    missingId = R.id.background;
+                    AppCompatImageView background = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.background);
+                    if (background == null) {
                     } else {
-                        id = R.id.bgMain;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bgMain);
-                        if (appCompatImageView4 == null) {
+                        missingId = R.id.bgMain;
+                        AppCompatImageView bgMain = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bgMain);
+                        if (bgMain == null) {
                         } else {
-                            id = R.id.btnNext;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.btnNext);
-                            if (appCompatTextView == null) {
+                            missingId = R.id.btnNext;
+                            AppCompatTextView btnNext = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.btnNext);
+                            if (btnNext == null) {
                             } else {
-                                id = R.id.center;
-                                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.center);
-                                if (linearLayout == null) {
+                                missingId = R.id.center;
+                                LinearLayout center = (LinearLayout)ViewBindings.findChildViewById(view, R.id.center);
+                                if (center == null) {
                                 } else {
-                                    id = R.id.content;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.content);
-                                    if (appCompatTextView2 == null) {
+                                    missingId = R.id.content;
+                                    AppCompatTextView content = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.content);
+                                    if (content == null) {
                                     } else {
-                                        id = R.id.continueBtn;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtn);
-                                        if (appCompatTextView3 == null) {
+                                        missingId = R.id.continueBtn;
+                                        AppCompatTextView continueBtn = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtn);
+                                        if (continueBtn == null) {
                                         } else {
-                                            id = R.id.continueBtnDown;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtnDown);
-                                            if (appCompatTextView4 == null) {
+                                            missingId = R.id.continueBtnDown;
+                                            AppCompatTextView continueBtnDown = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtnDown);
+                                            if (continueBtnDown == null) {
                                             } else {
-                                                id = R.id.five;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.five);
-                                                if (appCompatImageView5 == null) {
+                                                missingId = R.id.five;
+                                                AppCompatImageView five = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.five);
+                                                if (five == null) {
                                                 } else {
-                                                    id = R.id.four;
-                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.four);
-                                                    if (appCompatImageView6 == null) {
+                                                    missingId = R.id.four;
+                                                    AppCompatImageView four = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.four);
+                                                    if (four == null) {
                                                     } else {
-                                                        id = R.id.header;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.header);
-                                                        if (constraintLayout == null) {
+                                                        missingId = R.id.header;
+                                                        ConstraintLayout header = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.header);
+                                                        if (header == null) {
                                                         } else {
-                                                            id = R.id.heading;
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.heading);
-                                                            if (appCompatTextView5 == null) {
+                                                            missingId = R.id.heading;
+                                                            AppCompatTextView heading = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.heading);
+                                                            if (heading == null) {
                                                             } else {
                                                                 // The layout root itself must be a ConstraintLayout,
                                                                 // or this cast throws.
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout)view;
-                                                                id = R.id.nativeLayoutBottom;
+                                                                ConstraintLayout root = (ConstraintLayout)view;
+                                                                missingId = R.id.nativeLayoutBottom;
                                                                 // nativeLayoutBottom is an included layout. It is
                                                                 // wrapped in its own NativeAdBinding, and
                                                                 // onViewCreated reads every ad view through that
@@ -151,33 +151,33 @@ public final class OnBoardThreeFragment extends Fragment {
                                                                 if (nativeLayoutBottom == null) {
                                                                 } else {
                                                                     NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeLayoutBottom);
-                                                                    id = R.id.newcenterLayout;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.newcenterLayout);
-                                                                    if (relativeLayout2 == null) {
+                                                                    missingId = R.id.newcenterLayout;
+                                                                    RelativeLayout newcenterLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.newcenterLayout);
+                                                                    if (newcenterLayout == null) {
                                                                     } else {
-                                                                        id = R.id.one;
-                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.one);
-                                                                        if (appCompatImageView7 == null) {
+                                                                        missingId = R.id.one;
+                                                                        AppCompatImageView one = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.one);
+                                                                        if (one == null) {
                                                                         } else {
-                                                                            id = R.id.skipAnim;
-                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.skipAnim);
-                                                                            if (lottieAnimationView == null) {
+                                                                            missingId = R.id.skipAnim;
+                                                                            LottieAnimationView skipAnim = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.skipAnim);
+                                                                            if (skipAnim == null) {
                                                                             } else {
-                                                                                id = R.id.skipBtn;
-                                                                                AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.skipBtn);
-                                                                                if (appCompatButton == null) {
+                                                                                missingId = R.id.skipBtn;
+                                                                                AppCompatButton skipBtn = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.skipBtn);
+                                                                                if (skipBtn == null) {
                                                                                 } else {
-                                                                                    id = R.id.three;
-                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.three);
-                                                                                    if (appCompatImageView8 == null) {
+                                                                                    missingId = R.id.three;
+                                                                                    AppCompatImageView three = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.three);
+                                                                                    if (three == null) {
                                                                                     } else {
                                                                                         // adLayoutMainOne, bgMain, center, content, header,
                                                                                         // heading and newcenterLayout must exist in the
                                                                                         // layout, or inflation fails. They are not passed
                                                                                         // into the binding.
-                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBinding, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8);
+                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(root, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
                                                                                         binding = onBoardBinding;
-                                                                                        return constraintLayout2;
+                                                                                        return root;
                                                                                     }
                                                                                 }
                                                                             }
@@ -200,7 +200,7 @@ public final class OnBoardThreeFragment extends Fragment {
         }
         // The message carries the full resource name, such as "<package>:id/skipBtn", so a layout
         // missing that view is easy to spot.
-        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(str);
     }
 

@@ -69,71 +69,71 @@ public final class OnBoardTwoFragment extends Fragment {
         // The view is inflated without a parent and not attached. The fragment manager attaches
         // the returned root itself.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_two, (ViewGroup) null, false);
-        // i10 records which ID is being checked so that the error below can name it.
-        int i10 = R.id.Two;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
-        if (appCompatImageView != null) {
-            i10 = R.id.adLayoutMainOne;
+        // missingId records which ID is being checked so that the error below can name it.
+        int missingId = R.id.Two;
+        AppCompatImageView two = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
+        if (two != null) {
+            missingId = R.id.adLayoutMainOne;
             // Some views are checked only for presence and are not kept in the binding. Removing
             // one from the layout still makes creation fail.
             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.adLayoutMainOne)) != null) {
-                i10 = R.id.arrowNext;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrowNext);
-                if (appCompatImageView2 != null) {
-                    i10 = R.id.background;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.background);
-                    if (appCompatImageView3 != null) {
-                        i10 = R.id.bgMain;
+                missingId = R.id.arrowNext;
+                AppCompatImageView arrowNext = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.arrowNext);
+                if (arrowNext != null) {
+                    missingId = R.id.background;
+                    AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.background);
+                    if (background != null) {
+                        missingId = R.id.bgMain;
                         if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.bgMain)) != null) {
-                            i10 = R.id.btnNext;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
-                            if (appCompatTextView != null) {
-                                i10 = R.id.center;
+                            missingId = R.id.btnNext;
+                            AppCompatTextView btnNext = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNext);
+                            if (btnNext != null) {
+                                missingId = R.id.center;
                                 if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.center)) != null) {
-                                    i10 = R.id.content;
+                                    missingId = R.id.content;
                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
-                                        i10 = R.id.continueBtn;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
-                                        if (appCompatTextView3 != null) {
-                                            i10 = R.id.continueBtnDown;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtnDown);
-                                            if (appCompatTextView4 != null) {
-                                                i10 = R.id.five;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.five);
-                                                if (appCompatImageView5 != null) {
-                                                    i10 = R.id.four;
-                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.four);
-                                                    if (appCompatImageView6 != null) {
-                                                        i10 = R.id.header;
+                                        missingId = R.id.continueBtn;
+                                        AppCompatTextView continueBtn = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
+                                        if (continueBtn != null) {
+                                            missingId = R.id.continueBtnDown;
+                                            AppCompatTextView continueBtnDown = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.continueBtnDown);
+                                            if (continueBtnDown != null) {
+                                                missingId = R.id.five;
+                                                AppCompatImageView five = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.five);
+                                                if (five != null) {
+                                                    missingId = R.id.four;
+                                                    AppCompatImageView four = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.four);
+                                                    if (four != null) {
+                                                        missingId = R.id.header;
                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
-                                                            i10 = R.id.heading;
+                                                            missingId = R.id.heading;
                                                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.heading)) != null) {
                                                                 // The inflated root must be a ConstraintLayout,
                                                                 // otherwise this cast throws.
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                                i10 = R.id.nativeLayoutBottom;
-                                                                View viewFindViewByIdDeep = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
-                                                                if (viewFindViewByIdDeep != null) {
+                                                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                missingId = R.id.nativeLayoutBottom;
+                                                                View nativeLayoutBottom = ViewBindings.findChildViewById(inflate, R.id.nativeLayoutBottom);
+                                                                if (nativeLayoutBottom != null) {
                                                                     // The bottom native-ad container is bound as its own
                                                                     // nested binding. The ad code later reads its
                                                                     // containers from that binding.
-                                                                    NativeAdBinding nativeAdBindingBind = NativeAdBinding.bind(viewFindViewByIdDeep);
-                                                                    i10 = R.id.newcenterLayout;
+                                                                    NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeLayoutBottom);
+                                                                    missingId = R.id.newcenterLayout;
                                                                     if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.newcenterLayout)) != null) {
-                                                                        i10 = R.id.one;
-                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.one);
-                                                                        if (appCompatImageView7 != null) {
-                                                                            i10 = R.id.skipAnim;
-                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.skipAnim);
-                                                                            if (lottieAnimationView != null) {
-                                                                                i10 = R.id.skipBtn;
-                                                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.skipBtn);
-                                                                                if (appCompatButton != null) {
-                                                                                    i10 = R.id.three;
-                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.three);
-                                                                                    if (appCompatImageView8 != null) {
-                                                                                        this.binding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBindingBind, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8);
-                                                                                        return constraintLayout2;
+                                                                        missingId = R.id.one;
+                                                                        AppCompatImageView one = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.one);
+                                                                        if (one != null) {
+                                                                            missingId = R.id.skipAnim;
+                                                                            LottieAnimationView skipAnim = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.skipAnim);
+                                                                            if (skipAnim != null) {
+                                                                                missingId = R.id.skipBtn;
+                                                                                AppCompatButton skipBtn = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.skipBtn);
+                                                                                if (skipBtn != null) {
+                                                                                    missingId = R.id.three;
+                                                                                    AppCompatImageView three = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.three);
+                                                                                    if (three != null) {
+                                                                                        this.binding = new OnBoardBinding(root, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
+                                                                                        return root;
                                                                                     }
                                                                                 }
                                                                             }
@@ -154,9 +154,9 @@ public final class OnBoardTwoFragment extends Fragment {
                 }
             }
         }
-        // The message names the last ID that was looked up, because i10 is set just before each
+        // The message names the last ID looked up, because missingId is set just before each
         // lookup. So it always reports the first required view that is missing, never a later one.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class OnBoardTwoFragment extends Fragment {
         // page-one keys and tags it "OnBoardOne". Otherwise it uses the page-two keys and the
         // "OnBoardTwo" tag. The same flag drives every branch down to the choice value, so banner
         // ID, native ID, CTA size and choice always come from the same page.
-        String other2 = appPrefs.isOnBoardLoadControl() ? "OnBoardOne" : "OnBoardTwo";
+        String adPlace = appPrefs.isOnBoardLoadControl() ? "OnBoardOne" : "OnBoardTwo";
         boolean onBoardLoadControl = appPrefs.isOnBoardLoadControl();
         // The raw preferences object must be non-null. Each read checks this, and a null one
         // throws NullPointerException.
@@ -228,43 +228,43 @@ public final class OnBoardTwoFragment extends Fragment {
             nativeAdValue = appPrefs.getOnBoardOneNativeAd();
         }
         String nativeAdId = String.valueOf(nativeAdValue);
-        int i10;
+        int ctaSize;
         if (!appPrefs.isOnBoardLoadControl()) {
             Intrinsics.checkNotNull(sharedPreferences);
             // A missing key gives 0 for both the CTA size and the choice value.
-            i10 = sharedPreferences.getInt("onBoardTwoNatCTASize", 0);
+            ctaSize = sharedPreferences.getInt("onBoardTwoNatCTASize", 0);
         } else {
-            i10 = appPrefs.getOnBoardOneNatCTASize();
+            ctaSize = appPrefs.getOnBoardOneNatCTASize();
         }
-        int i11;
+        int adType;
         if (!appPrefs.isOnBoardLoadControl()) {
             Intrinsics.checkNotNull(sharedPreferences);
-            i11 = sharedPreferences.getInt("onBoardTwoChoiceAd", 0);
+            adType = sharedPreferences.getInt("onBoardTwoChoiceAd", 0);
         } else {
-            i11 = appPrefs.getOnBoardOneChoiceAd();
+            adType = appPrefs.getOnBoardOneChoiceAd();
         }
         NativeAdBinding nativeAdBinding;
         // The binding is only null if the view was not created, and then the check throws
         // NullPointerException. The lines below dereference onBoardBinding directly and rely on it
         // having passed this check.
-        ConstraintLayout constraintLayout2 = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : nativeAdBinding.adContainer;
-        Intrinsics.checkNotNull(constraintLayout2);
-        FrameLayout frameLayout = (FrameLayout) onBoardBinding.nativeAd.nativeAdLarge;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "nativeAdLarge");
-        ConstraintLayout root = onBoardBinding.nativeAd.nativeLargePlaceholder.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        FrameLayout frameLayout2 = (FrameLayout) onBoardBinding.nativeAd.nativeAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "nativeAd");
-        ConstraintLayout root2 = onBoardBinding.nativeAd.nativePlaceholder.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-        FrameLayout frameLayout3 = (FrameLayout) onBoardBinding.nativeAd.banner;
-        Intrinsics.checkNotNullExpressionValue(frameLayout3, "banner");
-        ConstraintLayout root3 = onBoardBinding.nativeAd.bannerPlaceholder.root;
-        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+        ConstraintLayout adContainer = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : nativeAdBinding.adContainer;
+        Intrinsics.checkNotNull(adContainer);
+        FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding.nativeAd.nativeAdLarge;
+        Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
+        ConstraintLayout nativeLargePlaceholder = onBoardBinding.nativeAd.nativeLargePlaceholder.root;
+        Intrinsics.checkNotNullExpressionValue(nativeLargePlaceholder, "getRoot(...)");
+        FrameLayout nativeAd = (FrameLayout) onBoardBinding.nativeAd.nativeAd;
+        Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
+        ConstraintLayout nativePlaceholder = onBoardBinding.nativeAd.nativePlaceholder.getRoot();
+        Intrinsics.checkNotNullExpressionValue(nativePlaceholder, "getRoot(...)");
+        FrameLayout banner = (FrameLayout) onBoardBinding.nativeAd.banner;
+        Intrinsics.checkNotNullExpressionValue(banner, "banner");
+        ConstraintLayout bannerPlaceholder = onBoardBinding.nativeAd.bannerPlaceholder.root;
+        Intrinsics.checkNotNullExpressionValue(bannerPlaceholder, "getRoot(...)");
         // The ad loader receives every container from the native-ad binding together with the
         // resolved IDs and styling values. Appearance settings such as CTA height, clickability,
         // colours and the loading flag are shared by both pages.
-        BannerAdLoader.loadBanner(activity4, other2, i11, constraintLayout2, frameLayout, root, frameLayout2, root2, frameLayout3, root3, bannerAdId, nativeAdId, appPrefs.getOnBoardNatCTAHeight(), i10, appPrefs.isOnBoardAdClickAble(), String.valueOf(appPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(appPrefs.getOnBoardNatBtnColor()), appPrefs.isOnBoardShowAdLoading(), 0);
+        BannerAdLoader.loadBanner(activity4, adPlace, adType, adContainer, nativeAdLarge, nativeLargePlaceholder, nativeAd, nativePlaceholder, banner, bannerPlaceholder, bannerAdId, nativeAdId, appPrefs.getOnBoardNatCTAHeight(), ctaSize, appPrefs.isOnBoardAdClickAble(), String.valueOf(appPrefs.getOnBoardNatCtaTxtColor()), String.valueOf(appPrefs.getOnBoardNatBtnColor()), appPrefs.isOnBoardShowAdLoading(), 0);
         // The button and skip setup below runs only when the binding exists. The ad setup above
         // has already failed if it did not.
         OnBoardBinding onBoardBinding2 = this.binding;
@@ -284,10 +284,10 @@ public final class OnBoardTwoFragment extends Fragment {
             // Both skip controls stay hidden unless onBoardSkipControl is true. When it is true,
             // exactly one is shown: the Lottie view if onBoardSwipeAnimated is true, otherwise the
             // plain button.
-            boolean z10 = sharedPreferences5.getBoolean("onBoardSkipControl", false);
+            boolean skipControl = sharedPreferences5.getBoolean("onBoardSkipControl", false);
             View skipBtn = onBoardBinding2.skipBtn;
             View skipAnim = onBoardBinding2.skipAnim;
-            if (z10) {
+            if (skipControl) {
                 SharedPreferences sharedPreferences6 = appPrefs2.prefs;
                 Intrinsics.checkNotNull(sharedPreferences6);
                 // The swipe-animated option takes effect only when skip control is enabled.
@@ -313,12 +313,12 @@ public final class OnBoardTwoFragment extends Fragment {
             // When onBoardBtnType is true, the three text buttons get the rounded ad background
             // with white text and the arrow is styled separately. Otherwise only the arrow is
             // tinted with the app colour and the text buttons keep their layout look.
-            boolean z11 = sharedPreferences7.getBoolean("onBoardBtnType", false);
+            boolean btnType = sharedPreferences7.getBoolean("onBoardBtnType", false);
             AppCompatImageView arrowNext = onBoardBinding2.arrowNext;
             AppCompatTextView continueBtnDown = onBoardBinding2.continueBtnDown;
             AppCompatTextView continueBtn = onBoardBinding2.continueBtn;
             AppCompatTextView btnNext = onBoardBinding2.btnNext;
-            if (z11) {
+            if (btnType) {
                 btnNext.setBackgroundResource(R.drawable.ad_bg_round);
                 // getColor(int) is the older Resources call without a theme, so it resolves the
                 // plain white colour resource.
@@ -370,9 +370,9 @@ public final class OnBoardTwoFragment extends Fragment {
             // Other values change nothing here.
             SharedPreferences sharedPreferences8 = appPrefs2.prefs;
             Intrinsics.checkNotNull(sharedPreferences8);
-            int i12 = sharedPreferences8.getInt("onBoardTextStart", 0);
-            if (i12 != 1) {
-                if (i12 == 2) {
+            int textStart = sharedPreferences8.getInt("onBoardTextStart", 0);
+            if (textStart != 1) {
+                if (textStart == 2) {
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
                     btnNext.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
@@ -396,13 +396,13 @@ public final class OnBoardTwoFragment extends Fragment {
             // One shake Animation instance is started on both continue buttons, so they run it
             // together. btnNext gets the bounce animation.
             if (sharedPreferences9.getBoolean("onBoardBtnAnimated", false)) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(activity5, R.anim.bounce);
-                Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(activity5, R.anim.shake);
-                Intrinsics.checkNotNullExpressionValue(loadAnimation2, "loadAnimation(...)");
-                continueBtn.startAnimation(loadAnimation2);
-                continueBtnDown.startAnimation(loadAnimation2);
-                btnNext.startAnimation(loadAnimation);
+                Animation bounceAnimation = AnimationUtils.loadAnimation(activity5, R.anim.bounce);
+                Intrinsics.checkNotNullExpressionValue(bounceAnimation, "loadAnimation(...)");
+                Animation shakeAnimation = AnimationUtils.loadAnimation(activity5, R.anim.shake);
+                Intrinsics.checkNotNullExpressionValue(shakeAnimation, "loadAnimation(...)");
+                continueBtn.startAnimation(shakeAnimation);
+                continueBtnDown.startAnimation(shakeAnimation);
+                btnNext.startAnimation(bounceAnimation);
             }
             // All five indicator images must exist, and the helper below styles them using the
             // stored preferences.
@@ -431,51 +431,51 @@ public final class OnBoardTwoFragment extends Fragment {
         if (onBoardOneChoiceAd != 0 && onBoardOneChoiceAd != 1 && onBoardOneChoiceAd != 2) {
             OnBoardBinding onBoardBinding3 = this.binding;
             if (onBoardBinding3 != null) {
-                AppCompatImageView appCompatImageView = onBoardBinding3.background;
-                ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(R.drawable.onboarding_second_half)
-                        .placeholder(R.drawable.onboarding_second_half)).into(appCompatImageView);
+                AppCompatImageView background = onBoardBinding3.background;
+                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_second_half)
+                        .placeholder(R.drawable.onboarding_second_half)).into(background);
             }
         } else {
             OnBoardBinding onBoardBinding4 = this.binding;
             if (onBoardBinding4 != null) {
-                AppCompatImageView appCompatImageView2 = onBoardBinding4.background;
-                ((RequestBuilder) Glide.with(appCompatImageView2.getContext()).load(R.drawable.onboarding_second_full)
-                        .placeholder(R.drawable.onboarding_second_full)).into(appCompatImageView2);
+                AppCompatImageView background = onBoardBinding4.background;
+                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_second_full)
+                        .placeholder(R.drawable.onboarding_second_full)).into(background);
             }
         }
         // Each clickable view gets its own index, 0 through 5. OnBoardClickListener2 decides which
         // action each index runs, so these numbers must stay matched to it.
-        View view2;
+        View arrowNextView;
         OnBoardBinding onBoardBinding5 = this.binding;
         // Each listener is attached only if the binding still exists. A null binding skips all six
         // quietly, unlike the ad setup, which throws.
-        if (onBoardBinding5 != null && (view2 = onBoardBinding5.arrowNext) != null) {
-            view2.setOnClickListener(new OnBoardClickListener2(this, 0));
+        if (onBoardBinding5 != null && (arrowNextView = onBoardBinding5.arrowNext) != null) {
+            arrowNextView.setOnClickListener(new OnBoardClickListener2(this, 0));
         }
-        View view3;
+        View btnNextView;
         OnBoardBinding onBoardBinding6 = this.binding;
-        if (onBoardBinding6 != null && (view3 = onBoardBinding6.btnNext) != null) {
-            view3.setOnClickListener(new OnBoardClickListener2(this, 1));
+        if (onBoardBinding6 != null && (btnNextView = onBoardBinding6.btnNext) != null) {
+            btnNextView.setOnClickListener(new OnBoardClickListener2(this, 1));
         }
-        View view4;
+        View continueBtnDownView;
         OnBoardBinding onBoardBinding7 = this.binding;
-        if (onBoardBinding7 != null && (view4 = onBoardBinding7.continueBtnDown) != null) {
-            view4.setOnClickListener(new OnBoardClickListener2(this, 2));
+        if (onBoardBinding7 != null && (continueBtnDownView = onBoardBinding7.continueBtnDown) != null) {
+            continueBtnDownView.setOnClickListener(new OnBoardClickListener2(this, 2));
         }
-        View view5;
+        View continueBtnView;
         OnBoardBinding onBoardBinding8 = this.binding;
-        if (onBoardBinding8 != null && (view5 = onBoardBinding8.continueBtn) != null) {
-            view5.setOnClickListener(new OnBoardClickListener2(this, 3));
+        if (onBoardBinding8 != null && (continueBtnView = onBoardBinding8.continueBtn) != null) {
+            continueBtnView.setOnClickListener(new OnBoardClickListener2(this, 3));
         }
-        View view6;
+        View skipBtnView;
         OnBoardBinding onBoardBinding9 = this.binding;
-        if (onBoardBinding9 != null && (view6 = onBoardBinding9.skipBtn) != null) {
-            view6.setOnClickListener(new OnBoardClickListener2(this, 4));
+        if (onBoardBinding9 != null && (skipBtnView = onBoardBinding9.skipBtn) != null) {
+            skipBtnView.setOnClickListener(new OnBoardClickListener2(this, 4));
         }
-        View view7;
+        View skipAnimView;
         OnBoardBinding onBoardBinding10 = this.binding;
-        if (onBoardBinding10 != null && (view7 = onBoardBinding10.skipAnim) != null) {
-            view7.setOnClickListener(new OnBoardClickListener2(this, 5));
+        if (onBoardBinding10 != null && (skipAnimView = onBoardBinding10.skipAnim) != null) {
+            skipAnimView.setOnClickListener(new OnBoardClickListener2(this, 5));
         }
     }
 }

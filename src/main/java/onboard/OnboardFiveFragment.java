@@ -46,13 +46,12 @@ public final class OnboardFiveFragment extends Fragment {
      * Holds the BannerAdLoader from LoaderSupplier.INSTANCE_FIRST, read through getValue() in
      * onViewCreated.
      */
-    public final Lazy lazyViewModel;
+    public final Lazy lazyAdLoader;
     public AppPrefs preferences;
     public final Lazy viewModel;
 
     public OnboardFiveFragment() {
-        LoaderSupplier loaderSupplier = LoaderSupplier.INSTANCE_FIRST;
-        lazyViewModel = LazyKt.lazy(loaderSupplier);
+        lazyAdLoader = LazyKt.lazy(LoaderSupplier.INSTANCE_FIRST);
         // Scoped to the hosting activity: its ViewModelStore (1) and default factory (2).
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 1), new ActivityViewModelProducer(this, 2));
     }
@@ -71,63 +70,63 @@ public final class OnboardFiveFragment extends Fragment {
         // Inflated with no parent, so container layout params are not applied. The inflater
         // argument is not used.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_five, null, false);
-        // id always holds the view being looked up, so the exception names the first missing one.
-        int id = R.id.actionAd;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.actionAd);
-        if (constraintLayout != null) {
-            id = R.id.ad_advertiser;
+        // missingId holds the view being looked up, so the exception names the first missing one.
+        int missingId = R.id.actionAd;
+        ConstraintLayout actionAd = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.actionAd);
+        if (actionAd != null) {
+            missingId = R.id.ad_advertiser;
             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser)) != null) {
-                id = R.id.ad_app_icon;
+                missingId = R.id.ad_app_icon;
                 if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon)) != null) {
-                    id = R.id.ad_body;
+                    missingId = R.id.ad_body;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body)) != null) {
-                        id = R.id.adCallLeftAction;
+                        missingId = R.id.adCallLeftAction;
                         if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.adCallLeftAction)) != null) {
-                            id = R.id.adCallRightAction;
+                            missingId = R.id.adCallRightAction;
                             if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.adCallRightAction)) != null) {
-                                id = R.id.ad_call_to_action;
+                                missingId = R.id.ad_call_to_action;
                                 if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action)) != null) {
-                                    id = R.id.ad_headline;
+                                    missingId = R.id.ad_headline;
                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline)) != null) {
-                                        id = R.id.ad_media;
+                                        missingId = R.id.ad_media;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_media)) != null) {
-                                            id = R.id.ad_price;
+                                            missingId = R.id.ad_price;
                                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_price)) != null) {
-                                                id = R.id.ad_stars;
+                                                missingId = R.id.ad_stars;
                                                 if (((RatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars)) != null) {
-                                                    id = R.id.ad_store;
+                                                    missingId = R.id.ad_store;
                                                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_store)) != null) {
-                                                        id = R.id.ad_text;
+                                                        missingId = R.id.ad_text;
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_text)) != null) {
-                                                            id = R.id.ad_texted;
+                                                            missingId = R.id.ad_texted;
                                                             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_texted)) != null) {
-                                                                id = R.id.adsLayout;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsLayout);
-                                                                if (constraintLayout2 != null) {
-                                                                    id = R.id.nativeAd;
-                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
-                                                                    if (frameLayout != null) {
-                                                                        id = R.id.nativeAdLoading;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdLoading);
-                                                                        if (constraintLayout3 != null) {
-                                                                            id = R.id.progressBar2;
+                                                                missingId = R.id.adsLayout;
+                                                                ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsLayout);
+                                                                if (adsLayout != null) {
+                                                                    missingId = R.id.nativeAd;
+                                                                    FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
+                                                                    if (nativeAd != null) {
+                                                                        missingId = R.id.nativeAdLoading;
+                                                                        ConstraintLayout nativeAdLoading = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdLoading);
+                                                                        if (nativeAdLoading != null) {
+                                                                            missingId = R.id.progressBar2;
                                                                             if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar2)) != null) {
-                                                                                id = R.id.small;
+                                                                                missingId = R.id.small;
                                                                                 if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.small)) != null) {
-                                                                                    id = R.id.tap;
+                                                                                    missingId = R.id.tap;
                                                                                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tap)) != null) {
-                                                                                        id = R.id.tapText;
+                                                                                        missingId = R.id.tapText;
                                                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tapText)) != null) {
-                                                                                            id = R.id.tapToContinue;
-                                                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.tapToContinue);
-                                                                                            if (appCompatImageView != null) {
-                                                                                                id = R.id.textLayout;
+                                                                                            missingId = R.id.tapToContinue;
+                                                                                            AppCompatImageView tapToContinue = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.tapToContinue);
+                                                                                            if (tapToContinue != null) {
+                                                                                                missingId = R.id.textLayout;
                                                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.textLayout)) != null) {
-                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                                                                    ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                                     // Only these six views are kept. The others are
                                                                                                     // checked for presence only.
-                                                                                                    this.binding = new FragmentFourBinding(constraintLayout4, constraintLayout, constraintLayout2, frameLayout, constraintLayout3, appCompatImageView);
-                                                                                                    return constraintLayout4;
+                                                                                                    this.binding = new FragmentFourBinding(root, actionAd, adsLayout, nativeAd, nativeAdLoading, tapToContinue);
+                                                                                                    return root;
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -153,7 +152,7 @@ public final class OnboardFiveFragment extends Fragment {
         }
         // Reached when any required child is absent. The message carries that view's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -179,7 +178,7 @@ public final class OnboardFiveFragment extends Fragment {
             throw null;
         }
         this.preferences = AppSettings.getPrefs(activity);
-        BannerAdLoader bannerAdLoader = (BannerAdLoader) this.lazyViewModel.getValue();
+        BannerAdLoader bannerAdLoader = (BannerAdLoader) this.lazyAdLoader.getValue();
         Activity activity2 = this.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
