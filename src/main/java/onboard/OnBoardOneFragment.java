@@ -188,7 +188,7 @@ public final class OnBoardOneFragment extends Fragment {
         }
         // getResourceName gives the full "package:id/entry" form, so a missing three reads
         // "Missing required view with ID: <package>:id/three".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
