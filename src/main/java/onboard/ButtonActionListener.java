@@ -30,14 +30,12 @@ public final class ButtonActionListener implements View.OnClickListener {
             case 0:
                 OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) obj;
                 Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
-                OnBoardViewModel onBoardViewModel = (OnBoardViewModel) onboardFiveFragment.viewModel.getValue();
-                onBoardViewModel.nextClicked.setValue(Boolean.TRUE);
+                ((OnBoardViewModel) onboardFiveFragment.viewModel.getValue()).nextClicked.setValue(Boolean.TRUE);
                 return;
             case 1:
                 OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) obj;
                 Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
-                OnBoardViewModel onBoardViewModel2 = (OnBoardViewModel) onBoardFourFragment.viewModel.getValue();
-                onBoardViewModel2.nextClicked.setValue(Boolean.TRUE);
+                ((OnBoardViewModel) onBoardFourFragment.viewModel.getValue()).nextClicked.setValue(Boolean.TRUE);
                 return;
         }
     }

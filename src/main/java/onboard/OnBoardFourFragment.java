@@ -146,8 +146,7 @@ public final class OnBoardFourFragment extends Fragment {
                                                                                                     // nativeAdLoading and tapToContinue are kept. The
                                                                                                     // other lookups serve only as presence checks.
                                                                                                     binding = new FragmentFourBinding((ConstraintLayout) inflate, actionAd, adsLayout, nativeAd, nativeAdLoading, tapToContinue);
-                                                                                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                                    return root;
+                                                                                                    return (ConstraintLayout) inflate;
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -1,7 +1,6 @@
 package onboard;
 
 import androidx.lifecycle.Observer;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -55,7 +54,7 @@ public final class OnBoardObserver implements Observer {
                     }
                     ActivityOnBoardBinding activityBinding = activity.binding;
                     if (activityBinding != null) {
-                        ((ViewPager2)activityBinding.viewPager).setCurrentItem(activity.currentPage + 1);
+                        activityBinding.viewPager.setCurrentItem(activity.currentPage + 1);
                         OnBoardViewModel viewModel = activity.viewModel;
                         if (viewModel != null) {
                             // Reset to false, the same as on the last page, so one request

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -356,20 +355,20 @@ public final class OnBoardOneFragment extends Fragment {
             NativeAdBinding nativeAdBinding = onBoardBinding2 != null ? onBoardBinding2.nativeAd : null;
             ConstraintLayout adContainer = null;
             if (nativeAdBinding != null) {
-                adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+                adContainer = nativeAdBinding.adContainer;
             }
             // Throws if binding is null, so the later unchecked reads of onBoardBinding2 depend on
             // this check.
             Intrinsics.checkNotNull(adContainer);
-            FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding2.nativeAd.nativeAdLarge;
+            FrameLayout nativeAdLarge = onBoardBinding2.nativeAd.nativeAdLarge;
             Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
             ConstraintLayout adRoot = onBoardBinding2.nativeAd.nativeLargePlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(adRoot, "getRoot(...)");
-            FrameLayout adFrame = (FrameLayout) onBoardBinding2.nativeAd.nativeAd;
+            FrameLayout adFrame = onBoardBinding2.nativeAd.nativeAd;
             Intrinsics.checkNotNullExpressionValue(adFrame, "nativeAd");
             ConstraintLayout layoutViewChild = onBoardBinding2.nativeAd.nativePlaceholder.getRoot();
             Intrinsics.checkNotNullExpressionValue(layoutViewChild, "getRoot(...)");
-            FrameLayout bannerFrame = (FrameLayout) onBoardBinding2.nativeAd.banner;
+            FrameLayout bannerFrame = onBoardBinding2.nativeAd.banner;
             Intrinsics.checkNotNullExpressionValue(bannerFrame, "banner");
             ConstraintLayout bannerLayout = onBoardBinding2.nativeAd.bannerPlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(bannerLayout, "getRoot(...)");
@@ -397,13 +396,13 @@ public final class OnBoardOneFragment extends Fragment {
             OnBoardBinding onBoardBinding3 = binding;
             if (onBoardBinding3 != null) {
                 AppCompatImageView backgroundFull = onBoardBinding3.background;
-                ((RequestBuilder) Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).placeholder(R.drawable.onboarding_third_full)).into(backgroundFull);
+                Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).placeholder(R.drawable.onboarding_third_full).into(backgroundFull);
             }
         } else {
             OnBoardBinding onBoardBinding4 = binding;
             if (onBoardBinding4 != null) {
                 AppCompatImageView backgroundHalf = onBoardBinding4.background;
-                ((RequestBuilder) Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).placeholder(R.drawable.onboarding_third_half)).into(backgroundHalf);
+                Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).placeholder(R.drawable.onboarding_third_half).into(backgroundHalf);
             }
         }
         OnBoardBinding onBoardBinding5 = binding;

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -77,8 +76,7 @@ public final class OnBoardThreeFragment extends Fragment {
         // This uses the fragment's own inflater, not the one passed in. The null parent with
         // attachToRoot false means the root's layout_* attributes are not resolved against any
         // container.
-        LayoutInflater i = getLayoutInflater();
-        View view = i.inflate(R.layout.fragment_three, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_three, null, false);
         
         // missingId holds the view being looked up, so when a lookup fails, the message at the end
         // names the first missing view. The views are checked in this order and the first null
@@ -175,8 +173,7 @@ public final class OnBoardThreeFragment extends Fragment {
                                                                                         // heading and newcenterLayout must exist in the
                                                                                         // layout, or inflation fails. They are not passed
                                                                                         // into the binding.
-                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(root, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
-                                                                                        binding = onBoardBinding;
+                                                                                        binding = new OnBoardBinding(root, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -200,8 +197,7 @@ public final class OnBoardThreeFragment extends Fragment {
         }
         // The message carries the full resource name, such as "<package>:id/skipBtn", so a layout
         // missing that view is easy to spot.
-        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(str);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -281,24 +277,24 @@ public final class OnBoardThreeFragment extends Fragment {
         // adContainer stays null when the binding or its native part is null. The check below then
         // throws NullPointerException before any ad view is read.
         if (binding != null && (nativeAdBinding = binding.nativeAd) != null) {
-             adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+             adContainer = nativeAdBinding.adContainer;
         }
         Intrinsics.checkNotNull(adContainer);
         
-        FrameLayout nativeAdLarge = (FrameLayout) binding.nativeAd.nativeAdLarge;
+        FrameLayout nativeAdLarge = binding.nativeAd.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         
         NativeAdBinding nativeAdBinding2 = binding.nativeAd;
         ConstraintLayout nativeLargeShimmer = nativeAdBinding2.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargeShimmer, "getRoot(...)");
         
-        FrameLayout nativeAdFrame = (FrameLayout) nativeAdBinding2.nativeAd;
+        FrameLayout nativeAdFrame = nativeAdBinding2.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "nativeAd");
         
         ConstraintLayout nativeShimmer = nativeAdBinding2.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativeShimmer, "getRoot(...)");
         
-        FrameLayout banner = (FrameLayout) nativeAdBinding2.banner;
+        FrameLayout banner = nativeAdBinding2.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         
         ConstraintLayout bannerShimmer = nativeAdBinding2.bannerPlaceholder.root;
@@ -462,15 +458,15 @@ public final class OnBoardThreeFragment extends Fragment {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_half)
-                        .placeholder(R.drawable.onboarding_first_half)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_first_half)
+                        .placeholder(R.drawable.onboarding_first_half).into(background);
             }
         } else {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_full)
-                        .placeholder(R.drawable.onboarding_first_full)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_first_full)
+                        .placeholder(R.drawable.onboarding_first_full).into(background);
             }
         }
         

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -68,7 +67,7 @@ public final class OnBoardTwoFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without a parent and not attached. The fragment manager attaches
         // the returned root itself.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_two, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_two, null, false);
         // missingId records which ID is being checked so that the error below can name it.
         int missingId = R.id.Two;
         AppCompatImageView two = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Two);
@@ -249,15 +248,15 @@ public final class OnBoardTwoFragment extends Fragment {
         // having passed this check.
         ConstraintLayout adContainer = (onBoardBinding == null || (nativeAdBinding = onBoardBinding.nativeAd) == null) ? null : nativeAdBinding.adContainer;
         Intrinsics.checkNotNull(adContainer);
-        FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding.nativeAd.nativeAdLarge;
+        FrameLayout nativeAdLarge = onBoardBinding.nativeAd.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         ConstraintLayout nativeLargePlaceholder = onBoardBinding.nativeAd.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargePlaceholder, "getRoot(...)");
-        FrameLayout nativeAd = (FrameLayout) onBoardBinding.nativeAd.nativeAd;
+        FrameLayout nativeAd = onBoardBinding.nativeAd.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         ConstraintLayout nativePlaceholder = onBoardBinding.nativeAd.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativePlaceholder, "getRoot(...)");
-        FrameLayout banner = (FrameLayout) onBoardBinding.nativeAd.banner;
+        FrameLayout banner = onBoardBinding.nativeAd.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         ConstraintLayout bannerPlaceholder = onBoardBinding.nativeAd.bannerPlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(bannerPlaceholder, "getRoot(...)");
@@ -432,15 +431,15 @@ public final class OnBoardTwoFragment extends Fragment {
             OnBoardBinding onBoardBinding3 = this.binding;
             if (onBoardBinding3 != null) {
                 AppCompatImageView background = onBoardBinding3.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_second_half)
-                        .placeholder(R.drawable.onboarding_second_half)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_second_half)
+                        .placeholder(R.drawable.onboarding_second_half).into(background);
             }
         } else {
             OnBoardBinding onBoardBinding4 = this.binding;
             if (onBoardBinding4 != null) {
                 AppCompatImageView background = onBoardBinding4.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_second_full)
-                        .placeholder(R.drawable.onboarding_second_full)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_second_full)
+                        .placeholder(R.drawable.onboarding_second_full).into(background);
             }
         }
         // Each clickable view gets its own index, 0 through 5. OnBoardClickListener2 decides which
