@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import interstitial.AdNavigator;
+import interstitial.InterstitialLoader;
 
 /**
  * Starts the Mobile Ads SDK and preloads the app's interstitial.
@@ -15,6 +15,6 @@ public final class AdsInitializer {
 
     public static void initialize(Activity activity, String interstitialId) {
         MobileAds.initialize(activity);
-        AdNavigator.loadAd(activity, interstitialId);
+        InterstitialLoader.loadAd(activity, interstitialId);
     }
 }

@@ -412,42 +412,42 @@ public final class OnBoardOneFragment extends Fragment {
                 // Each control gets its own handler index: 0 arrow, 1 btnNext, 2 continueBtnDown,
                 // 3 continueBtn, 4 skipBtn, 5 skipAnim. Listeners are attached whether or not the
                 // control is visible.
-                arrowNextView.setOnClickListener(new ClickHandler(this, 0));
+                arrowNextView.setOnClickListener(new OnBoardOneClickListener(this, 0));
             }
         }
         OnBoardBinding onBoardBinding6 = binding;
         if (onBoardBinding6 != null) {
             AppCompatTextView btnNextView = onBoardBinding6.btnNext;
             if (btnNextView != null) {
-                btnNextView.setOnClickListener(new ClickHandler(this, 1));
+                btnNextView.setOnClickListener(new OnBoardOneClickListener(this, 1));
             }
         }
         OnBoardBinding onBoardBinding7 = binding;
         if (onBoardBinding7 != null) {
             AppCompatTextView continueBtnDownView = onBoardBinding7.continueBtnDown;
             if (continueBtnDownView != null) {
-                continueBtnDownView.setOnClickListener(new ClickHandler(this, 2));
+                continueBtnDownView.setOnClickListener(new OnBoardOneClickListener(this, 2));
             }
         }
         OnBoardBinding onBoardBinding8 = binding;
         if (onBoardBinding8 != null) {
             AppCompatTextView continueBtnView = onBoardBinding8.continueBtn;
             if (continueBtnView != null) {
-                continueBtnView.setOnClickListener(new ClickHandler(this, 3));
+                continueBtnView.setOnClickListener(new OnBoardOneClickListener(this, 3));
             }
         }
         OnBoardBinding onBoardBinding9 = binding;
         if (onBoardBinding9 != null) {
             View skipBtnView = onBoardBinding9.skipBtn;
             if (skipBtnView != null) {
-                skipBtnView.setOnClickListener(new ClickHandler(this, 4));
+                skipBtnView.setOnClickListener(new OnBoardOneClickListener(this, 4));
             }
         }
         OnBoardBinding onBoardBinding10 = binding;
         if (onBoardBinding10 != null) {
             View skipAnimView = onBoardBinding10.skipAnim;
             if (skipAnimView != null) {
-                skipAnimView.setOnClickListener(new ClickHandler(this, 5));
+                skipAnimView.setOnClickListener(new OnBoardOneClickListener(this, 5));
             }
         }
     }

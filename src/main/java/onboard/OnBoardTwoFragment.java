@@ -442,39 +442,39 @@ public final class OnBoardTwoFragment extends Fragment {
                         .placeholder(R.drawable.onboarding_second_full).into(background);
             }
         }
-        // Each clickable view gets its own index, 0 through 5. OnBoardClickListener2 decides which
+        // Each clickable view gets its own index, 0 through 5. OnBoardTwoClickListener decides which
         // action each index runs, so these numbers must stay matched to it.
         View arrowNextView;
         OnBoardBinding onBoardBinding5 = this.binding;
         // Each listener is attached only if the binding still exists. A null binding skips all six
         // quietly, unlike the ad setup, which throws.
         if (onBoardBinding5 != null && (arrowNextView = onBoardBinding5.arrowNext) != null) {
-            arrowNextView.setOnClickListener(new OnBoardClickListener2(this, 0));
+            arrowNextView.setOnClickListener(new OnBoardTwoClickListener(this, 0));
         }
         View btnNextView;
         OnBoardBinding onBoardBinding6 = this.binding;
         if (onBoardBinding6 != null && (btnNextView = onBoardBinding6.btnNext) != null) {
-            btnNextView.setOnClickListener(new OnBoardClickListener2(this, 1));
+            btnNextView.setOnClickListener(new OnBoardTwoClickListener(this, 1));
         }
         View continueBtnDownView;
         OnBoardBinding onBoardBinding7 = this.binding;
         if (onBoardBinding7 != null && (continueBtnDownView = onBoardBinding7.continueBtnDown) != null) {
-            continueBtnDownView.setOnClickListener(new OnBoardClickListener2(this, 2));
+            continueBtnDownView.setOnClickListener(new OnBoardTwoClickListener(this, 2));
         }
         View continueBtnView;
         OnBoardBinding onBoardBinding8 = this.binding;
         if (onBoardBinding8 != null && (continueBtnView = onBoardBinding8.continueBtn) != null) {
-            continueBtnView.setOnClickListener(new OnBoardClickListener2(this, 3));
+            continueBtnView.setOnClickListener(new OnBoardTwoClickListener(this, 3));
         }
         View skipBtnView;
         OnBoardBinding onBoardBinding9 = this.binding;
         if (onBoardBinding9 != null && (skipBtnView = onBoardBinding9.skipBtn) != null) {
-            skipBtnView.setOnClickListener(new OnBoardClickListener2(this, 4));
+            skipBtnView.setOnClickListener(new OnBoardTwoClickListener(this, 4));
         }
         View skipAnimView;
         OnBoardBinding onBoardBinding10 = this.binding;
         if (onBoardBinding10 != null && (skipAnimView = onBoardBinding10.skipAnim) != null) {
-            skipAnimView.setOnClickListener(new OnBoardClickListener2(this, 5));
+            skipAnimView.setOnClickListener(new OnBoardTwoClickListener(this, 5));
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdState;
 
 import app.common.AdActionCallback;
-import interstitial.AdNavigator;
+import interstitial.InterstitialLoader;
 
 import app.base.App;
 
@@ -100,7 +100,7 @@ public final class RewardAdContentCallback extends FullScreenContentCallback {
                     AnalyticsLogger.logEvent(this.activity, "Splash_Int_close");
                 }
                 ((AdActionCallback) listener).onAdFinished(value);
-                AdNavigator.loadAd(this.activity, App.prefHelper.getTimeBaseInterstitial());
+                InterstitialLoader.loadAd(this.activity, App.prefHelper.getTimeBaseInterstitial());
                 TimeBaseAdManager.resetTimer();
                 return;
             }

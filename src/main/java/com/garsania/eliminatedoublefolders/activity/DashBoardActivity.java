@@ -51,7 +51,7 @@ import ads.AdsInitializer;
 import interstitial.InterstitialAdState;
 import app.analytics.AnalyticsLogger;
 import app.base.App;
-import bindings.AdLayoutBinding;
+import bindings.ActivityDashBoardBinding;
 import app.listeners.NotificationPermissionCallback;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -151,7 +151,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         }
         return str;
     }
-    public AdLayoutBinding dashboardBinding;
+    public ActivityDashBoardBinding dashboardBinding;
     public ArrayList imageList;
     public ArrayList audioList;
     public ArrayList videoList;
@@ -387,7 +387,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         BindingHolder dashboardHolder = new BindingHolder(bottomNative);
         RelativeLayout drawerLayout = (RelativeLayout) requireChild(rootView, R.id.main_drawer_layout);
         RelativeLayout mainRoot = (RelativeLayout) rootView;
-        dashboardBinding = new AdLayoutBinding(mainRoot, adLoading, dashboardHolder, drawerLayout);
+        dashboardBinding = new ActivityDashBoardBinding(mainRoot, adLoading, dashboardHolder, drawerLayout);
         // setContentView must come before the findViewById calls below, which search the
         // activity's window.
         setContentView(mainRoot);
@@ -412,7 +412,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             removeAdsView.setOnClickListener(new DashboardClickListener(this, 1));
         }
         AppPrefs prefPrefs = prefHelper;
-        AdLayoutBinding bindingRef = dashboardBinding;
+        ActivityDashBoardBinding bindingRef = dashboardBinding;
         SharedPreferences prefsTwo = prefPrefs.prefs;
         // Every key below falls back to 0, false or an empty string when it has never been stored.
         int choiceAd = prefsTwo.getInt("dashboardNewChoiceAd", 0);

@@ -24,7 +24,7 @@ import app.callbacks.TaskCompleteListener
 import app.clicks.RetryClickListener
 import app.common.AdActionCallback
 import com.garsania.eliminatedoublefolders.repo.AppOpenManager
-import interstitial.AdNavigator
+import interstitial.InterstitialLoader
 import app.analytics.AnalyticsLogger
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -111,7 +111,7 @@ class SplashActivity : App(), AdActionCallback {
                 }
                 Thread(SplashTask(this, 2)).start()
             }
-            AdNavigator.loadAd(
+            InterstitialLoader.loadAd(
                 this@SplashActivity,
                 this@SplashActivity.getString(R.string.splash_int)
             )

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for OnBoardTwoFragment. It turns a tap into a true value on one of the view
  * model's two click signals.
  */
-public final class OnBoardClickListener2 implements View.OnClickListener {
+public final class OnBoardTwoClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardTwoFragment owner;
 
-    public OnBoardClickListener2(OnBoardTwoFragment owner, int i) {
+    public OnBoardTwoClickListener(OnBoardTwoFragment owner, int i) {
         this.action = i;
         this.owner = owner;
     }

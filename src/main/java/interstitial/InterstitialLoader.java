@@ -11,8 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Preloads an interstitial into InterstitialAdState, where TimeBaseAdManager shows it later. A
  * failed load leaves loadErrorCode at 404.
  */
-public final class AdNavigator {
-    private AdNavigator() {
+public final class InterstitialLoader {
+    private InterstitialLoader() {
     }
 
     public static void loadAd(Activity activity, String adUnitId) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Actions 0 to 3 all request the next page. Action 4 and any other value request finishing
  * on-boarding.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class OnBoardOneClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardOneFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.getViewModel().skipClicked.setValue(true);
         }
     }
-    public ClickHandler(OnBoardOneFragment fragment, int action) {
+    public OnBoardOneClickListener(OnBoardOneFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
