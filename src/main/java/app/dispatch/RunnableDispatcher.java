@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
-import ads.AdConfig;
+import ads.PendingInterstitial;
 import ads.InterstitialShowCallback;
 
 import com.garsania.eliminatedoublefolders.R;
@@ -215,14 +215,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 24: {
-                AdConfig adConfig = (AdConfig) this.target;
+                PendingInterstitial pendingAd = (PendingInterstitial) this.target;
                 try {
                     // The dialog is dismissed before the ad is shown. A null or unusable ad is
                     // caught and printed, and the dialog stays dismissed.
-                    adConfig.loadingDialog.dismiss();
+                    pendingAd.loadingDialog.dismiss();
                     InterstitialShowCallback adActionCallback = new InterstitialShowCallback();
-                    adConfig.interstitialAd.setFullScreenContentCallback(adActionCallback);
-                    adConfig.interstitialAd.show(adConfig.activity);
+                    pendingAd.interstitialAd.setFullScreenContentCallback(adActionCallback);
+                    pendingAd.interstitialAd.show(pendingAd.activity);
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
                 } catch (IllegalArgumentException iae) {
