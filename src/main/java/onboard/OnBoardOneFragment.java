@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -47,7 +46,6 @@ import androidx.core.content.ContextCompat;
  * each control its own click handler.
  */
 public final class OnBoardOneFragment extends Fragment {
-    public final static int DEFAULT_INDEX = 0;
     public OnBoardBinding binding;
     public Activity activity;
     /**
@@ -80,7 +78,7 @@ public final class OnBoardOneFragment extends Fragment {
         // cast to one below.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_one, null, false);
         // id of the first required view that is missing
-        int i2;
+        int missingId;
         // Lookups run in a fixed order and stop at the first missing view, so the exception names
         // only that one. Several views (adLayoutMainOne, bgMain, center, content, header, heading,
         // newcenterLayout) must exist but are not kept in the binding.
@@ -129,67 +127,67 @@ public final class OnBoardOneFragment extends Fragment {
                                                                                         binding = new OnBoardBinding(constraintLayout, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
                                                                                         return constraintLayout;
                                                                                     }
-                                                                                    i2 = R.id.three;
+                                                                                    missingId = R.id.three;
                                                                                 } else {
-                                                                                    i2 = R.id.skipBtn;
+                                                                                    missingId = R.id.skipBtn;
                                                                                 }
                                                                             } else {
-                                                                                i2 = R.id.skipAnim;
+                                                                                missingId = R.id.skipAnim;
                                                                             }
                                                                         } else {
-                                                                            i2 = R.id.one;
+                                                                            missingId = R.id.one;
                                                                         }
                                                                     } else {
-                                                                        i2 = R.id.newcenterLayout;
+                                                                        missingId = R.id.newcenterLayout;
                                                                     }
                                                                 } else {
-                                                                    i2 = R.id.nativeLayoutBottom;
+                                                                    missingId = R.id.nativeLayoutBottom;
                                                                 }
                                                             } else {
-                                                                i2 = R.id.heading;
+                                                                missingId = R.id.heading;
                                                             }
                                                         } else {
-                                                            i2 = R.id.header;
+                                                            missingId = R.id.header;
                                                         }
                                                     } else {
-                                                        i2 = R.id.four;
+                                                        missingId = R.id.four;
                                                     }
                                                 } else {
-                                                    i2 = R.id.five;
+                                                    missingId = R.id.five;
                                                 }
                                             } else {
-                                                i2 = R.id.continueBtnDown;
+                                                missingId = R.id.continueBtnDown;
                                             }
                                         } else {
-                                            i2 = R.id.continueBtn;
+                                            missingId = R.id.continueBtn;
                                         }
                                     } else {
-                                        i2 = R.id.content;
+                                        missingId = R.id.content;
                                     }
                                 } else {
-                                    i2 = R.id.center;
+                                    missingId = R.id.center;
                                 }
                             } else {
-                                i2 = R.id.btnNext;
+                                missingId = R.id.btnNext;
                             }
                         } else {
-                            i2 = R.id.bgMain;
+                            missingId = R.id.bgMain;
                         }
                     } else {
-                        i2 = R.id.background;
+                        missingId = R.id.background;
                     }
                 } else {
-                    i2 = R.id.arrowNext;
+                    missingId = R.id.arrowNext;
                 }
             } else {
-                i2 = R.id.adLayoutMainOne;
+                missingId = R.id.adLayoutMainOne;
             }
         } else {
-            i2 = R.id.Two;
+            missingId = R.id.Two;
         }
         // getResourceName gives the full "package:id/entry" form, so a missing three reads
         // "Missing required view with ID: <package>:id/three".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -229,21 +227,20 @@ public final class OnBoardOneFragment extends Fragment {
                     // animation is on, otherwise the button.
                     if (sharedPreferences2.getBoolean("onBoardSwipeAnimated", false)) {
                         Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-                        skipAnim.setVisibility(0);
+                        skipAnim.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                        skipBtn.setVisibility(8);
+                        skipBtn.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                        skipAnim.setVisibility(8);
+                        skipAnim.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                        skipBtn.setVisibility(0);
+                        skipBtn.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(skipBtn, "skipBtn");
-                    skipBtn.setVisibility(8);
+                    skipBtn.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(skipAnim, "skipAnim");
-                    skipAnim.setVisibility(8);
+                    skipAnim.setVisibility(View.GONE);
                 }
                 SharedPreferences sharedPreferences3 = appPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences3);
@@ -272,27 +269,27 @@ public final class OnBoardOneFragment extends Fragment {
                 int onBoardPos = appPrefs.getOnBoardPos();
                 if (onBoardPos == 1) {
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(0);
+                    btnNext.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                    continueBtn.setVisibility(8);
+                    continueBtn.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                    continueBtnDown.setVisibility(8);
+                    continueBtnDown.setVisibility(View.GONE);
                 } else if (onBoardPos != 2) {
                     if (onBoardPos == 3) {
                         Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                        continueBtnDown.setVisibility(0);
+                        continueBtnDown.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                        continueBtn.setVisibility(8);
+                        continueBtn.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(8);
+                        btnNext.setVisibility(View.GONE);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(continueBtn, "continueBtn");
-                    continueBtn.setVisibility(0);
+                    continueBtn.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                    btnNext.setVisibility(8);
+                    btnNext.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(continueBtnDown, "continueBtnDown");
-                    continueBtnDown.setVisibility(8);
+                    continueBtnDown.setVisibility(View.GONE);
                 }
                 SharedPreferences sharedPreferences4 = appPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences4);
@@ -304,16 +301,16 @@ public final class OnBoardOneFragment extends Fragment {
                 if (textStart != 1) {
                     if (textStart == 2) {
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(8);
+                        btnNext.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                        arrowNext.setVisibility(0);
+                        arrowNext.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (appPrefs.getOnBoardPos() == 1) {
                         Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
-                        btnNext.setVisibility(0);
+                        btnNext.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(arrowNext, "arrowNext");
-                        arrowNext.setVisibility(8);
+                        arrowNext.setVisibility(View.GONE);
                     }
                     btnNext.setText(activity3.getString(R.string.next));
                     continueBtn.setText(activity3.getString(R.string.next));
@@ -358,20 +355,20 @@ public final class OnBoardOneFragment extends Fragment {
             NativeAdBinding nativeAdBinding = onBoardBinding2 != null ? onBoardBinding2.nativeAd : null;
             ConstraintLayout adContainer = null;
             if (nativeAdBinding != null) {
-                adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+                adContainer = nativeAdBinding.adContainer;
             }
             // Throws if binding is null, so the later unchecked reads of onBoardBinding2 depend on
             // this check.
             Intrinsics.checkNotNull(adContainer);
-            FrameLayout nativeAdLarge = (FrameLayout) onBoardBinding2.nativeAd.nativeAdLarge;
+            FrameLayout nativeAdLarge = onBoardBinding2.nativeAd.nativeAdLarge;
             Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
             ConstraintLayout adRoot = onBoardBinding2.nativeAd.nativeLargePlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(adRoot, "getRoot(...)");
-            FrameLayout adFrame = (FrameLayout) onBoardBinding2.nativeAd.nativeAd;
+            FrameLayout adFrame = onBoardBinding2.nativeAd.nativeAd;
             Intrinsics.checkNotNullExpressionValue(adFrame, "nativeAd");
             ConstraintLayout layoutViewChild = onBoardBinding2.nativeAd.nativePlaceholder.getRoot();
             Intrinsics.checkNotNullExpressionValue(layoutViewChild, "getRoot(...)");
-            FrameLayout bannerFrame = (FrameLayout) onBoardBinding2.nativeAd.banner;
+            FrameLayout bannerFrame = onBoardBinding2.nativeAd.banner;
             Intrinsics.checkNotNullExpressionValue(bannerFrame, "banner");
             ConstraintLayout bannerLayout = onBoardBinding2.nativeAd.bannerPlaceholder.root;
             Intrinsics.checkNotNullExpressionValue(bannerLayout, "getRoot(...)");
@@ -399,13 +396,13 @@ public final class OnBoardOneFragment extends Fragment {
             OnBoardBinding onBoardBinding3 = binding;
             if (onBoardBinding3 != null) {
                 AppCompatImageView backgroundFull = onBoardBinding3.background;
-                ((RequestBuilder) Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).placeholder(R.drawable.onboarding_third_full)).into(backgroundFull);
+                Glide.with(backgroundFull.getContext()).load(R.drawable.onboarding_third_full).placeholder(R.drawable.onboarding_third_full).into(backgroundFull);
             }
         } else {
             OnBoardBinding onBoardBinding4 = binding;
             if (onBoardBinding4 != null) {
                 AppCompatImageView backgroundHalf = onBoardBinding4.background;
-                ((RequestBuilder) Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).placeholder(R.drawable.onboarding_third_half)).into(backgroundHalf);
+                Glide.with(backgroundHalf.getContext()).load(R.drawable.onboarding_third_half).placeholder(R.drawable.onboarding_third_half).into(backgroundHalf);
             }
         }
         OnBoardBinding onBoardBinding5 = binding;
@@ -415,42 +412,42 @@ public final class OnBoardOneFragment extends Fragment {
                 // Each control gets its own handler index: 0 arrow, 1 btnNext, 2 continueBtnDown,
                 // 3 continueBtn, 4 skipBtn, 5 skipAnim. Listeners are attached whether or not the
                 // control is visible.
-                arrowNextView.setOnClickListener(new ClickHandler(this, 0));
+                arrowNextView.setOnClickListener(new OnBoardOneClickListener(this, 0));
             }
         }
         OnBoardBinding onBoardBinding6 = binding;
         if (onBoardBinding6 != null) {
             AppCompatTextView btnNextView = onBoardBinding6.btnNext;
             if (btnNextView != null) {
-                btnNextView.setOnClickListener(new ClickHandler(this, 1));
+                btnNextView.setOnClickListener(new OnBoardOneClickListener(this, 1));
             }
         }
         OnBoardBinding onBoardBinding7 = binding;
         if (onBoardBinding7 != null) {
             AppCompatTextView continueBtnDownView = onBoardBinding7.continueBtnDown;
             if (continueBtnDownView != null) {
-                continueBtnDownView.setOnClickListener(new ClickHandler(this, 2));
+                continueBtnDownView.setOnClickListener(new OnBoardOneClickListener(this, 2));
             }
         }
         OnBoardBinding onBoardBinding8 = binding;
         if (onBoardBinding8 != null) {
             AppCompatTextView continueBtnView = onBoardBinding8.continueBtn;
             if (continueBtnView != null) {
-                continueBtnView.setOnClickListener(new ClickHandler(this, 3));
+                continueBtnView.setOnClickListener(new OnBoardOneClickListener(this, 3));
             }
         }
         OnBoardBinding onBoardBinding9 = binding;
         if (onBoardBinding9 != null) {
             View skipBtnView = onBoardBinding9.skipBtn;
             if (skipBtnView != null) {
-                skipBtnView.setOnClickListener(new ClickHandler(this, 4));
+                skipBtnView.setOnClickListener(new OnBoardOneClickListener(this, 4));
             }
         }
         OnBoardBinding onBoardBinding10 = binding;
         if (onBoardBinding10 != null) {
             View skipAnimView = onBoardBinding10.skipAnim;
             if (skipAnimView != null) {
-                skipAnimView.setOnClickListener(new ClickHandler(this, 5));
+                skipAnimView.setOnClickListener(new OnBoardOneClickListener(this, 5));
             }
         }
     }

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Reflection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garsania.eliminatedoublefolders.R;
 import com.garsania.eliminatedoublefolders.activity.onBoard.OnBoardActivity;
 
@@ -46,17 +45,12 @@ import viewmodel.OnBoardViewModel;
  * controls from stored preferences. It needs an Activity host, since onAttach casts the context.
  */
 public final class OnBoardThreeFragment extends Fragment {
-    public static final int defaultState;
     public OnBoardBinding binding;
     public Activity activity;
-    public final ViewModelLazy viewModel$delegate;
-
-    static {
-        defaultState = 0;
-    }
+    public final ViewModelLazy viewModel;
 
     public OnBoardThreeFragment() {
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardViewModel.class), new ActivityViewModelProducer(this, 7), new ActivityViewModelProducer(this, 8));
     }
 
     /**
@@ -64,7 +58,7 @@ public final class OnBoardThreeFragment extends Fragment {
      * constructed.
      */
     public final OnBoardViewModel getViewModel() {
-        return (OnBoardViewModel) viewModel$delegate.getValue();
+        return (OnBoardViewModel) viewModel.getValue();
     }
 
     @Override
@@ -82,72 +76,71 @@ public final class OnBoardThreeFragment extends Fragment {
         // This uses the fragment's own inflater, not the one passed in. The null parent with
         // attachToRoot false means the root's layout_* attributes are not resolved against any
         // container.
-        LayoutInflater i = getLayoutInflater();
-        View view = i.inflate(R.layout.fragment_three, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_three, null, false);
         
-        // id always holds the view being looked up, so when a lookup fails, the message at the end
+        // missingId holds the view being looked up, so when a lookup fails, the message at the end
         // names the first missing view. The views are checked in this order and the first null
         // stops the chain.
-        int id = R.id.Two;
-        AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.Two);
-        if (appCompatImageView == null) {
+        int missingId = R.id.Two;
+        AppCompatImageView two = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.Two);
+        if (two == null) {
         } else {
-            id = R.id.adLayoutMainOne;
-            RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.adLayoutMainOne);
-            if (relativeLayout == null) {
+            missingId = R.id.adLayoutMainOne;
+            RelativeLayout adLayoutMainOne = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.adLayoutMainOne);
+            if (adLayoutMainOne == null) {
             } else {
-                id = R.id.arrowNext;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.arrowNext);
-                if (appCompatImageView2 == null) {
+                missingId = R.id.arrowNext;
+                AppCompatImageView arrowNext = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.arrowNext);
+                if (arrowNext == null) {
                 } else {
-                    id = R.id.background;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.background);
-                    if (appCompatImageView3 == null) {
+                    missingId = R.id.background;
+                    AppCompatImageView background = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.background);
+                    if (background == null) {
                     } else {
-                        id = R.id.bgMain;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bgMain);
-                        if (appCompatImageView4 == null) {
+                        missingId = R.id.bgMain;
+                        AppCompatImageView bgMain = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bgMain);
+                        if (bgMain == null) {
                         } else {
-                            id = R.id.btnNext;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.btnNext);
-                            if (appCompatTextView == null) {
+                            missingId = R.id.btnNext;
+                            AppCompatTextView btnNext = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.btnNext);
+                            if (btnNext == null) {
                             } else {
-                                id = R.id.center;
-                                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.center);
-                                if (linearLayout == null) {
+                                missingId = R.id.center;
+                                LinearLayout center = (LinearLayout)ViewBindings.findChildViewById(view, R.id.center);
+                                if (center == null) {
                                 } else {
-                                    id = R.id.content;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.content);
-                                    if (appCompatTextView2 == null) {
+                                    missingId = R.id.content;
+                                    AppCompatTextView content = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.content);
+                                    if (content == null) {
                                     } else {
-                                        id = R.id.continueBtn;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtn);
-                                        if (appCompatTextView3 == null) {
+                                        missingId = R.id.continueBtn;
+                                        AppCompatTextView continueBtn = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtn);
+                                        if (continueBtn == null) {
                                         } else {
-                                            id = R.id.continueBtnDown;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtnDown);
-                                            if (appCompatTextView4 == null) {
+                                            missingId = R.id.continueBtnDown;
+                                            AppCompatTextView continueBtnDown = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.continueBtnDown);
+                                            if (continueBtnDown == null) {
                                             } else {
-                                                id = R.id.five;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.five);
-                                                if (appCompatImageView5 == null) {
+                                                missingId = R.id.five;
+                                                AppCompatImageView five = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.five);
+                                                if (five == null) {
                                                 } else {
-                                                    id = R.id.four;
-                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.four);
-                                                    if (appCompatImageView6 == null) {
+                                                    missingId = R.id.four;
+                                                    AppCompatImageView four = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.four);
+                                                    if (four == null) {
                                                     } else {
-                                                        id = R.id.header;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.header);
-                                                        if (constraintLayout == null) {
+                                                        missingId = R.id.header;
+                                                        ConstraintLayout header = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.header);
+                                                        if (header == null) {
                                                         } else {
-                                                            id = R.id.heading;
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.heading);
-                                                            if (appCompatTextView5 == null) {
+                                                            missingId = R.id.heading;
+                                                            AppCompatTextView heading = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.heading);
+                                                            if (heading == null) {
                                                             } else {
                                                                 // The layout root itself must be a ConstraintLayout,
                                                                 // or this cast throws.
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout)view;
-                                                                id = R.id.nativeLayoutBottom;
+                                                                ConstraintLayout root = (ConstraintLayout)view;
+                                                                missingId = R.id.nativeLayoutBottom;
                                                                 // nativeLayoutBottom is an included layout. It is
                                                                 // wrapped in its own NativeAdBinding, and
                                                                 // onViewCreated reads every ad view through that
@@ -156,33 +149,32 @@ public final class OnBoardThreeFragment extends Fragment {
                                                                 if (nativeLayoutBottom == null) {
                                                                 } else {
                                                                     NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeLayoutBottom);
-                                                                    id = R.id.newcenterLayout;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.newcenterLayout);
-                                                                    if (relativeLayout2 == null) {
+                                                                    missingId = R.id.newcenterLayout;
+                                                                    RelativeLayout newcenterLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.newcenterLayout);
+                                                                    if (newcenterLayout == null) {
                                                                     } else {
-                                                                        id = R.id.one;
-                                                                        AppCompatImageView appCompatImageView7 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.one);
-                                                                        if (appCompatImageView7 == null) {
+                                                                        missingId = R.id.one;
+                                                                        AppCompatImageView one = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.one);
+                                                                        if (one == null) {
                                                                         } else {
-                                                                            id = R.id.skipAnim;
-                                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.skipAnim);
-                                                                            if (lottieAnimationView == null) {
+                                                                            missingId = R.id.skipAnim;
+                                                                            LottieAnimationView skipAnim = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.skipAnim);
+                                                                            if (skipAnim == null) {
                                                                             } else {
-                                                                                id = R.id.skipBtn;
-                                                                                AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.skipBtn);
-                                                                                if (appCompatButton == null) {
+                                                                                missingId = R.id.skipBtn;
+                                                                                AppCompatButton skipBtn = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.skipBtn);
+                                                                                if (skipBtn == null) {
                                                                                 } else {
-                                                                                    id = R.id.three;
-                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.three);
-                                                                                    if (appCompatImageView8 == null) {
+                                                                                    missingId = R.id.three;
+                                                                                    AppCompatImageView three = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.three);
+                                                                                    if (three == null) {
                                                                                     } else {
                                                                                         // adLayoutMainOne, bgMain, center, content, header,
                                                                                         // heading and newcenterLayout must exist in the
                                                                                         // layout, or inflation fails. They are not passed
                                                                                         // into the binding.
-                                                                                        OnBoardBinding onBoardBinding = new OnBoardBinding(constraintLayout2, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatImageView6, nativeAdBinding, appCompatImageView7, lottieAnimationView, appCompatButton, appCompatImageView8);
-                                                                                        binding = onBoardBinding;
-                                                                                        return constraintLayout2;
+                                                                                        binding = new OnBoardBinding(root, two, arrowNext, background, btnNext, continueBtn, continueBtnDown, five, four, nativeAdBinding, one, skipAnim, skipBtn, three);
+                                                                                        return root;
                                                                                     }
                                                                                 }
                                                                             }
@@ -205,8 +197,7 @@ public final class OnBoardThreeFragment extends Fragment {
         }
         // The message carries the full resource name, such as "<package>:id/skipBtn", so a layout
         // missing that view is easy to spot.
-        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(str);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -286,24 +277,24 @@ public final class OnBoardThreeFragment extends Fragment {
         // adContainer stays null when the binding or its native part is null. The check below then
         // throws NullPointerException before any ad view is read.
         if (binding != null && (nativeAdBinding = binding.nativeAd) != null) {
-             adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+             adContainer = nativeAdBinding.adContainer;
         }
         Intrinsics.checkNotNull(adContainer);
         
-        FrameLayout nativeAdLarge = (FrameLayout) binding.nativeAd.nativeAdLarge;
+        FrameLayout nativeAdLarge = binding.nativeAd.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         
         NativeAdBinding nativeAdBinding2 = binding.nativeAd;
         ConstraintLayout nativeLargeShimmer = nativeAdBinding2.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargeShimmer, "getRoot(...)");
         
-        FrameLayout nativeAdFrame = (FrameLayout) nativeAdBinding2.nativeAd;
+        FrameLayout nativeAdFrame = nativeAdBinding2.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAdFrame, "nativeAd");
         
         ConstraintLayout nativeShimmer = nativeAdBinding2.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativeShimmer, "getRoot(...)");
         
-        FrameLayout banner = (FrameLayout) nativeAdBinding2.banner;
+        FrameLayout banner = nativeAdBinding2.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         
         ConstraintLayout bannerShimmer = nativeAdBinding2.bannerPlaceholder.root;
@@ -467,15 +458,15 @@ public final class OnBoardThreeFragment extends Fragment {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_half)
-                        .placeholder(R.drawable.onboarding_first_half)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_first_half)
+                        .placeholder(R.drawable.onboarding_first_half).into(background);
             }
         } else {
             OnBoardBinding binding3 = this.binding;
             if (binding3 != null) {
                 AppCompatImageView background = binding3.background;
-                ((RequestBuilder) Glide.with(background.getContext()).load(R.drawable.onboarding_first_full)
-                        .placeholder(R.drawable.onboarding_first_full)).into(background);
+                Glide.with(background.getContext()).load(R.drawable.onboarding_first_full)
+                        .placeholder(R.drawable.onboarding_first_full).into(background);
             }
         }
         

@@ -25,10 +25,10 @@ class BannerAdLoader {
     @JvmStatic
     fun loadSplashBanner(activity: SplashActivity, prefHelper: AppPrefs, binding: ActivitySplashBinding?) {
         val bannerAdManager = BannerAdManager()
-        val container = binding?.bottomEdge?.banner!!
+        val container = binding?.nativeLayoutBottom?.banner!!
         val prefs = prefHelper.prefs!!
         val adKey = prefs.getString("splashBannerAd", "")
-        val loading = binding!!.bottomEdge.bannerPlaceholder.root
+        val loading = binding!!.nativeLayoutBottom.bannerPlaceholder.root
         bannerAdManager.loadBanner(
             activity, container,
             adKey,

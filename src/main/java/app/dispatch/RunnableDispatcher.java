@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Handler;
 import android.view.View;
 
-import ads.AdConfig;
+import ads.PendingInterstitial;
 import ads.InterstitialShowCallback;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -206,23 +206,23 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 23: {
                 SplashActivity activity = ((SplashTask) this.target).splashActivity;
-                activity.splashViews.leftEdge.setProgress(activity.retryCount);
+                activity.splashViews.progress.setProgress(activity.retryCount);
                 if (activity.retryCount == 100) {
                     SplashActivity.showAd(activity);
-                    activity.splashViews.leftEdge.setVisibility(View.INVISIBLE);
+                    activity.splashViews.progress.setVisibility(View.INVISIBLE);
                     activity.firstLaunch = false;
                 }
                 return;
             }
             case 24: {
-                AdConfig adConfig = (AdConfig) this.target;
+                PendingInterstitial pendingAd = (PendingInterstitial) this.target;
                 try {
                     // The dialog is dismissed before the ad is shown. A null or unusable ad is
                     // caught and printed, and the dialog stays dismissed.
-                    adConfig.loadingDialog.dismiss();
+                    pendingAd.loadingDialog.dismiss();
                     InterstitialShowCallback adActionCallback = new InterstitialShowCallback();
-                    adConfig.interstitialAd.setFullScreenContentCallback(adActionCallback);
-                    adConfig.interstitialAd.show(adConfig.activity);
+                    pendingAd.interstitialAd.setFullScreenContentCallback(adActionCallback);
+                    pendingAd.interstitialAd.show(pendingAd.activity);
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
                 } catch (IllegalArgumentException iae) {

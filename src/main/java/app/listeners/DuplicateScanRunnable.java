@@ -3,7 +3,7 @@ package app.listeners;
 import com.garsania.eliminatedoublefolders.activity.DashBoardActivity;
 
 import app.callbacks.DelayedAction;
-import model.FileEntry;
+import model.ContactEntry;
 import app.model.FileEntry2;
 import app.model.FileItem;
 
@@ -37,7 +37,7 @@ public final class DuplicateScanRunnable implements Runnable {
                 Collections.sort(items, new FileComparator(0));
                 ArrayList pairs = new ArrayList();
                 int i = 0;
-                // Compares neighbours after sorting: same hash but different size are collected in pairs
+                // Compares neighbours after sorting: same number but different contact id are collected in pairs
                 while (true) {
                     // Stops at size minus one because each step reads i + 1; an empty or one-entry
                     // list posts an empty result at once.
@@ -45,14 +45,14 @@ public final class DuplicateScanRunnable implements Runnable {
                         activity.runOnUiThread(new DuplicateScanTask(activity, pairs, 0));
                         return;
                     }
-                    String size = ((FileEntry) items.get(i)).size;
-                    String nextSize = ((FileEntry) items.get(i + 1)).size;
-                    // An entry can join two pairs: hashes h, h, h with sizes 1, 2, 3 add entries
-                    // 0, 1, 1 and 2. Sizes compare as strings, and a size that is not a number
+                    String contactId = ((ContactEntry) items.get(i)).contactId;
+                    String nextContactId = ((ContactEntry) items.get(i + 1)).contactId;
+                    // An entry can join two pairs: numbers n, n, n with contact ids 1, 2, 3 add entries
+                    // 0, 1, 1 and 2. Ids compare as strings, and an id that is not a number
                     // makes parseDouble throw out of run, so nothing is posted.
-                    if (((FileEntry) items.get(i)).hash.equals(((FileEntry) items.get(i + 1)).hash) && !size.equals(nextSize)) {
-                        pairs.add(new FileEntry2(((FileEntry) items.get(i)).path, ((FileEntry) items.get(i)).hash, ((FileEntry) items.get(i)).name, 0L, Double.parseDouble(((FileEntry) items.get(i)).size), ((FileEntry) items.get(i)).date));
-                        pairs.add(new FileEntry2(((FileEntry) items.get(i + 1)).path, ((FileEntry) items.get(i + 1)).hash, ((FileEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((FileEntry) items.get(i + 1)).size), ((FileEntry) items.get(i + 1)).date));
+                    if (((ContactEntry) items.get(i)).normalizedNumber.equals(((ContactEntry) items.get(i + 1)).normalizedNumber) && !contactId.equals(nextContactId)) {
+                        pairs.add(new FileEntry2(((ContactEntry) items.get(i)).number, ((ContactEntry) items.get(i)).normalizedNumber, ((ContactEntry) items.get(i)).name, 0L, Double.parseDouble(((ContactEntry) items.get(i)).contactId), ((ContactEntry) items.get(i)).phoneId));
+                        pairs.add(new FileEntry2(((ContactEntry) items.get(i + 1)).number, ((ContactEntry) items.get(i + 1)).normalizedNumber, ((ContactEntry) items.get(i + 1)).name, 0L, Double.parseDouble(((ContactEntry) items.get(i + 1)).contactId), ((ContactEntry) items.get(i + 1)).phoneId));
                     }
                     i++;
                 }

@@ -77,7 +77,7 @@ class SplashTask : Runnable {
                 // When splashViews is null, neither the bar is hidden nor the ad shown.
                 if (splashViews != null) {
                     // Invisible, not gone, so the bar keeps its layout space.
-                    splashViews.leftEdge.visibility = View.INVISIBLE
+                    splashViews.progress.visibility = View.INVISIBLE
                     SplashActivity.showAd(this.splashActivity)
                 }
             }
