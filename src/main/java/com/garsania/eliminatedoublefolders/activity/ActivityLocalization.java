@@ -307,62 +307,62 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
                 if (i != 3) {
                     if (i != 4) {
                         Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                        btnLang.setVisibility(0);
+                        btnLang.setVisibility(View.VISIBLE);
                         Button applyLanguage = (Button) popupToolBinding2.premiumToolScan;
                         Intrinsics.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                        applyLanguage.setVisibility(8);
+                        applyLanguage.setVisibility(View.GONE);
                         Button applyLanguageBottom = (Button) popupToolBinding2.scanningAnime;
                         Intrinsics.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                        applyLanguageBottom.setVisibility(8);
+                        applyLanguageBottom.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                        tickDone.setVisibility(8);
+                        tickDone.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                        tickDone.setVisibility(0);
+                        tickDone.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                        btnLang.setVisibility(8);
+                        btnLang.setVisibility(View.GONE);
                         Button applyLanguage2 = (Button) popupToolBinding2.premiumToolScan;
                         Intrinsics.checkNotNullExpressionValue(applyLanguage2, "applyLanguage");
-                        applyLanguage2.setVisibility(8);
+                        applyLanguage2.setVisibility(View.GONE);
                         Button applyLanguageBottom2 = (Button) popupToolBinding2.scanningAnime;
                         Intrinsics.checkNotNullExpressionValue(applyLanguageBottom2, "applyLanguageBottom");
-                        applyLanguageBottom2.setVisibility(8);
+                        applyLanguageBottom2.setVisibility(View.GONE);
                     }
                 } else {
                     Button applyLanguageBottom3 = (Button) popupToolBinding2.scanningAnime;
                     Intrinsics.checkNotNullExpressionValue(applyLanguageBottom3, "applyLanguageBottom");
-                    applyLanguageBottom3.setVisibility(0);
+                    applyLanguageBottom3.setVisibility(View.VISIBLE);
                     Button applyLanguage3 = (Button) popupToolBinding2.premiumToolScan;
                     Intrinsics.checkNotNullExpressionValue(applyLanguage3, "applyLanguage");
-                    applyLanguage3.setVisibility(8);
+                    applyLanguage3.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                    btnLang.setVisibility(8);
+                    btnLang.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                    tickDone.setVisibility(8);
+                    tickDone.setVisibility(View.GONE);
                 }
             } else {
                 Button applyLanguage4 = (Button) popupToolBinding2.premiumToolScan;
                 Intrinsics.checkNotNullExpressionValue(applyLanguage4, "applyLanguage");
-                applyLanguage4.setVisibility(0);
+                applyLanguage4.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                btnLang.setVisibility(8);
+                btnLang.setVisibility(View.GONE);
                 Button applyLanguageBottom4 = (Button) popupToolBinding2.scanningAnime;
                 Intrinsics.checkNotNullExpressionValue(applyLanguageBottom4, "applyLanguageBottom");
-                applyLanguageBottom4.setVisibility(8);
+                applyLanguageBottom4.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                tickDone.setVisibility(8);
+                tickDone.setVisibility(View.GONE);
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-            btnLang.setVisibility(0);
+            btnLang.setVisibility(View.VISIBLE);
             Button applyLanguage5 = (Button) popupToolBinding2.premiumToolScan;
             Intrinsics.checkNotNullExpressionValue(applyLanguage5, "applyLanguage");
-            applyLanguage5.setVisibility(8);
+            applyLanguage5.setVisibility(View.GONE);
             Button applyLanguageBottom5 = (Button) popupToolBinding2.scanningAnime;
             Intrinsics.checkNotNullExpressionValue(applyLanguageBottom5, "applyLanguageBottom");
-            applyLanguageBottom5.setVisibility(8);
+            applyLanguageBottom5.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-            tickDone.setVisibility(8);
+            tickDone.setVisibility(View.GONE);
         }
         // The same label goes on all three text controls, so whichever one is visible matches.
         // Values other than 1..4, including the default 0, keep the text from the layout.
@@ -392,17 +392,17 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
             Intrinsics.checkNotNullExpressionValue(bounce, "loadAnimation(...)");
             Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-            if (btnLang.getVisibility() == 0) {
+            if (btnLang.getVisibility() == View.VISIBLE) {
                 btnLang.startAnimation(bounce);
             }
             Button applyLanguage6 = (Button) popupToolBinding2.premiumToolScan;
             Intrinsics.checkNotNullExpressionValue(applyLanguage6, "applyLanguage");
-            if (applyLanguage6.getVisibility() == 0) {
+            if (applyLanguage6.getVisibility() == View.VISIBLE) {
                 applyLanguage6.startAnimation(shake);
             }
             Button applyLanguageBottom6 = (Button) popupToolBinding2.scanningAnime;
             Intrinsics.checkNotNullExpressionValue(applyLanguageBottom6, "applyLanguageBottom");
-            if (applyLanguageBottom6.getVisibility() == 0) {
+            if (applyLanguageBottom6.getVisibility() == View.VISIBLE) {
                 applyLanguageBottom6.startAnimation(shake);
             }
         }
@@ -463,7 +463,7 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding6.toolMain).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) binding6.toolMain).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         PopupToolBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -507,7 +507,7 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rootLayout.setVisibility(0);
+        binding.rootLayout.setVisibility(View.VISIBLE);
         if (!this.isNavigating) {
             // This posts a delayed task for one second later on the handler of the calling thread.
             new Handler().postDelayed(new DelayedAction(this, 8), 1000L);

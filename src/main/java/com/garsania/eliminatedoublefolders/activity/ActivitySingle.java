@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -94,9 +95,9 @@ public class ActivitySingle extends App {
             // mediaPlayer is only assigned for audio files. For any other file this call throws,
             // and the catch also skips the button swap below.
             this.mediaPlayer.pause();
-            // 8 is View.GONE and 0 is View.VISIBLE: after pausing, only the play button is shown.
-            this.pauseButton.setVisibility(8);
-            this.playButton.setVisibility(0);
+            // After pausing, only the play button is shown.
+            this.pauseButton.setVisibility(View.GONE);
+            this.playButton.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +125,7 @@ public class ActivitySingle extends App {
         this.url = string;
         this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
         ((AppCompatTextView) findViewById(R.id.pathText)).setText(string);
-        this.pauseButton.setVisibility(8);
+        this.pauseButton.setVisibility(View.GONE);
         // Show the file according to its extension: image, video, audio or PDF
         try {
             // The extension is matched in lower case, so "photo.JPG" shows as a photo.
@@ -145,7 +146,7 @@ public class ActivitySingle extends App {
                     } else {
                         // Audio is prepared synchronously here, and playback starts only from the
                         // play button's listener.
-                        this.videoView.setVisibility(8);
+                        this.videoView.setVisibility(View.GONE);
                         try {
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             this.mediaPlayer = mediaPlayer;
@@ -159,24 +160,24 @@ public class ActivitySingle extends App {
                         this.playButton.setOnClickListener(new SingleClickListener(this, 3));
                     }
                 } else {
-                    this.mp3ImageView.setVisibility(8);
+                    this.mp3ImageView.setVisibility(View.GONE);
                     // Video starts at once, so the pause button is shown and the play button
                     // hidden.
                     Uri parse = Uri.parse(this.url);
                     this.videoView.setVideoURI(parse);
                     this.videoView.start();
-                    this.playButton.setVisibility(8);
-                    this.pauseButton.setVisibility(0);
+                    this.playButton.setVisibility(View.GONE);
+                    this.pauseButton.setVisibility(View.VISIBLE);
                     this.playButton.setOnClickListener(new SingleClickListener(this, 0));
                     this.pauseButton.setOnClickListener(new SingleClickListener(this, 1));
                     this.rotateButton.setOnClickListener(new SingleClickListener(this, 2));
                     this.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
                 }
             } else {
-                this.rotateButton.setVisibility(8);
-                this.playButton.setVisibility(8);
-                this.videoView.setVisibility(8);
-                this.mp3ImageView.setVisibility(8);
+                this.rotateButton.setVisibility(View.GONE);
+                this.playButton.setVisibility(View.GONE);
+                this.videoView.setVisibility(View.GONE);
+                this.mp3ImageView.setVisibility(View.GONE);
                 // decodeFile returns null for an unreadable or undecodable file, which leaves the
                 // image view empty.
                 this.imageView.setImageBitmap(BitmapFactory.decodeFile(this.url));

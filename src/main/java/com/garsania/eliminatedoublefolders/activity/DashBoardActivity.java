@@ -6,7 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -244,7 +246,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 rescanStorage();
             } else if (contactScanSelected) {
                 contactList = new ArrayList();
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     ArrayList arrayList = new ArrayList();
                     contactList = arrayList;
                     contactScanRunning = true;
@@ -256,7 +258,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             }
             AppFlags.refreshNeeded = false;
         } else if (i == 2296) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 if (Environment.isExternalStorageManager()) {
                     Log.d("sdasdsa", "inside: "+i);
@@ -264,7 +266,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                         scanContacts();
                     } else {
                         String[] strArr = new String[2];
@@ -275,35 +277,35 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         ActivityCompat.requestPermissions(this, strArr, 2);
                     }
                 } else {
-                    Toast.makeText(this, "Allow permission for storage access!", 0).show();
+                    Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (i == 123) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
             }
         } else if (i == 124) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
@@ -465,7 +467,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         // Built once per activity and reused each time it is shown. Views inside it are looked up
         // from feedbackDialogView, not from the activity.
         feedbackDialog = feedbackDialogBuilder.create();
-        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         feedbackDialogCreated = false;
         LinearLayout exitLayout = feedbackDialogView.findViewById(R.id.exit);
         LinearLayout rateUsLayout = feedbackDialogView.findViewById(R.id.rateUsLayout);
@@ -478,11 +480,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         cardRateUsText = feedbackDialogView.findViewById(R.id.cardRateUs);
         layoutRateUs = feedbackDialogView.findViewById(R.id.layout);
         // Only for users who have not purchased: the window is centred and the layout is set to
-        // GONE (8). Purchased users keep the default gravity with the layout visible.
+        // GONE. Purchased users keep the default gravity with the layout visible.
         if (!AppSettings.getPrefs(this).isAppPurchased()) {
             feedbackWindowParams.gravity = Gravity.CENTER;
             feedbackWindow.setAttributes(feedbackWindowParams);
-            layoutRateUs.setVisibility(8);
+            layoutRateUs.setVisibility(View.GONE);
         }
         feedbackDialog.setOnShowListener(new ShowDialogListener(this, exitLayout, rateUsLayout));
         cardExitText.setOnClickListener(new DashboardClickListener(this, 17));
@@ -601,9 +603,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     Activity ownerActivity = (Activity) ratePresenter.activity;
                     Dialog dialogInstance = ownerActivity != null ? new Dialog(ownerActivity) : null;
                     if (dialogInstance != null) {
-                        // 1 is Window.FEATURE_NO_TITLE, which must be requested before
-                        // setContentView.
-                        dialogInstance.requestWindowFeature(1);
+                        // FEATURE_NO_TITLE must be requested before setContentView.
+                        dialogInstance.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     }
                     if (dialogInstance != null) {
                         dialogInstance.setCancelable(false);
@@ -615,16 +616,16 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (dialogWindow != null) {
                         Activity activeActivity = (Activity) ratePresenter.activity;
                         // The dialog is 110 px narrower than the screen, or 100 px wide without an
-                        // activity. -2 is WRAP_CONTENT, so the height follows the content.
+                        // activity. With WRAP_CONTENT the height follows the content.
                         int dialogWidth = activeActivity != null ? DialogOwner.screenWidth(activeActivity) - 110 : 100;
-                        dialogWindow.setLayout(dialogWidth, -2);
+                        dialogWindow.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
                     }
                     if (dialogWindow != null) {
-                        // 17 is Gravity.CENTER. The ColorDrawable(0) below is fully transparent.
-                        dialogWindow.setGravity(17);
+                        // Centred, on a fully transparent background.
+                        dialogWindow.setGravity(Gravity.CENTER);
                     }
                     if (dialogWindow != null) {
-                        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     View cancelBtnView = dialogInstance.findViewById(R.id.cancelBtn);
                     AppCompatImageView cancelBtn = (AppCompatImageView) cancelBtnView;
@@ -644,7 +645,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         Activity ownerActivity2 = (Activity) ratePresenter2.activity;
                         Dialog dialogInstance2 = ownerActivity2 != null ? new Dialog(ownerActivity2) : null;
                         if (dialogInstance2 != null) {
-                            dialogInstance2.requestWindowFeature(1);
+                            dialogInstance2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         }
                         if (dialogInstance2 != null) {
                             dialogInstance2.setCancelable(false);
@@ -656,13 +657,13 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         if (dialogWindow2 != null) {
                             Activity activeActivity2 = (Activity) ratePresenter2.activity;
                             int dialogWidth2 = activeActivity2 != null ? DialogOwner.screenWidth(activeActivity2) - 110 : 100;
-                            dialogWindow2.setLayout(dialogWidth2, -2);
+                            dialogWindow2.setLayout(dialogWidth2, WindowManager.LayoutParams.WRAP_CONTENT);
                         }
                         if (dialogWindow2 != null) {
-                            dialogWindow2.setGravity(17);
+                            dialogWindow2.setGravity(Gravity.CENTER);
                         }
                         if (dialogWindow2 != null) {
-                            dialogWindow2.setBackgroundDrawable(new ColorDrawable(0));
+                            dialogWindow2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         // The five star listeners and the rate button share this one IntRef
                         // instance.
@@ -708,8 +709,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             // showing, and POST_NOTIFICATIONS exists only from API 33. When a rationale should be
             // shown, nothing is requested here. requestStorageAccess runs in every case.
             if (!InterstitialAdState.isAdShowing) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                         String str = getString(R.string.FMC_DFR);
                         messaging.subscribeToTopic(str)
@@ -768,16 +769,16 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
                 AppPrefs settingsPrefs = AppSettings.getPrefs(this);
                 settingsPrefs.prefs.edit().putBoolean("setIsPermit", true).apply();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
@@ -786,7 +787,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         } else if (i != 2) {
             if (i == 3) {
                 permissionDenialCount++;
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 } else if (permissionDenialCount != 1) {
@@ -796,9 +797,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 }
             } else if (i != 5) {
                 super.onRequestPermissionsResult(i, strArr, iArr);
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         new File(Environment.getExternalStorageDirectory().toString());
                         scanStorage();
@@ -809,7 +810,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             // The count is raised before the check. The first contacts denial (count 1) stops
             // there; the second and later ones open app settings and return as 123.
             permissionDenialCount++;
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             } else if (permissionDenialCount != 1) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -825,8 +826,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      */
     public final void requestStorageAccess() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < 30) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        if (sdkVersion < Build.VERSION_CODES.R) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
@@ -834,18 +835,18 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             }
             String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
             ActivityCompat.requestPermissions(this, strArr, 1);
-        } else if (sdkVersion < 30) {
+        } else if (sdkVersion < Build.VERSION_CODES.R) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
             scanContacts();
         } else if (Environment.isExternalStorageManager()) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             }
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             }
             if (Environment.isExternalStorageManager()) {
@@ -907,7 +908,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * onAdFinished refuses at once.
      */
     public final void scanContacts() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             contactList = new ArrayList();
             contactScanRunning = true;
             loadingProgress.setVisibility(View.VISIBLE);
@@ -1219,7 +1220,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     // opens. Below 30 both storage permissions are needed; without them they are
                     // requested with code 3. Exactly one selected flag is set so the 1992 result
                     // knows which list to rebuild.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = true;
                             videoScanSelected = false;
@@ -1235,7 +1236,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = true;
                             videoScanSelected = false;
                             documentScanSelected = false;
@@ -1251,7 +1252,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 1:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = true;
@@ -1267,7 +1268,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = true;
                             documentScanSelected = false;
@@ -1283,7 +1284,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 2:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1299,7 +1300,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = false;
                             documentScanSelected = false;
@@ -1315,7 +1316,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 3:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1331,7 +1332,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = false;
                             documentScanSelected = true;
@@ -1347,7 +1348,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 4:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1363,7 +1364,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else
-                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         imageScanSelected = false;
                         videoScanSelected = false;
                         documentScanSelected = false;
@@ -1380,7 +1381,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 // Contacts need both contact permissions on every API level. A missing one is
                 // requested with code 2.
                 case 5:
-                    if (checkSelfPermission("android.permission.READ_CONTACTS") == 0 && checkSelfPermission("android.permission.WRITE_CONTACTS") == 0) {
+                    if (checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                         imageScanSelected = false;
                         videoScanSelected = false;
                         documentScanSelected = false;

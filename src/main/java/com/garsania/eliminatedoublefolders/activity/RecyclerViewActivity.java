@@ -590,7 +590,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
             // Below API 29 the file is opened directly by its file URI. From API 29 on, it is
             // scanned first and MediaScanListener receives the file once the scan completes.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
                 openFileWithIntent(obj);
 
@@ -841,7 +841,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         }
 
-        if (requestCode == directoryRequestCode && resultCode == -1) {
+        if (requestCode == directoryRequestCode && resultCode == RESULT_OK) {
 
             Uri treeUri = null;
 

@@ -162,12 +162,12 @@ public final class PremiumActivity extends App implements AdActionCallback {
             Intrinsics.throwUninitializedPropertyAccessException("intentCode");
             throw null;
         }
-        // "Splash" moves on to the next destination. "launcher" returns RESULT_OK (-1) with an
-        // empty intent. Any other source finishes without setting a result.
+        // "Splash" moves on to the next destination. "launcher" returns RESULT_OK with an empty
+        // intent. Any other source finishes without setting a result.
         if (Intrinsics.areEqual(code, "Splash")) {
             SplashHelper.openDestination(this, App.prefHelper, "Premium");
         } else if (Intrinsics.areEqual(code, "launcher")) {
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
         } else {
             finish();

@@ -83,9 +83,8 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
         if (Intrinsics.areEqual(code, "Splash")) {
             SplashHelper.openDestination(this, this.prefHelper, "PremiumAll");
         } else if (Intrinsics.areEqual(code, "launcher")) {
-            // -1 is Activity.RESULT_OK, so the caller sees a successful return with an empty
-            // Intent and no extras.
-            this.setResult(-1, new Intent());
+            // The caller sees a successful return with an empty Intent and no extras.
+            this.setResult(RESULT_OK, new Intent());
             this.finish();
         } else {
             this.finish();
@@ -290,10 +289,10 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
                                                                                                                                                                             this.getBinding().yearlyCard.setOnClickListener(yearlyClickHandler);
                                                                                                                                                                             PremiumAllClickHandler lifetimeClickHandler = new PremiumAllClickHandler(this, 6);
                                                                                                                                                                             this.getBinding().lifetimeCard.setOnClickListener(lifetimeClickHandler);
-                                                                                                                                                                            // 4 is View.INVISIBLE. The view keeps its layout
+                                                                                                                                                                            // INVISIBLE keeps the view's layout
                                                                                                                                                                             // space, unlike GONE, so the constraints anchored to
                                                                                                                                                                             // it do not shift.
-                                                                                                                                                                            this.getBinding().offerDetailText.setVisibility(4);
+                                                                                                                                                                            this.getBinding().offerDetailText.setVisibility(View.INVISIBLE);
                                                                                                                                                                             AppCompatTextView priceText = this.getBinding().monthlyOfferText;
                                                                                                                                                                             // Prices and discount labels come from stored
                                                                                                                                                                             // preferences, not from a live billing query. When a
