@@ -254,20 +254,20 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         NativeAdBinding nativeAdBinding = (NativeAdBinding) popupToolBinding.popToolbar;
         ConstraintLayout adContainer;
         if (nativeAdBinding != null) {
-            adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+            adContainer = nativeAdBinding.adContainer;
         } else {
             adContainer = null;
         }
         Intrinsics.checkNotNull(adContainer);
-        FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
+        FrameLayout nativeAdLarge = nativeAdBinding.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         ConstraintLayout nativeLargeLoading = nativeAdBinding.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargeLoading, "getRoot(...)");
-        FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
+        FrameLayout nativeAd = nativeAdBinding.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         ConstraintLayout nativeLoading = nativeAdBinding.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativeLoading, "getRoot(...)");
-        FrameLayout banner = (FrameLayout) nativeAdBinding.banner;
+        FrameLayout banner = nativeAdBinding.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         ConstraintLayout bannerLoading = nativeAdBinding.bannerPlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");

@@ -67,14 +67,14 @@ public class ActivitySingle extends App {
         super.onCreate(bundle);
         setContentView(R.layout.activity_single);
         try {
-            this.toolbarTitle = (AppCompatTextView) findViewById(R.id.toolbar_title);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.pathText);
-            this.premiumToolImage = (AppCompatImageView) findViewById(R.id.premiumTool);
+            this.toolbarTitle = findViewById(R.id.toolbar_title);
+            AppCompatTextView appCompatTextView = findViewById(R.id.pathText);
+            this.premiumToolImage = findViewById(R.id.premiumTool);
             // The scanning title (the category) becomes the toolbar title in initViews
             if (getIntent().hasExtra("scanningTitle")) {
                 getIntent().getStringExtra("scanningTitle");
             }
-            this.leftToolbarImage = (AppCompatImageView) findViewById(R.id.imgLeftToolbar);
+            this.leftToolbarImage = findViewById(R.id.imgLeftToolbar);
             // For Arabic the back arrow is turned 180 degrees so it points the right way in a
             // right-to-left layout.
             if (App.prefHelper.getLanguage().equals("ar")) {
@@ -113,12 +113,12 @@ public class ActivitySingle extends App {
     }
 
     public final void initViews() {
-        this.imageView = (AppCompatImageView) findViewById(R.id.img_View);
-        this.videoView = (VideoView) findViewById(R.id.vid_View);
-        this.mp3ImageView = (AppCompatImageView) findViewById(R.id.img_View_mp3);
-        this.playButton = (AppCompatImageView) findViewById(R.id.play_button);
-        this.pauseButton = (AppCompatImageView) findViewById(R.id.pause_button);
-        this.rotateButton = (AppCompatImageView) findViewById(R.id.btn_rotation);
+        this.imageView = findViewById(R.id.img_View);
+        this.videoView = findViewById(R.id.vid_View);
+        this.mp3ImageView = findViewById(R.id.img_View_mp3);
+        this.playButton = findViewById(R.id.play_button);
+        this.pauseButton = findViewById(R.id.pause_button);
+        this.rotateButton = findViewById(R.id.btn_rotation);
         // Without extras this throws outside the inner try. The catch in onCreate swallows it and
         // the screen stays blank.
         String string = getIntent().getExtras().getString("Url_String");

@@ -413,16 +413,15 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             removeAdsScanView.setOnClickListener(new DashboardClickListener(this, 0));
             removeAdsView.setOnClickListener(new DashboardClickListener(this, 1));
         }
-        AppPrefs prefPrefs = prefHelper;
         AdLayoutBinding bindingRef = dashboardBinding;
-        SharedPreferences prefsTwo = prefPrefs.prefs;
+        SharedPreferences prefsTwo = prefHelper.prefs;
         // Every key below falls back to 0, false or an empty string when it has never been stored.
         int choiceAd = prefsTwo.getInt("dashboardNewChoiceAd", 0);
 
         ConstraintLayout bannerTopLayout = null;
         // bannerTopLayout stays null when any link in the binding chain is null.
         if (bindingRef != null){
-            BindingHolder holderRef = (BindingHolder) bindingRef.dashboard;
+            BindingHolder holderRef = bindingRef.dashboard;
             if (holderRef != null) {
                 NativeAdBinding nativeAdRef = holderRef.binding;
                 if (nativeAdRef != null) {
@@ -431,12 +430,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             }
         }
 
-        FrameLayout nativeAdLarge = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAdLarge;
-        ConstraintLayout nativeAdRoot = ((BindingHolder) bindingRef.dashboard).binding.nativeLargePlaceholder.root;
-        FrameLayout nativeAd = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAd;
-        ConstraintLayout bottomLayout = ((BindingHolder) bindingRef.dashboard).binding.nativePlaceholder.getRoot();
-        FrameLayout bannerFrame = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.banner;
-        ConstraintLayout bannerRoot = ((BindingHolder) bindingRef.dashboard).binding.bannerPlaceholder.root;
+        FrameLayout nativeAdLarge = bindingRef.dashboard.binding.nativeAdLarge;
+        ConstraintLayout nativeAdRoot = bindingRef.dashboard.binding.nativeLargePlaceholder.root;
+        FrameLayout nativeAd = bindingRef.dashboard.binding.nativeAd;
+        ConstraintLayout bottomLayout = bindingRef.dashboard.binding.nativePlaceholder.getRoot();
+        FrameLayout bannerFrame = bindingRef.dashboard.binding.banner;
+        ConstraintLayout bannerRoot = bindingRef.dashboard.binding.bannerPlaceholder.root;
 
         BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, bannerTopLayout, nativeAdLarge,
                 nativeAdRoot, nativeAd, bottomLayout, bannerFrame, bannerRoot,
@@ -600,7 +599,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             if (!prefHelper.isAppPurchased()) {
                 if (prefHelper.prefs.getInt("ratingDialog", 0) == 1) {
                     DialogOwner ratePresenter = new DialogOwner(this);
-                    Activity ownerActivity = (Activity) ratePresenter.activity;
+                    Activity ownerActivity = ratePresenter.activity;
                     Dialog dialogInstance = ownerActivity != null ? new Dialog(ownerActivity) : null;
                     if (dialogInstance != null) {
                         // FEATURE_NO_TITLE must be requested before setContentView.
@@ -614,7 +613,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     Window dialogWindow = dialogInstance != null ? dialogInstance.getWindow() : null;
                     if (dialogWindow != null) {
-                        Activity activeActivity = (Activity) ratePresenter.activity;
+                        Activity activeActivity = ratePresenter.activity;
                         // The dialog is 110 px narrower than the screen, or 100 px wide without an
                         // activity. With WRAP_CONTENT the height follows the content.
                         int dialogWidth = activeActivity != null ? DialogOwner.screenWidth(activeActivity) - 110 : 100;
@@ -642,7 +641,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     SharedPreferences ratingPrefs = prefHelper.prefs;
                     if (ratingPrefs.getInt("ratingDialog", 0) == 2) {
                         DialogOwner ratePresenter2 = new DialogOwner(this);
-                        Activity ownerActivity2 = (Activity) ratePresenter2.activity;
+                        Activity ownerActivity2 = ratePresenter2.activity;
                         Dialog dialogInstance2 = ownerActivity2 != null ? new Dialog(ownerActivity2) : null;
                         if (dialogInstance2 != null) {
                             dialogInstance2.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -655,7 +654,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         }
                         Window dialogWindow2 = dialogInstance2 != null ? dialogInstance2.getWindow() : null;
                         if (dialogWindow2 != null) {
-                            Activity activeActivity2 = (Activity) ratePresenter2.activity;
+                            Activity activeActivity2 = ratePresenter2.activity;
                             int dialogWidth2 = activeActivity2 != null ? DialogOwner.screenWidth(activeActivity2) - 110 : 100;
                             dialogWindow2.setLayout(dialogWidth2, WindowManager.LayoutParams.WRAP_CONTENT);
                         }
@@ -1075,7 +1074,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         onAdFinished("");
                         return;
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                         return;
                     }
                 }
@@ -1088,7 +1087,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i2 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1101,7 +1100,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i3 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1114,7 +1113,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i4 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1127,7 +1126,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i5 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1140,7 +1139,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i6 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1153,7 +1152,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (i7 != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);

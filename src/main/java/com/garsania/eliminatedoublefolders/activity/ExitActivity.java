@@ -84,8 +84,7 @@ public final class ExitActivity extends App {
                                                     // Intrinsics.throwUninitializedPropertyAccessException("binding") branch runs only if the field
                                                     // were null.
                                                     if (exitBinding2 != null) {
-                                                        AppPrefs prefs = appPrefs;
-                                                        SharedPreferences sharedPreferences = prefs.prefs;
+                                                        SharedPreferences sharedPreferences = appPrefs.prefs;
                                                         Intrinsics.checkNotNull(sharedPreferences);
                                                         // Missing preference keys fall back to 0, false or
                                                         // "", and the ads load with those defaults.
@@ -93,17 +92,17 @@ public final class ExitActivity extends App {
                                                         NativeAdBinding nativeAdBinding = exitBinding2.bottomNative;
                                                         // nativeAdBinding comes from binding a view that was
                                                         // checked non-null, so it is not null here.
-                                                        ConstraintLayout constraintLayout4 = nativeAdBinding != null ? (ConstraintLayout) nativeAdBinding.adContainer : null;
+                                                        ConstraintLayout constraintLayout4 = nativeAdBinding != null ? nativeAdBinding.adContainer : null;
                                                         Intrinsics.checkNotNull(constraintLayout4);
-                                                        FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
+                                                        FrameLayout nativeAdLarge = nativeAdBinding.nativeAdLarge;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
                                                         ConstraintLayout constraintLayout5 = nativeAdBinding.nativeLargePlaceholder.root;
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout5, "getRoot(...)");
-                                                        FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
+                                                        FrameLayout nativeAd = nativeAdBinding.nativeAd;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
                                                         ConstraintLayout nativePlaceholder = nativeAdBinding.nativePlaceholder.getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(nativePlaceholder, "getRoot(...)");
-                                                        FrameLayout frameLayout = (FrameLayout) nativeAdBinding.banner;
+                                                        FrameLayout frameLayout = nativeAdBinding.banner;
                                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "banner");
                                                         ConstraintLayout constraintLayout6 = nativeAdBinding.bannerPlaceholder.root;
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout6, "getRoot(...)");
@@ -135,33 +134,27 @@ public final class ExitActivity extends App {
                                                         // scanImage, scanVideo, exitBtn, cancel and
                                                         // keepUsingBtn in that order. The listener chooses
                                                         // its action by this index.
-                                                        ExitClickListener exitClickListener = new ExitClickListener(this, 0);
-                                                        exitBinding2.scanAudio.setOnClickListener(exitClickListener);
+                                                        exitBinding2.scanAudio.setOnClickListener(new ExitClickListener(this, 0));
 
                                                         ExitBinding exitBinding3 = this.binding;
                                                         if (exitBinding3 != null) {
-                                                            ExitClickListener exitClickListener2 = new ExitClickListener(this, 1);
-                                                            exitBinding3.scanImage.setOnClickListener(exitClickListener2);
+                                                            exitBinding3.scanImage.setOnClickListener(new ExitClickListener(this, 1));
 
                                                             ExitBinding exitBinding4 = this.binding;
                                                             if (exitBinding4 != null) {
-                                                                ExitClickListener exitClickListener3 = new ExitClickListener(this, 2);
-                                                                exitBinding4.scanVideo.setOnClickListener(exitClickListener3);
+                                                                exitBinding4.scanVideo.setOnClickListener(new ExitClickListener(this, 2));
 
                                                                 ExitBinding exitBinding5 = this.binding;
                                                                 if (exitBinding5 != null) {
-                                                                    ExitClickListener exitClickListener4 = new ExitClickListener(this, 3);
-                                                                    exitBinding5.exitBtn.setOnClickListener(exitClickListener4);
+                                                                    exitBinding5.exitBtn.setOnClickListener(new ExitClickListener(this, 3));
 
                                                                     ExitBinding exitBinding6 = this.binding;
                                                                     if (exitBinding6 != null) {
-                                                                        ExitClickListener exitClickListener5 = new ExitClickListener(this, 4);
-                                                                        exitBinding6.cancel.setOnClickListener(exitClickListener5);
+                                                                        exitBinding6.cancel.setOnClickListener(new ExitClickListener(this, 4));
 
                                                                         ExitBinding exitBinding7 = this.binding;
                                                                         if (exitBinding7 != null) {
-                                                                            ExitClickListener exitClickListener6 = new ExitClickListener(this, 5);
-                                                                            exitBinding7.keepUsingBtn.setOnClickListener(exitClickListener6);
+                                                                            exitBinding7.keepUsingBtn.setOnClickListener(new ExitClickListener(this, 5));
                                                                             // Registered after every click listener is attached.
                                                                             getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 3));
                                                                             return;

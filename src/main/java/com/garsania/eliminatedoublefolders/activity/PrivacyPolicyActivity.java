@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garsania.eliminatedoublefolders.R;
 
@@ -31,8 +28,8 @@ public class PrivacyPolicyActivity extends App {
             startActivity(new Intent(this, SplashActivity.class));
             finish();
         }
-        View btnCon = (LinearLayout) findViewById(R.id.btnCon);
-        ((AppCompatTextView) findViewById(R.id.textBottom)).setOnClickListener(new PrivacyPolicyClickListener(this, 0));
+        View btnCon = findViewById(R.id.btnCon);
+        findViewById(R.id.textBottom).setOnClickListener(new PrivacyPolicyClickListener(this, 0));
         btnCon.setOnClickListener(new PrivacyPolicyClickListener(this, 1));
     }
 }

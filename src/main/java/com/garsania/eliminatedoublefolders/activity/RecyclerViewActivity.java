@@ -954,8 +954,6 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         this.markedItems = new ArrayList<FileItem>();
 
-        ArrayList<FileItem> arrayList2 = new ArrayList<FileItem>();
-
         this.items = new ArrayList<FileItem>();
 
         this.finishView = findViewById(R.id.scanningLayout2);
@@ -1072,13 +1070,13 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         this.topFilesText = findViewById(R.id.topTextFilesTotal);
 
-        this.deleteButtonLayout = (RelativeLayout) findViewById(R.id.btnDelete);
+        this.deleteButtonLayout = findViewById(R.id.btnDelete);
 
-        this.deletingLayout = (RelativeLayout) findViewById(R.id.deleting_layout_view);
+        this.deletingLayout = findViewById(R.id.deleting_layout_view);
 
-        this.resultLayout = (LinearLayout) findViewById(R.id.successLayout);
+        this.resultLayout = findViewById(R.id.successLayout);
 
-        this.closeButton = (Button) findViewById(R.id.btnContinue);
+        this.closeButton = findViewById(R.id.btnContinue);
         this.tvNoData = findViewById(R.id.tvNoData);
         this.dataLayout = findViewById(R.id.dataLayout);
         this.recyclerLayout = findViewById(R.id.recyclerLayout);
@@ -1092,7 +1090,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         scanAnimation = findViewById(R.id.scanningAnime);
 
-        this.successAnimation = (LottieAnimationView) findViewById(R.id.deleteAnim);
+        this.successAnimation = findViewById(R.id.deleteAnim);
 
         mbText = findViewById(R.id.MbText);
 

@@ -182,7 +182,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                                 drawerManageSub,
                                                                                                                                                                 drawerPremium
                                                                                                                                                         );
-                                                                                                                                                        setContentView((View) rootView);
+                                                                                                                                                        setContentView(rootView);
                                                                                                                                                         // Logged after setContentView. A missing view throws
                                                                                                                                                         // before this point, so no event is recorded for a
                                                                                                                                                         // screen that failed to bind.
@@ -308,7 +308,7 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         // bottomNative had no binding, adRoot is null here
                                                                                                                                                         // and this check throws rather than continuing.
                                                                                                                                                         Intrinsics.checkNotNull(adRoot);
-                                                                                                                                                        FrameLayout nativeAdLarge = (FrameLayout) bottomAd.nativeAdLarge;
+                                                                                                                                                        FrameLayout nativeAdLarge = bottomAd.nativeAdLarge;
                                                                                                                                                         // Each of these checks throws NullPointerException
                                                                                                                                                         // naming the field if the native ad binding lacks
                                                                                                                                                         // that view, before anything is handed to the ad
@@ -316,11 +316,11 @@ public final class SettingsActivity extends App implements AdActionCallback {
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
                                                                                                                                                         ConstraintLayout nativeAdLargeLoading = bottomAd.nativeLargePlaceholder.root;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLargeLoading, "getRoot(...)");
-                                                                                                                                                        FrameLayout nativeAd = (FrameLayout) bottomAd.nativeAd;
+                                                                                                                                                        FrameLayout nativeAd = bottomAd.nativeAd;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
                                                                                                                                                         ConstraintLayout nativeAdLoading = bottomAd.nativePlaceholder.getRoot();
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLoading, "getRoot(...)");
-                                                                                                                                                        FrameLayout banner = (FrameLayout) bottomAd.banner;
+                                                                                                                                                        FrameLayout banner = bottomAd.banner;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(banner, "banner");
                                                                                                                                                         ConstraintLayout bannerLoading = bottomAd.bannerPlaceholder.root;
                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");

@@ -126,15 +126,14 @@ class SplashActivity : App(), AdActionCallback {
     fun applyRemoteConfig(activity: Task<*>) {
         // A failed fetch changes nothing, so adSettings keeps whatever values were stored before.
         if (activity.isSuccessful()) {
-            val remoteViews = remoteConfig
-            remoteViews.activate()
+            remoteConfig.activate()
             // Each config section has its own try, so a bad or missing entry in one section does
             // not stop the later sections. Within a section the first missing key aborts the
             // remaining setters, and the values already set stay. JSONException is not a
             // RuntimeException, so it lands in the last catch.
             try {
                 val splashJson =
-                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_splash))
+                    remoteConfig.getString(this@SplashActivity.getString(R.string.remote_configs_splash))
                 Log.i("getting_remote_ids", "Splash : $splashJson")
                 // All three arrays must exist and be non-empty before any setter in this section
                 // runs. Only element 0 of each array is read.
@@ -188,7 +187,7 @@ class SplashActivity : App(), AdActionCallback {
             // spelling included. The first missing key stops the rest of its section.
             try {
                 val screenControlJson =
-                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_screen_control))
+                    remoteConfig.getString(this@SplashActivity.getString(R.string.remote_configs_screen_control))
                 Log.i("getting_remote_ids", "screenControl: $screenControlJson")
                 // The "screen_control" array must exist with at least one element, or no screen
                 // flag changes.
@@ -229,7 +228,7 @@ class SplashActivity : App(), AdActionCallback {
             }
             try {
                 val languageControlJson =
-                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_local))
+                    remoteConfig.getString(this@SplashActivity.getString(R.string.remote_configs_local))
                 Log.i("getting_remote_ids", "languageControl: $languageControlJson")
                 // Only the first element of "Localization" is read. A missing key leaves the later
                 // localization settings untouched.
@@ -258,7 +257,7 @@ class SplashActivity : App(), AdActionCallback {
             }
             try {
                 val onBoardControlJson =
-                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_on_board))
+                    remoteConfig.getString(this@SplashActivity.getString(R.string.remote_configs_on_board))
                 Log.i("getting_remote_ids", "onBoardControl: $onBoardControlJson")
                 val objectOb = JSONObject(onBoardControlJson)
                 // All five onboarding arrays plus the control array must exist before any
@@ -315,7 +314,7 @@ class SplashActivity : App(), AdActionCallback {
             }
             try {
                 val dashboardControlJson =
-                    remoteViews.getString(this@SplashActivity.getString(R.string.remote_configs_other))
+                    remoteConfig.getString(this@SplashActivity.getString(R.string.remote_configs_other))
                 Log.i("getting_remote_ids", "dashboardControl: $dashboardControlJson")
                 // All five arrays must be present, or none of the dashboard, list, drawer, exit
                 // and premium values change.
@@ -408,7 +407,7 @@ class SplashActivity : App(), AdActionCallback {
         // fetchAndActivate task, not to this one.
         remoteViews.setConfigSettingsAsync(fetchSettings.build())
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(TaskCompleteListener(this as SplashActivity))
+            .addOnCompleteListener(TaskCompleteListener(this))
     }
 
     fun applyTimeBaseTimer() {
@@ -612,7 +611,7 @@ class SplashActivity : App(), AdActionCallback {
                                                     // !!.
                                                     this.splashViews = builder
                                                     setContentView(rootLayout)
-                                                    AppOpenManager.adsEnabled = (false)
+                                                    AppOpenManager.adsEnabled = false
                                                     AnalyticsLogger.logEvent(this, "Splash")
 
 
@@ -721,7 +720,7 @@ class SplashActivity : App(), AdActionCallback {
 
                                                     (splashViews!!.rightEdge as LinearLayout).setOnClickListener(
                                                         RetryClickListener(
-                                                            (this) as SplashActivity
+                                                            this
                                                         )
                                                     )
                                                     getOnBackPressedDispatcher().addCallback(

@@ -83,7 +83,7 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                 setContentView(this.binding.getRoot());
                 ViewModelStore viewModelStore = getViewModelStore();
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                this.viewModel = (OnBoardViewModel) new ViewModelProvider(viewModelStore, factory)
+                this.viewModel = new ViewModelProvider(viewModelStore, factory)
                         .get(OnBoardViewModel.class);
                 AppOpenManager.adsEnabled = false;
                 this.hasNativeAds = ScreenStyle.canShowNativeAds(this);
@@ -130,26 +130,26 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pagerForAdapter = (ViewPager2) adapterBinding.viewPager;
+                ViewPager2 pagerForAdapter = adapterBinding.viewPager;
                 pagerForAdapter.setAdapter(this.pagerAdapter);
                 ActivityOnBoardBinding swipeBinding = this.binding;
                 if (swipeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) swipeBinding.viewPager).setUserInputEnabled(App.prefHelper.prefs.getBoolean("onBoardSwipeControl", false));
+                swipeBinding.viewPager.setUserInputEnabled(App.prefHelper.prefs.getBoolean("onBoardSwipeControl", false));
                 ActivityOnBoardBinding offscreenBinding = this.binding;
                 if (offscreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) offscreenBinding.viewPager).setOffscreenPageLimit(1);
+                offscreenBinding.viewPager.setOffscreenPageLimit(1);
                 ActivityOnBoardBinding callbackBinding = this.binding;
                 if (callbackBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pagerForCallback = (ViewPager2) callbackBinding.viewPager;
+                ViewPager2 pagerForCallback = callbackBinding.viewPager;
                 OnBoardPageCallback pageCallback = new OnBoardPageCallback(this);
                 pagerForCallback.registerOnPageChangeCallback(pageCallback);
                 OnBoardViewModel pageViewModel = this.viewModel;
