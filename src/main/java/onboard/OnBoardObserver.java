@@ -32,7 +32,7 @@ public final class OnBoardObserver implements Observer {
         switch (kind) {
             case 0:
                 boolean next = (Boolean) changed;
-                boolean shown = OnBoardActivity.shownFlagA;
+                boolean shown = OnBoardActivity.onBoardingOneLogged;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 if (next) {
                     int curPos = context.currentPage;
@@ -76,7 +76,7 @@ public final class OnBoardObserver implements Observer {
             default:
                 // Any kind other than 0 falls through to here.
                 boolean close = (Boolean) changed;
-                boolean shownFlag = OnBoardActivity.shownFlagA;
+                boolean shownFlag = OnBoardActivity.onBoardingOneLogged;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 if (close) {
                     context.closeOnBoard();

@@ -198,11 +198,11 @@ public final class OnBoardOneFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Logged at most once per process. The flag is static on OnBoardActivity, so recreating
         // this fragment does not log again, and the flag is set only after logEvent returns.
-        if (!OnBoardActivity.shownFlagA) {
+        if (!OnBoardActivity.onBoardingOneLogged) {
             Activity activity2 = activity;
             if (activity2 != null) {
                 AnalyticsLogger.logEvent(activity2, "onBoarding_one");
-                OnBoardActivity.shownFlagA = true;
+                OnBoardActivity.onBoardingOneLogged = true;
             } else {
                 // Reached only if the fragment gets here before onAttach has stored the activity.
                 Intrinsics.throwUninitializedPropertyAccessException("activity");

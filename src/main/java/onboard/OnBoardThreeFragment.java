@@ -215,14 +215,14 @@ public final class OnBoardThreeFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The event is logged only while the static flag on OnBoardActivity is false. Setting it
         // right away keeps a re-created view from logging the page a second time.
-        if (!OnBoardActivity.shownFlagC) {
+        if (!OnBoardActivity.onBoardingThreeLogged) {
             Activity activity = this.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             AnalyticsLogger.logEvent(activity, "onBoarding_three");
-            OnBoardActivity.shownFlagC = true;
+            OnBoardActivity.onBoardingThreeLogged = true;
         }
         Activity activity2 = this.activity;
         if (activity2 == null) {

@@ -45,11 +45,11 @@ public final class AsyncLoadTask implements Callable {
                 SplashActivity activity = (SplashActivity) this.target;
                 // The billing products are copied into the splash fields before the splash thread
                 // starts, so that thread sees them already set.
-                activity.adSplash = BillingHolder.weeklySubWithTrial;
-                activity.adInterstitial = BillingHolder.weeklySubscription;
-                activity.adNative = BillingHolder.monthlySubscription;
-                activity.adReward = BillingHolder.yearlySubscription;
-                activity.adAppOpen = BillingHolder.lifetime;
+                activity.weeklyTrialProduct = BillingHolder.weeklySubWithTrial;
+                activity.weeklyProduct = BillingHolder.weeklySubscription;
+                activity.monthlyProduct = BillingHolder.monthlySubscription;
+                activity.yearlyProduct = BillingHolder.yearlySubscription;
+                activity.lifetimeProduct = BillingHolder.lifetime;
                 try {
                     // Each call starts a new thread. A failure to start it is only printed.
                     new Thread(new SplashTask(activity, 0)).start();

@@ -28,7 +28,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
             Log.d("ChecKIng", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
 
-        if (activity.consentForm.canRequestAds()) {
+        if (activity.consentInformation.canRequestAds()) {
             Log.d("ChecKIng", "splashConfigs: ad load 011...");
             activity.startAds();
         }

@@ -29,55 +29,55 @@ class SplashTask : Runnable {
                 // later keys while earlier ones stay saved.
                 try {
                     val it = this.splashActivity
-                    val weeklyTrialPriceReview = BillingHolder.price(it.adSplash)
+                    val weeklyTrialPriceReview = BillingHolder.price(it.weeklyTrialProduct)
                     it.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
 
                     val it2 = this.splashActivity
-                    val weeklyTrialPrice = BillingHolder.trialPrice(it2.adSplash)
+                    val weeklyTrialPrice = BillingHolder.trialPrice(it2.weeklyTrialProduct)
                     it2.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
 
                     val it3 = this.splashActivity
-                    val weeklyTrialDays = BillingHolder.offerDays(it3.adSplash)
+                    val weeklyTrialDays = BillingHolder.offerDays(it3.weeklyTrialProduct)
                     it3.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
 
                     val it4 = this.splashActivity
-                    val weeklyPrice = BillingHolder.price(it4.adInterstitial)
+                    val weeklyPrice = BillingHolder.price(it4.weeklyProduct)
                     it4.adSettings.setWeeklyPrice(weeklyPrice)
 
                     val it5 = this.splashActivity
-                    val weeklyOfferPrice = BillingHolder.offerPrice(it5.adInterstitial)
+                    val weeklyOfferPrice = BillingHolder.offerPrice(it5.weeklyProduct)
                     it5.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
 
                     val it6 = this.splashActivity
-                    val weeklyDays = BillingHolder.offerDays(it6.adInterstitial)
+                    val weeklyDays = BillingHolder.offerDays(it6.weeklyProduct)
                     it6.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
 
                     val it7 = this.splashActivity
-                    val monthlyOfferDays = BillingHolder.offerDays(it7.adNative)
+                    val monthlyOfferDays = BillingHolder.offerDays(it7.monthlyProduct)
                     it7.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
 
                     val it8 = this.splashActivity
-                    val monthlyPrice = BillingHolder.price(it8.adNative)
+                    val monthlyPrice = BillingHolder.price(it8.monthlyProduct)
                     it8.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
 
                     val it9 = this.splashActivity
-                    val monthlyOfferPrice = BillingHolder.offerPrice(it9.adNative)
+                    val monthlyOfferPrice = BillingHolder.offerPrice(it9.monthlyProduct)
                     it9.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
 
                     val it10 = this.splashActivity
-                    val yearlyOfferDays = BillingHolder.offerDays(it10.adReward)
+                    val yearlyOfferDays = BillingHolder.offerDays(it10.yearlyProduct)
                     it10.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
 
                     val it11 = this.splashActivity
-                    val yearlyPrice = BillingHolder.price(it11.adReward)
+                    val yearlyPrice = BillingHolder.price(it11.yearlyProduct)
                     it11.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
 
                     val it12 = this.splashActivity
-                    val yearlyOfferPrice = BillingHolder.offerPrice(it12.adReward)
+                    val yearlyOfferPrice = BillingHolder.offerPrice(it12.yearlyProduct)
                     it12.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
 
                     val it13 = this.splashActivity
-                    val lifeTimePrice = BillingHolder.price(it13.adAppOpen)
+                    val lifeTimePrice = BillingHolder.price(it13.lifetimeProduct)
                     it13.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -53,7 +53,7 @@ import org.json.JSONObject
 class SplashActivity : App(), AdActionCallback {
     lateinit var adSettings: AppPrefs
     @JvmField var splashViews: ActivitySplashBinding? = null
-    @JvmField var consentForm: ConsentInformation? = null
+    @JvmField var consentInformation: ConsentInformation? = null
     lateinit var remoteConfig: FirebaseRemoteConfig
     /**
      * Flips to true on the first startAds call and never back.
@@ -68,11 +68,11 @@ class SplashActivity : App(), AdActionCallback {
      * Becomes true in onAdFinished, and showAd checks it before doing anything.
      */
     var adClosed = false
-    @JvmField var adSplash: ProductDetails? = null
-    @JvmField var adInterstitial: ProductDetails? = null
-    @JvmField var adNative: ProductDetails? = null
-    @JvmField var adAppOpen: ProductDetails? = null
-    @JvmField var adReward: ProductDetails? = null
+    @JvmField var weeklyTrialProduct: ProductDetails? = null
+    @JvmField var weeklyProduct: ProductDetails? = null
+    @JvmField var monthlyProduct: ProductDetails? = null
+    @JvmField var lifetimeProduct: ProductDetails? = null
+    @JvmField var yearlyProduct: ProductDetails? = null
 
     /**
      * Posted by startAds with timeoutMillis and removed in onDestroy. The same instance is used
@@ -710,7 +710,7 @@ class SplashActivity : App(), AdActionCallback {
                                                         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
                                                         // This is kept in a field so it outlives this
                                                         // method.
-                                                        this.consentForm = consentInformation
+                                                        this.consentInformation = consentInformation
                                                         consentInformation.requestConsentInfoUpdate(
                                                             this, build, SplashConsentListener(this), SplashConsentListener(
                                                                 this

@@ -49,11 +49,11 @@ import viewmodel.OnBoardViewModel;
  */
 public final class OnBoardActivity extends App implements AdActionCallback {
 
-    public static boolean shownFlagA;
+    public static boolean onBoardingOneLogged;
 
     public static boolean onBoardingTwoLogged;
 
-    public static boolean shownFlagC;
+    public static boolean onBoardingThreeLogged;
     public ActivityOnBoardBinding binding;
     public int currentPage;
     public ViewPagerAdapter pagerAdapter;
