@@ -488,7 +488,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
      */
     public final void onItemClickAction() {
 
-        pendingAction = "onItemClick"; // ✅ Set the action
+        pendingAction = "onItemClick"; // Set the action
 
         if (!appPrefs.isAppPurchased() && appPrefs.shouldShowPremium()) {
 
@@ -520,13 +520,13 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
                     if (mode == 4) {
 
-                        pendingAction = "openFile"; // ✅ Set the action
+                        pendingAction = "openFile"; // Set the action
 
                         if (!appPrefs.isAppPurchased() && appPrefs.shouldShowPremium()) {
 
                             Intent i = new Intent(this, PremiumActivity.class);
 
-                            pendingPath = path; // ✅ Save path for later
+                            pendingPath = path; // Save path for later
 
                             startActivityForResult(i, 112);
 
@@ -548,13 +548,13 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
                         i.putExtra("scanningTitle", scanTitle);
 
-                        pendingAction = "oldIntent"; // ✅ Set the action
+                        pendingAction = "oldIntent"; // Set the action
 
                         if (!appPrefs.isAppPurchased() && appPrefs.shouldShowPremium()) {
 
                             Intent intent = new Intent(this, PremiumActivity.class);
 
-                            pendingIntent = i; // ✅ Save for use later
+                            pendingIntent = i; // Save for use later
 
                             startActivityForResult(intent, 112);
 
