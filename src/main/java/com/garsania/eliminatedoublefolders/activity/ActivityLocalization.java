@@ -211,19 +211,19 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         arrayList13.add(new LanguageItem("Chinese", "zh", bool));
 
-        SharedPreferences prefsSetting13 = AppSettings.getPrefs(this).prefs;
-        Intrinsics.checkNotNull(prefsSetting13);
+        SharedPreferences languagePrefs = AppSettings.getPrefs(this).prefs;
+        Intrinsics.checkNotNull(languagePrefs);
         // With no saved value this is 0 (English). A stored index outside 0..12 makes the get
         // below throw IndexOutOfBoundsException.
-        selectedPos = prefsSetting13.getInt("setLanguagePos", 0);
+        selectedPos = languagePrefs.getInt("setLanguagePos", 0);
         ArrayList arrayList14 = langList;
         if (arrayList14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
-        Object obj = arrayList14.get(selectedPos);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        ((LanguageItem) obj).selected = Boolean.TRUE;
+        Object savedItem = arrayList14.get(selectedPos);
+        Intrinsics.checkNotNullExpressionValue(savedItem, "get(...)");
+        ((LanguageItem) savedItem).selected = Boolean.TRUE;
         ArrayList arrayList15 = langList;
         if (arrayList15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
@@ -231,9 +231,9 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         // localeCode starts as the saved language, so completing without a new pick stores the
         // same code again.
-        String str2 = ((LanguageItem) arrayList15.get(selectedPos)).localCode;
-        Intrinsics.checkNotNullExpressionValue(str2, "getLocalCode(...)");
-        this.localeCode = str2;
+        String savedCode = ((LanguageItem) arrayList15.get(selectedPos)).localCode;
+        Intrinsics.checkNotNullExpressionValue(savedCode, "getLocalCode(...)");
+        this.localeCode = savedCode;
         // Keeps the position as loaded, separate from selectedPos, which is the value
         // onAdFinished persists.
         originalPos = selectedPos;
@@ -297,15 +297,15 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         SharedPreferences sharedPreferences2 = appPrefs3.prefs;
         Intrinsics.checkNotNull(sharedPreferences2);
         // Which apply control is shown: 2 = top button, 3 = bottom button, 4 = tick icon, otherwise the top text
-        int i = sharedPreferences2.getInt("langNatCTAPos", 0);
+        int ctaPosition = sharedPreferences2.getInt("langNatCTAPos", 0);
         View tickDone = popupToolBinding2.imgLeftPopup;
         AppCompatTextView btnLang = popupToolBinding2.scanningText;
         // Each branch makes one control visible and hides the other three, so only one apply
         // control shows. A value of 1 and any unlisted value both fall back to the top text.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+        if (ctaPosition != 1) {
+            if (ctaPosition != 2) {
+                if (ctaPosition != 3) {
+                    if (ctaPosition != 4) {
                         Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
                         btnLang.setVisibility(View.VISIBLE);
                         Button applyLanguage = (Button) popupToolBinding2.premiumToolScan;
@@ -366,20 +366,20 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         // The same label goes on all three text controls, so whichever one is visible matches.
         // Values other than 1..4, including the default 0, keep the text from the layout.
-        int i2 = sharedPreferences2.getInt("langNatTxt", 0);
-        if (i2 == 1) {
+        int buttonText = sharedPreferences2.getInt("langNatTxt", 0);
+        if (buttonText == 1) {
             btnLang.setText(getString(R.string.done));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.done));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.done));
-        } else if (i2 == 2) {
+        } else if (buttonText == 2) {
             btnLang.setText(getString(R.string.apply));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.apply));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.apply));
-        } else if (i2 == 3) {
+        } else if (buttonText == 3) {
             btnLang.setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.continue_));
-        } else if (i2 == 4) {
+        } else if (buttonText == 4) {
             btnLang.setText(getString(R.string.save));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.save));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.save));
@@ -500,8 +500,8 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
      * set on the first pass.
      */
     @Override
-    public final void onAdFinished(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void onAdFinished(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         PopupToolBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -514,17 +514,17 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             // The flag is set before the preferences are written, so a second callback arriving
             // during this pass skips straight past the save and navigation.
             this.isNavigating = true;
-            String str2 = this.localeCode;
+            String chosenCode = this.localeCode;
             AppPrefs appPrefs = AppSettings.getPrefs(this);
             SharedPreferences sharedPreferences = appPrefs.prefs;
             Intrinsics.checkNotNull(sharedPreferences);
             // apply() updates the in-memory preferences at once and writes to disk later, so the
             // next screen already sees the new code. localeCode and "setLanguagePos" are written
             // together and should describe the same list entry.
-            sharedPreferences.edit().putString("setLanguage", str2).apply();
+            sharedPreferences.edit().putString("setLanguage", chosenCode).apply();
             AppPrefs positionPrefs = AppSettings.getPrefs(this);
-            int i = this.selectedPos;
-            positionPrefs.prefs.edit().putInt("setLanguagePos", i).apply();
+            int chosenPos = this.selectedPos;
+            positionPrefs.prefs.edit().putInt("setLanguagePos", chosenPos).apply();
             // When opened from the splash, the next screen is chosen by SplashHelper and this
             // method returns without calling finish() here.
             if (Intrinsics.areEqual(this.fromScreen, "Splash")) {

@@ -68,7 +68,7 @@ public class ActivitySingle extends App {
         setContentView(R.layout.activity_single);
         try {
             this.toolbarTitle = findViewById(R.id.toolbar_title);
-            AppCompatTextView appCompatTextView = findViewById(R.id.pathText);
+            AppCompatTextView pathText = findViewById(R.id.pathText);
             this.premiumToolImage = findViewById(R.id.premiumTool);
             // The scanning title (the category) becomes the toolbar title in initViews
             if (getIntent().hasExtra("scanningTitle")) {
@@ -121,10 +121,10 @@ public class ActivitySingle extends App {
         this.rotateButton = findViewById(R.id.btn_rotation);
         // Without extras this throws outside the inner try. The catch in onCreate swallows it and
         // the screen stays blank.
-        String string = getIntent().getExtras().getString("Url_String");
-        this.url = string;
+        String urlString = getIntent().getExtras().getString("Url_String");
+        this.url = urlString;
         this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
-        ((AppCompatTextView) findViewById(R.id.pathText)).setText(string);
+        ((AppCompatTextView) findViewById(R.id.pathText)).setText(urlString);
         this.pauseButton.setVisibility(View.GONE);
         // Show the file according to its extension: image, video, audio or PDF
         try {
@@ -137,10 +137,10 @@ public class ActivitySingle extends App {
                         // This activity shows nothing for a PDF itself. The user picks a viewer
                         // app from the chooser.
                         if (path.endsWith(".pdf")) {
-                            Uri fromFile = Uri.fromFile(new File(this.url));
+                            Uri fileUri = Uri.fromFile(new File(this.url));
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
-                            intent.setDataAndType(fromFile, "application/pdf");
+                            intent.setDataAndType(fileUri, "application/pdf");
                             startActivity(Intent.createChooser(intent, null));
                         }
                     } else {
@@ -163,8 +163,8 @@ public class ActivitySingle extends App {
                     this.mp3ImageView.setVisibility(View.GONE);
                     // Video starts at once, so the pause button is shown and the play button
                     // hidden.
-                    Uri parse = Uri.parse(this.url);
-                    this.videoView.setVideoURI(parse);
+                    Uri videoUri = Uri.parse(this.url);
+                    this.videoView.setVideoURI(videoUri);
                     this.videoView.start();
                     this.playButton.setVisibility(View.GONE);
                     this.pauseButton.setVisibility(View.VISIBLE);

@@ -108,9 +108,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * locale and its layout direction, right-to-left for Arabic for example, are applied to the
      * returned context.
      */
-    public static Context setLocalization(Context context, String str) {
-        Log.d("localizatoion", "setLocalization: " + str);
-        Locale locale = new Locale(str);
+    public static Context setLocalization(Context context, String language) {
+        Log.d("localizatoion", "setLocalization: " + language);
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -119,11 +119,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     }
     // Hex digest of the file's contents, left-padded with zeros to 64 characters; null on failure
     public static String computeChecksum(MessageDigest messageDigest, File file) {
-        String str;
+        String hex;
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 // With a non-empty buffer, read never returns 0, so the loop ends only at end of
                 // stream. An empty file gives the digest of no input.
                 if (read <= 0) {
@@ -131,27 +131,27 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 }
                 // Only the bytes actually read are fed in, so a short final chunk adds no leftover
                 // buffer contents.
-                messageDigest.update(bArr, 0, read);
+                messageDigest.update(buffer, 0, read);
             }
             // The signum 1 makes BigInteger read the digest as unsigned, so a first byte of 0x80
             // or more still prints as a positive hex number. toString(16) drops leading zeros,
             // which the loop below puts back. digest() also finishes and resets the MessageDigest,
             // so after a successful call the same instance can hash the next file.
-            str = new BigInteger(1, messageDigest.digest()).toString(16);
+            hex = new BigInteger(1, messageDigest.digest()).toString(16);
             // Padding targets 64 hex characters, the width of a 32-byte digest. A digest whose
             // first byte is 0x00 prints as 62 characters and gets two zeros. A shorter digest is
             // still padded up to 64, and a longer one is left as is.
-            while (str.length() < 64) {
+            while (hex.length() < 64) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("0");
-                sb.append(str);
-                str = sb.toString();
+                sb.append(hex);
+                hex = sb.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = null;
+            hex = null;
         }
-        return str;
+        return hex;
     }
     public AdLayoutBinding dashboardBinding;
     public ArrayList imageList;
@@ -209,14 +209,14 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     public View feedbackDialogView;
     public boolean feedbackDialogCreated = false;
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Request 1992 only rescans when AppFlags.refreshNeeded is set. The flag is cleared below, so
         // a later return without changes does nothing. onAdFinished sets the category flags one at
         // a time, and this chain honours the first true one in image, video, audio, document,
         // file, contact order.
-        if (i == 1992 && AppFlags.refreshNeeded) {
+        if (requestCode == 1992 && AppFlags.refreshNeeded) {
             if (imageScanSelected) {
                 // The list and byte total are reset before rescanning so the new totals do not add
                 // onto the old ones.
@@ -257,11 +257,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 rescanStorage();
             }
             AppFlags.refreshNeeded = false;
-        } else if (i == 2296) {
+        } else if (requestCode == 2296) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 if (Environment.isExternalStorageManager()) {
-                    Log.d("sdasdsa", "inside: "+i);
+                    Log.d("sdasdsa", "inside: "+requestCode);
                     Log.d("sdasdsa", "inside: "+Environment.getExternalStorageDirectory().toString());
 
                     new File(Environment.getExternalStorageDirectory().toString());
@@ -269,18 +269,18 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                         scanContacts();
                     } else {
-                        String[] strArr = new String[2];
-                        strArr[0] = "android.permission.READ_CONTACTS";
-                        strArr[1] = "android.permission.WRITE_CONTACTS";
+                        String[] contactPermissions = new String[2];
+                        contactPermissions[0] = "android.permission.READ_CONTACTS";
+                        contactPermissions[1] = "android.permission.WRITE_CONTACTS";
                         // Missing contact permissions are requested with code 2, whose result is
                         // handled in onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(this, strArr, 2);
+                        ActivityCompat.requestPermissions(this, contactPermissions, 2);
                     }
                 } else {
                     Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i == 123) {
+        } else if (requestCode == 123) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
@@ -297,7 +297,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
             }
-        } else if (i == 124) {
+        } else if (requestCode == 124) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
@@ -310,14 +310,14 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     scanStorage();
                 }
             }
-        } else if (i == 101) {
+        } else if (requestCode == 101) {
             try {
                 onAdFinished("");
             } catch (Exception e) {
                 e.printStackTrace();
                 onAdFinished("");
             }
-        } else if (i == 111) {
+        } else if (requestCode == 111) {
             // Purchased or not, code 111 reaches onAdFinished the same way.
             if (!prefHelper.isAppPurchased()) {
                 try {
@@ -414,40 +414,40 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             removeAdsView.setOnClickListener(new DashboardClickListener(this, 1));
         }
         AdLayoutBinding bindingRef = dashboardBinding;
-        SharedPreferences prefsTwo = prefHelper.prefs;
+        SharedPreferences dashboardPrefs = prefHelper.prefs;
         // Every key below falls back to 0, false or an empty string when it has never been stored.
-        int choiceAd = prefsTwo.getInt("dashboardNewChoiceAd", 0);
+        int choiceAd = dashboardPrefs.getInt("dashboardNewChoiceAd", 0);
 
-        ConstraintLayout bannerTopLayout = null;
-        // bannerTopLayout stays null when any link in the binding chain is null.
+        ConstraintLayout adContainer = null;
+        // adContainer stays null when any link in the binding chain is null.
         if (bindingRef != null){
             BindingHolder holderRef = bindingRef.dashboard;
             if (holderRef != null) {
                 NativeAdBinding nativeAdRef = holderRef.binding;
                 if (nativeAdRef != null) {
-                    bannerTopLayout = nativeAdRef.adContainer;
+                    adContainer = nativeAdRef.adContainer;
                 }
             }
         }
 
         FrameLayout nativeAdLarge = bindingRef.dashboard.binding.nativeAdLarge;
-        ConstraintLayout nativeAdRoot = bindingRef.dashboard.binding.nativeLargePlaceholder.root;
+        ConstraintLayout nativeLargePlaceholder = bindingRef.dashboard.binding.nativeLargePlaceholder.root;
         FrameLayout nativeAd = bindingRef.dashboard.binding.nativeAd;
-        ConstraintLayout bottomLayout = bindingRef.dashboard.binding.nativePlaceholder.getRoot();
+        ConstraintLayout nativePlaceholder = bindingRef.dashboard.binding.nativePlaceholder.getRoot();
         FrameLayout bannerFrame = bindingRef.dashboard.binding.banner;
-        ConstraintLayout bannerRoot = bindingRef.dashboard.binding.bannerPlaceholder.root;
+        ConstraintLayout bannerPlaceholder = bindingRef.dashboard.binding.bannerPlaceholder.root;
 
-        BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, bannerTopLayout, nativeAdLarge,
-                nativeAdRoot, nativeAd, bottomLayout, bannerFrame, bannerRoot,
-                String.valueOf(prefsTwo.getString("dashboardNewBannerAd", "")),
-                String.valueOf(prefsTwo.getString("dashboardNewNativeAd", "")),
-                prefsTwo.getInt("dashboardNewNatCTAHeight", 0),
-                prefsTwo.getInt("dashboardNewNatCTASize", 0),
-                prefsTwo.getBoolean("dashboardNewAdClickAble", false),
-                String.valueOf(prefsTwo.getString("dashboardNewNatTxtColor", "")),
-                String.valueOf(prefsTwo.getString("dashboardNewNatBtnColor", "")),
-                prefsTwo.getBoolean("dashboardNewShowAdLoading", false),
-                prefsTwo.getInt("dashboardNewAdRefresh", 0));
+        BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, adContainer, nativeAdLarge,
+                nativeLargePlaceholder, nativeAd, nativePlaceholder, bannerFrame, bannerPlaceholder,
+                String.valueOf(dashboardPrefs.getString("dashboardNewBannerAd", "")),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNativeAd", "")),
+                dashboardPrefs.getInt("dashboardNewNatCTAHeight", 0),
+                dashboardPrefs.getInt("dashboardNewNatCTASize", 0),
+                dashboardPrefs.getBoolean("dashboardNewAdClickAble", false),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNatTxtColor", "")),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNatBtnColor", "")),
+                dashboardPrefs.getBoolean("dashboardNewShowAdLoading", false),
+                dashboardPrefs.getInt("dashboardNewAdRefresh", 0));
 
         // The flag is set before initializing, so any later onCreate in the same process skips
         // this.
@@ -711,8 +711,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                        String str = getString(R.string.FMC_DFR);
-                        messaging.subscribeToTopic(str)
+                        String topic = getString(R.string.FMC_DFR);
+                        messaging.subscribeToTopic(topic)
                                 .addOnCompleteListener(new DashboardTaskListener(this, 0));
                     } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -735,8 +735,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         // This topic subscription runs on every creation, independent of the notification
         // permission check above.
         FirebaseMessaging topicMessaging = FirebaseMessaging.getInstance();
-        String str2 = getString(R.string.FMC_DFR);
-        topicMessaging.subscribeToTopic(str2)
+        String subscriptionTopic = getString(R.string.FMC_DFR);
+        topicMessaging.subscribeToTopic(subscriptionTopic)
                 .addOnCompleteListener(new DashboardTaskListener(this, 1));
         // Passing this activity as owner ties the callback to its lifecycle, so it is dropped when
         // the activity is destroyed.
@@ -763,11 +763,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     /**
      * Request codes: 1 is the four permissions from requestStorageAccess, 2 the contact pair, 3
      * the storage pair from onAdFinished, and 5 contacts followed by storage. Every branch
-     * re-checks permissions instead of reading iArr.
+     * re-checks permissions instead of reading grantResults.
      */
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
@@ -783,8 +783,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     scanStorage();
                 }
             }
-        } else if (i != 2) {
-            if (i == 3) {
+        } else if (requestCode != 2) {
+            if (requestCode == 3) {
                 permissionDenialCount++;
                 if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
@@ -794,8 +794,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, 124);
                 }
-            } else if (i != 5) {
-                super.onRequestPermissionsResult(i, strArr, iArr);
+            } else if (requestCode != 5) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -872,29 +872,29 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * An empty list ends the scan on the UI thread with a toast and no worker. Otherwise
      * DuplicateScanTask runs on a new thread rather than the UI thread.
      */
-    public final void startDuplicateScan(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    public final void startDuplicateScan(ArrayList files) {
+        if (files.isEmpty()) {
             scanInProgress = false;
             scanningLayout.setVisibility(View.GONE);
             Toast.makeText(this, R.string.no_duplicates, Toast.LENGTH_SHORT).show();
             return;
         }
-        new Thread(new DuplicateScanTask(this, arrayList, 1)).start();
+        new Thread(new DuplicateScanTask(this, files, 1)).start();
     }
 
     /**
      * Contacts variant using DuplicateScanRunnable. Any exception while checking or starting is
      * only logged, leaving the scanning overlay as it was.
      */
-    public final void startDuplicateScanSafe(ArrayList arrayList) {
+    public final void startDuplicateScanSafe(ArrayList contacts) {
         try {
-            if (arrayList.isEmpty()) {
+            if (contacts.isEmpty()) {
                 scanInProgress = false;
                 scanningLayout.setVisibility(View.GONE);
                 Toast.makeText(this, R.string.no_duplicates, Toast.LENGTH_SHORT).show();
                 return;
             }
-            new Thread(new DuplicateScanRunnable(this, arrayList, 0)).start();
+            new Thread(new DuplicateScanRunnable(this, contacts, 0)).start();
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -975,12 +975,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * throws, the error is logged, and the rate dialog stays open because dismiss is skipped.
      */
     public final void sendFeedbackEmail() {
-        String str = "feedback@support.example";
+        String address = "feedback@support.example";
 
         try {
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Duplicate File Remover");
                 intent.putExtra("android.intent.extra.TEXT", "Dear Development Team \n" + " Greetings, \n");
                 intent.setType("text/html");
@@ -1068,9 +1068,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 // Action 1, also the default when unset, opens the category after the time-based interstitial (AppSettings.openCategory). Action 2
                 // goes through RewardDialogHelper.showRewardDialog with the ad loading layout. Any other value calls
                 // onAdFinished.
-                int i = sharedPreferences.getInt("imageAdAction", 1);
-                if (i != 1) {
-                    if (i != 2) {
+                int imageAdAction = sharedPreferences.getInt("imageAdAction", 1);
+                if (imageAdAction != 1) {
+                    if (imageAdAction != 2) {
                         onAdFinished("");
                         return;
                     } else {
@@ -1082,9 +1082,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 1:
                 sharedPreferences = prefHelper.prefs;
-                int i2 = sharedPreferences.getInt("videoAdAction", 1);
-                if (i2 != 1) {
-                    if (i2 != 2) {
+                int videoAdAction = sharedPreferences.getInt("videoAdAction", 1);
+                if (videoAdAction != 1) {
+                    if (videoAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
@@ -1095,9 +1095,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 2:
                 sharedPreferences = prefHelper.prefs;
-                int i3 = sharedPreferences.getInt("audioAdAction", 1);
-                if (i3 != 1) {
-                    if (i3 != 2) {
+                int audioAdAction = sharedPreferences.getInt("audioAdAction", 1);
+                if (audioAdAction != 1) {
+                    if (audioAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
@@ -1108,9 +1108,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 3:
                 sharedPreferences = prefHelper.prefs;
-                int i4 = sharedPreferences.getInt("docAdAction", 1);
-                if (i4 != 1) {
-                    if (i4 != 2) {
+                int docAdAction = sharedPreferences.getInt("docAdAction", 1);
+                if (docAdAction != 1) {
+                    if (docAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
@@ -1121,9 +1121,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 4:
                 sharedPreferences = prefHelper.prefs;
-                int i5 = sharedPreferences.getInt("fileAdAction", 1);
-                if (i5 != 1) {
-                    if (i5 != 2) {
+                int fileAdAction = sharedPreferences.getInt("fileAdAction", 1);
+                if (fileAdAction != 1) {
+                    if (fileAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
@@ -1134,9 +1134,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 5:
                 sharedPreferences = prefHelper.prefs;
-                int i6 = sharedPreferences.getInt("contactAdAction", 1);
-                if (i6 != 1) {
-                    if (i6 != 2) {
+                int contactAdAction = sharedPreferences.getInt("contactAdAction", 1);
+                if (contactAdAction != 1) {
+                    if (contactAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
@@ -1147,9 +1147,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             default:
                 sharedPreferences = prefHelper.prefs;
-                int i7 = sharedPreferences.getInt("fileAdAction", 1);
-                if (i7 != 1) {
-                    if (i7 != 2) {
+                int otherAdAction = sharedPreferences.getInt("fileAdAction", 1);
+                if (otherAdAction != 1) {
+                    if (otherAdAction != 2) {
                         onAdFinished("");
                     } else {
                         RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);

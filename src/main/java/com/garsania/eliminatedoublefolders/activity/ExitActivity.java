@@ -39,43 +39,43 @@ public final class ExitActivity extends App {
     @Override
     public final void onCreate(Bundle bundle) {
         // Holds the id of the first required view that is missing, for the exception at the end.
-        int i;
+        int missingId;
         super.onCreate(bundle);
 
         // Inflated with no parent. The root becomes the content view and is bound below.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_exit, null, false);
 
         // Look up every required view of the layout; a missing one ends in the exception below
-        View bottomNativeView = ViewBindings.findChildViewById(inflate, R.id.bottomNative);
-        // Each required view is checked in turn. On the first one missing, its id lands in i and
+        View bottomNativeView = ViewBindings.findChildViewById(rootView, R.id.bottomNative);
+        // Each required view is checked in turn. On the first one missing, its id lands in missingId and
         // control falls through to the exception at the end. The order of the checks decides which
         // id is reported.
         if (bottomNativeView != null) {
             NativeAdBinding bottomNative = NativeAdBinding.bind(bottomNativeView);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.cancel);
-            if (appCompatImageView != null) {
+            AppCompatImageView cancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cancel);
+            if (cancel != null) {
                 // centerLayout, mAdLayout, text and text2 must exist but are not kept in the
                 // binding.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout) != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.exitBtn);
-                    if (appCompatTextView != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.keepUsingBtn);
-                        if (appCompatTextView2 != null) {
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mAdLayout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.centerLayout) != null) {
+                    AppCompatTextView exitBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.exitBtn);
+                    if (exitBtn != null) {
+                        AppCompatTextView keepUsingBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.keepUsingBtn);
+                        if (keepUsingBtn != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mAdLayout) != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanAudio);
-                                if (appCompatTextView3 != null) {
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanImage);
-                                    if (appCompatTextView4 != null) {
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.scanVideo);
-                                        if (appCompatTextView5 != null) {
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text) != null) {
-                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text2) != null) {
-                                                    ExitBinding exitBinding = new ExitBinding(constraintLayout3, bottomNative, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                AppCompatTextView scanAudio = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scanAudio);
+                                if (scanAudio != null) {
+                                    AppCompatTextView scanImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scanImage);
+                                    if (scanImage != null) {
+                                        AppCompatTextView scanVideo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scanVideo);
+                                        if (scanVideo != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text2) != null) {
+                                                    ExitBinding exitBinding = new ExitBinding(rootLayout, bottomNative, cancel, exitBtn, keepUsingBtn, scanAudio, scanImage, scanVideo);
                                                     this.binding = exitBinding;
 
-                                                    setContentView(constraintLayout3);
+                                                    setContentView(rootLayout);
 
                                                     AppPrefs appPrefs = AppSettings.getPrefs(this);
                                                     ExitBinding exitBinding2 = this.binding;
@@ -92,33 +92,33 @@ public final class ExitActivity extends App {
                                                         NativeAdBinding nativeAdBinding = exitBinding2.bottomNative;
                                                         // nativeAdBinding comes from binding a view that was
                                                         // checked non-null, so it is not null here.
-                                                        ConstraintLayout constraintLayout4 = nativeAdBinding != null ? nativeAdBinding.adContainer : null;
-                                                        Intrinsics.checkNotNull(constraintLayout4);
+                                                        ConstraintLayout adContainer = nativeAdBinding != null ? nativeAdBinding.adContainer : null;
+                                                        Intrinsics.checkNotNull(adContainer);
                                                         FrameLayout nativeAdLarge = nativeAdBinding.nativeAdLarge;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
-                                                        ConstraintLayout constraintLayout5 = nativeAdBinding.nativeLargePlaceholder.root;
-                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "getRoot(...)");
+                                                        ConstraintLayout nativeLargePlaceholder = nativeAdBinding.nativeLargePlaceholder.root;
+                                                        Intrinsics.checkNotNullExpressionValue(nativeLargePlaceholder, "getRoot(...)");
                                                         FrameLayout nativeAd = nativeAdBinding.nativeAd;
                                                         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
                                                         ConstraintLayout nativePlaceholder = nativeAdBinding.nativePlaceholder.getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(nativePlaceholder, "getRoot(...)");
-                                                        FrameLayout frameLayout = nativeAdBinding.banner;
-                                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "banner");
-                                                        ConstraintLayout constraintLayout6 = nativeAdBinding.bannerPlaceholder.root;
-                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "getRoot(...)");
-                                                        String string = sharedPreferences.getString("exitBannerAd", "");
+                                                        FrameLayout banner = nativeAdBinding.banner;
+                                                        Intrinsics.checkNotNullExpressionValue(banner, "banner");
+                                                        ConstraintLayout bannerPlaceholder = nativeAdBinding.bannerPlaceholder.root;
+                                                        Intrinsics.checkNotNullExpressionValue(bannerPlaceholder, "getRoot(...)");
+                                                        String storedBannerAd = sharedPreferences.getString("exitBannerAd", "");
                                                         // String.valueOf turns a null into the text "null",
                                                         // so the loader never gets a null string.
-                                                        String valueOf = String.valueOf(string);
-                                                        String string2 = sharedPreferences.getString("exitNativeAd", "");
-                                                        String valueOf2 = String.valueOf(string2);
+                                                        String bannerAdId = String.valueOf(storedBannerAd);
+                                                        String storedNativeAd = sharedPreferences.getString("exitNativeAd", "");
+                                                        String nativeAdId = String.valueOf(storedNativeAd);
                                                         int ctaHeight = sharedPreferences.getInt("exitNatCTAHeight", 0);
                                                         int ctaSize = sharedPreferences.getInt("exitNatCTASize", 0);
                                                         boolean adClickable = sharedPreferences.getBoolean("exitAdClickAble", false);
-                                                        String string3 = sharedPreferences.getString("exitNatTxtColor", "");
-                                                        String valueOf3 = String.valueOf(string3);
-                                                        String string4 = sharedPreferences.getString("exitNatBtnColor", "");
-                                                        String valueOf4 = String.valueOf(string4);
+                                                        String storedTextColor = sharedPreferences.getString("exitNatTxtColor", "");
+                                                        String textColor = String.valueOf(storedTextColor);
+                                                        String storedButtonColor = sharedPreferences.getString("exitNatBtnColor", "");
+                                                        String buttonColor = String.valueOf(storedButtonColor);
                                                         boolean showAdLoading = sharedPreferences.getBoolean("exitShowAdLoading", false);
                                                         int adRefresh = sharedPreferences.getInt("exitAdRefresh", 0);
                                                         // The argument order must match the loader's
@@ -128,7 +128,7 @@ public final class ExitActivity extends App {
                                                         // banner and native ids, CTA height and size,
                                                         // clickability, text and button colours, the loading
                                                         // flag and the refresh value.
-                                                        BannerAdLoader.loadBanner(this, "Exit", exitChoiceAd, constraintLayout4, nativeAdLarge, constraintLayout5, nativeAd, nativePlaceholder, frameLayout, constraintLayout6, valueOf, valueOf2, ctaHeight, ctaSize, adClickable, valueOf3, valueOf4, showAdLoading, adRefresh);
+                                                        BannerAdLoader.loadBanner(this, "Exit", exitChoiceAd, adContainer, nativeAdLarge, nativeLargePlaceholder, nativeAd, nativePlaceholder, banner, bannerPlaceholder, bannerAdId, nativeAdId, ctaHeight, ctaSize, adClickable, textColor, buttonColor, showAdLoading, adRefresh);
 
                                                         // Listener indexes 0 to 5 go to scanAudio,
                                                         // scanImage, scanVideo, exitBtn, cancel and
@@ -177,39 +177,39 @@ public final class ExitActivity extends App {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                i = R.id.text2;
+                                                missingId = R.id.text2;
                                             } else {
-                                                i = R.id.text;
+                                                missingId = R.id.text;
                                             }
                                         } else {
-                                            i = R.id.scanVideo;
+                                            missingId = R.id.scanVideo;
                                         }
                                     } else {
-                                        i = R.id.scanImage;
+                                        missingId = R.id.scanImage;
                                     }
                                 } else {
-                                    i = R.id.scanAudio;
+                                    missingId = R.id.scanAudio;
                                 }
                             } else {
-                                i = R.id.mAdLayout;
+                                missingId = R.id.mAdLayout;
                             }
                         } else {
-                            i = R.id.keepUsingBtn;
+                            missingId = R.id.keepUsingBtn;
                         }
                     } else {
-                        i = R.id.exitBtn;
+                        missingId = R.id.exitBtn;
                     }
                 } else {
-                    i = R.id.centerLayout;
+                    missingId = R.id.centerLayout;
                 }
             } else {
-                i = R.id.cancel;
+                missingId = R.id.cancel;
             }
         } else {
-            i = R.id.bottomNative;
+            missingId = R.id.bottomNative;
         }
         // The message names the missing view by its resource entry name, not the bare number.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

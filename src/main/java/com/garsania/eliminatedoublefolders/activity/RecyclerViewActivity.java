@@ -187,30 +187,30 @@ public class RecyclerViewActivity extends App implements FileListActivity {
     /**
      * This deletes through MediaStore when folderPath/fileName exists: it removes the row whose
      * DATA matches, then tries once more if the file is still there. Otherwise it File.deletes
-     * directoryF. The uri parameter is only logged. It returns true once the chosen file no longer
+     * targetFile. The uri parameter is only logged. It returns true once the chosen file no longer
      * exists.
      */
-    public static boolean deleteWithStorageAccess(Context context, String folderPath, String fileName, File directoryF, Uri uri) {
+    public static boolean deleteWithStorageAccess(Context context, String folderPath, String fileName, File targetFile, Uri uri) {
 
-        File fileF = new File(folderPath, fileName);
+        File file = new File(folderPath, fileName);
 
-        if (fileF.exists()) {
+        if (file.exists()) {
 
-            Log.d("btnDelete", "hereis: " + fileF);
+            Log.d("btnDelete", "hereis: " + file);
 
             ContentResolver resolver = context.getContentResolver();
 
             Uri theFilesUri = MediaStore.Files.getContentUri("external");
 
-            Log.d("btnDelete", "deleteF: " + fileF);
+            Log.d("btnDelete", "deleteF: " + file);
 
             Log.d("btnDelete", "filesUri: " + theFilesUri);
 
-            String[] fileToDelete = new String[]{fileF.getAbsolutePath()};
+            String[] fileToDelete = new String[]{file.getAbsolutePath()};
 
             resolver.delete(theFilesUri, MediaStore.Files.FileColumns.DATA + "=?", fileToDelete);
 
-            if (fileF.exists()) {
+            if (file.exists()) {
 
                 resolver.delete(theFilesUri, MediaStore.Files.FileColumns.DATA + "=?", fileToDelete);
 
@@ -218,27 +218,27 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         } else {
 
-            fileF = new File(String.valueOf(directoryF));
+            file = new File(String.valueOf(targetFile));
 
-            Log.d("btnDelete", "hereitis : " + fileF);
+            Log.d("btnDelete", "hereitis : " + file);
 
-            String fileToDelete = fileF.getAbsolutePath();
+            String fileToDelete = file.getAbsolutePath();
 
             ContentResolver resolver = context.getContentResolver();
 
-            Log.d("btnDelete", "deleteF: " + fileF);
+            Log.d("btnDelete", "deleteF: " + file);
 
             Log.d("btnDelete", "filesUri: " + uri);
 
             try {
 
-                if (fileF.exists()) {
+                if (file.exists()) {
 
-                    Log.d("btnDelete", "deleteF: " + fileF.delete());
+                    Log.d("btnDelete", "deleteF: " + file.delete());
 
                 } else {
 
-                    Log.d("btnDelete", "not existed: " + fileF);
+                    Log.d("btnDelete", "not existed: " + file);
 
                 }
 
@@ -250,13 +250,13 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
             }
 
-            if (fileF.exists()) {
+            if (file.exists()) {
 
             }
 
         }
 
-        return !fileF.exists();
+        return !file.exists();
 
     }
 
@@ -584,7 +584,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
     }
 
-    public final void openFileWithScanner(File obj) {
+    public final void openFileWithScanner(File file) {
 
         try {
 
@@ -592,13 +592,13 @@ public class RecyclerViewActivity extends App implements FileListActivity {
             // scanned first and MediaScanListener receives the file once the scan completes.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
-                openFileWithIntent(obj);
+                openFileWithIntent(file);
 
             } else {
 
-                MediaScannerConnection.scanFile(this, new String[]{obj.getAbsolutePath()}, null,
+                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null,
 
-                        new MediaScanCompletedListener(this, obj));
+                        new MediaScanCompletedListener(this, file));
 
             }
 
@@ -612,74 +612,74 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
     }
 
-    public final void openFileWithIntent(File url_string) {
+    public final void openFileWithIntent(File file) {
 
         try {
 
-            Uri uri = Uri.fromFile(url_string);
+            Uri uri = Uri.fromFile(file);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-            String doc = "application/vnd.ms-powerpoint";
+            String mimeType = "application/vnd.ms-powerpoint";
 
             // The type comes from a substring test on the whole path, and the first match wins. So
             // "a.docx" hits the ".doc" test, "/x.pdf/a.txt" maps to application/pdf, and ".mp3" is
             // sent as audio/x-wav. Paths containing ".ppt" keep the initial PowerPoint type.
-            if (url_string.toString().contains(".doc") || url_string.toString().contains(".docx")) {
+            if (file.toString().contains(".doc") || file.toString().contains(".docx")) {
 
-                doc = "application/msword";
+                mimeType = "application/msword";
 
-            } else if (url_string.toString().contains(".pdf")) {
+            } else if (file.toString().contains(".pdf")) {
 
-                doc = "application/pdf";
+                mimeType = "application/pdf";
 
-            } else if (url_string.toString().contains(".ppt") || url_string.toString().contains(".pptx")) {
+            } else if (file.toString().contains(".ppt") || file.toString().contains(".pptx")) {
 
-                doc = doc;
+                mimeType = mimeType;
 
-            } else if (url_string.toString().contains(".xls") || url_string.toString().contains(".xlsx")) {
+            } else if (file.toString().contains(".xls") || file.toString().contains(".xlsx")) {
 
-                doc = "application/vnd.ms-excel";
+                mimeType = "application/vnd.ms-excel";
 
-            } else if (url_string.toString().contains(".zip")) {
+            } else if (file.toString().contains(".zip")) {
 
-                doc = "application/zip";
+                mimeType = "application/zip";
 
-            } else if (url_string.toString().contains(".rar")) {
+            } else if (file.toString().contains(".rar")) {
 
-                doc = "application/x-rar-compressed";
+                mimeType = "application/x-rar-compressed";
 
-            } else if (url_string.toString().contains(".rtf")) {
+            } else if (file.toString().contains(".rtf")) {
 
-                doc = "application/rtf";
+                mimeType = "application/rtf";
 
-            } else if (url_string.toString().contains(".wav") || url_string.toString().contains(".mp3")) {
+            } else if (file.toString().contains(".wav") || file.toString().contains(".mp3")) {
 
-                doc = "audio/x-wav";
+                mimeType = "audio/x-wav";
 
-            } else if (url_string.toString().contains(".gif")) {
+            } else if (file.toString().contains(".gif")) {
 
-                doc = "image/gif";
+                mimeType = "image/gif";
 
-            } else if (url_string.toString().contains(".jpg") || url_string.toString().contains(".jpeg") || url_string.toString().contains(".png")) {
+            } else if (file.toString().contains(".jpg") || file.toString().contains(".jpeg") || file.toString().contains(".png")) {
 
-                doc = "image/jpeg";
+                mimeType = "image/jpeg";
 
-            } else if (url_string.toString().contains(".txt")) {
+            } else if (file.toString().contains(".txt")) {
 
-                doc = "text/plain";
+                mimeType = "text/plain";
 
-            } else if (url_string.toString().contains(".3gp") || url_string.toString().contains(".mpg") || url_string.toString().contains(".mpeg") || url_string.toString().contains(".mpe") || url_string.toString().contains(".mp4") || url_string.toString().contains(".avi")) {
+            } else if (file.toString().contains(".3gp") || file.toString().contains(".mpg") || file.toString().contains(".mpeg") || file.toString().contains(".mpe") || file.toString().contains(".mp4") || file.toString().contains(".avi")) {
 
-                doc = "video/*";
+                mimeType = "video/*";
 
             } else {
 
-                doc = "*/*";
+                mimeType = "*/*";
 
             }
 
-            intent.setDataAndType(uri, doc);
+            intent.setDataAndType(uri, mimeType);
 
             // NEW_TASK is added before the viewer is launched. If no app can handle the type, the
             // exception is swallowed and nothing is shown.
@@ -976,9 +976,9 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         if (intent.hasExtra("duplicatePathsOne") && intent.hasExtra("duplicatePathsTwo") && intent.hasExtra("scanningTitle")) {
 
-            ArrayList<FileItem> arrayList3 = (ArrayList<FileItem>) intent.getSerializableExtra("duplicatePathsOne");
+            ArrayList<FileItem> duplicatePathsOne = (ArrayList<FileItem>) intent.getSerializableExtra("duplicatePathsOne");
 
-            ArrayList<FileItem> arrayList4 = (ArrayList<FileItem>) intent.getSerializableExtra("duplicatePathsTwo");
+            ArrayList<FileItem> duplicatePathsTwo = (ArrayList<FileItem>) intent.getSerializableExtra("duplicatePathsTwo");
 
             this.titlePopupText.setText(intent.getStringExtra("scanningTitle"));
 

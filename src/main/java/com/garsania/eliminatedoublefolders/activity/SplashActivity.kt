@@ -123,9 +123,9 @@ class SplashActivity : App(), AdActionCallback {
         handler.postDelayed(timeoutRunnable, timeoutMillis)
     }
 
-    fun applyRemoteConfig(activity: Task<*>) {
+    fun applyRemoteConfig(task: Task<*>) {
         // A failed fetch changes nothing, so adSettings keeps whatever values were stored before.
-        if (activity.isSuccessful()) {
+        if (task.isSuccessful()) {
             remoteConfig.activate()
             // Each config section has its own try, so a bad or missing entry in one section does
             // not stop the later sections. Within a section the first missing key aborts the
@@ -139,10 +139,10 @@ class SplashActivity : App(), AdActionCallback {
                 // runs. Only element 0 of each array is read.
                 val objectSp = JSONObject(splashJson)
                 val rcSplashObj = objectSp.getJSONArray("Splash")
-                val rcSplashObjt = objectSp.getJSONArray("timebaseCounter")
+                val rcTimeBaseObj = objectSp.getJSONArray("timebaseCounter")
                 val rcSplashObjApp = objectSp.getJSONArray("appopenAll")
                 val objSpt0 = rcSplashObj.getJSONObject(0)
-                val objSptton = rcSplashObjt.getJSONObject(0)
+                val objTimeBase0 = rcTimeBaseObj.getJSONObject(0)
                 val objApp0 = rcSplashObjApp.getJSONObject(0)
                 // The banner, time-base and app-open groups each catch JSONException separately,
                 // so a missing key in one group does not skip the others.
@@ -158,11 +158,11 @@ class SplashActivity : App(), AdActionCallback {
                     Log.d("getting_remote_ids", "Splash" + e.message)
                 }
                 try {
-                    this@SplashActivity.adSettings.setTimeBaseAd(objSptton.getBoolean("timebase"))
-                    adSettings.setTimeBaseInterstitialLoading(objSptton.getBoolean("all_int_loading"))
-                    adSettings.setTimeBaseInterstitial(objSptton.getString("all_int"))
-                    this@SplashActivity.adSettings.setTimeBaseAdTimerValue(objSptton.getInt("timebase_ad_timer_value"))
-                    this@SplashActivity.adSettings.setTimeBaseAdCounter(objSptton.getInt("counter_ad"))
+                    this@SplashActivity.adSettings.setTimeBaseAd(objTimeBase0.getBoolean("timebase"))
+                    adSettings.setTimeBaseInterstitialLoading(objTimeBase0.getBoolean("all_int_loading"))
+                    adSettings.setTimeBaseInterstitial(objTimeBase0.getString("all_int"))
+                    this@SplashActivity.adSettings.setTimeBaseAdTimerValue(objTimeBase0.getInt("timebase_ad_timer_value"))
+                    this@SplashActivity.adSettings.setTimeBaseAdCounter(objTimeBase0.getInt("counter_ad"))
                     // This must run after setTimeBaseAdTimerValue, because it reads that value
                     // back from prefs. It is skipped when any of the five time-base keys is
                     // missing, and the previously stored timer then stays.
@@ -268,43 +268,43 @@ class SplashActivity : App(), AdActionCallback {
                 val onBoardFourObj = objectOb.getJSONArray("OnBoardFull1")
                 val onBoardFiveObj = objectOb.getJSONArray("OnBoardFull2")
                 val controlObj = objectOb.getJSONArray("AllOnBoardingControl")
-                val objector = onBoardOneObj.getJSONObject(0)
-                val objectot = onBoardTwoObj.getJSONObject(0)
-                val objectotr = onBoardThreeObj.getJSONObject(0)
-                val objectofr = onBoardFourObj.getJSONObject(0)
-                val objectofiv = onBoardFiveObj.getJSONObject(0)
-                val objector0 = controlObj.getJSONObject(0)
-                this@SplashActivity.adSettings.setOnBoardOneChoiceAd(objector.getInt("ad_type"))
-                this@SplashActivity.adSettings.setOnBoardOneBannerAd(objector.getString("ban"))
-                this@SplashActivity.adSettings.setOnBoardOneNativeAd(objector.getString("nat"))
-                adSettings.setOnBoardOneNatCTASize(objector.getInt("nat_cta_size"))
-                this@SplashActivity.adSettings.setOnBoardTwoChoiceAd(objectot.getInt("ad_type"))
-                this@SplashActivity.adSettings.setOnBoardTwoBannerAd(objectot.getString("ban"))
-                this@SplashActivity.adSettings.setOnBoardTwoNativeAd(objectot.getString("nat"))
-                adSettings.setOnBoardTwoNatCTASize(objectot.getInt("nat_cta_size"))
-                this@SplashActivity.adSettings.setOnBoardThreeChoiceAd(objectotr.getInt("ad_type"))
-                this@SplashActivity.adSettings.setOnBoardThreeBannerAd(objectotr.getString("ban"))
-                this@SplashActivity.adSettings.setOnBoardThreeNativeAd(objectotr.getString("nat"))
-                adSettings.setOnBoardThreeNatCTASize(objectotr.getInt("nat_cta_size"))
-                this@SplashActivity.adSettings.setOnBoardFourNativeAd(objectofr.getString("nat"))
-                this@SplashActivity.adSettings.setOnBoardFiveNativeAd(objectofiv.getString("nat"))
-                adSettings.setOnBoardSwipeControl(objector0.getBoolean("swipe"))
-                adSettings.setOnBoardSkipControl(objector0.getBoolean("skip"))
-                adSettings.setOnBoardSwipeAnimated(objector0.getBoolean("skip_animation"))
-                adSettings.setOnBoardBtnType(objector0.getBoolean("button_type"))
-                adSettings.setOnBoardPos(objector0.getInt("button_position"))
-                adSettings.setOnBoardTextStart(objector0.getInt("button_text_start"))
-                adSettings.setOnBoardTextEnd(objector0.getInt("button_text_last"))
-                adSettings.setOnBoardBtnAnimated(objector0.getBoolean("button_animation"))
-                adSettings.setOnBoardShowAdLoading(objector0.getBoolean("ad_loading"))
-                adSettings.setOnBoardAdClickAble(objector0.getBoolean("nat_clickable"))
-                adSettings.setOnBoardNatCtaTxtColor(objector0.getString("nat_cta_text_color"))
-                adSettings.setOnBoardNatBtnColor(objector0.getString("nat_cta_btn_color"))
-                adSettings.setOnBoardNatCTAHeight(objector0.getInt("nat_cta_height"))
-                adSettings.setOnBoardFullNativeType(objector0.getInt("full_nat_type"))
+                val objOnBoardOne0 = onBoardOneObj.getJSONObject(0)
+                val objOnBoardTwo0 = onBoardTwoObj.getJSONObject(0)
+                val objOnBoardThree0 = onBoardThreeObj.getJSONObject(0)
+                val objOnBoardFour0 = onBoardFourObj.getJSONObject(0)
+                val objOnBoardFive0 = onBoardFiveObj.getJSONObject(0)
+                val objOnBoardControl0 = controlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setOnBoardOneChoiceAd(objOnBoardOne0.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardOneBannerAd(objOnBoardOne0.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardOneNativeAd(objOnBoardOne0.getString("nat"))
+                adSettings.setOnBoardOneNatCTASize(objOnBoardOne0.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardTwoChoiceAd(objOnBoardTwo0.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardTwoBannerAd(objOnBoardTwo0.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardTwoNativeAd(objOnBoardTwo0.getString("nat"))
+                adSettings.setOnBoardTwoNatCTASize(objOnBoardTwo0.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardThreeChoiceAd(objOnBoardThree0.getInt("ad_type"))
+                this@SplashActivity.adSettings.setOnBoardThreeBannerAd(objOnBoardThree0.getString("ban"))
+                this@SplashActivity.adSettings.setOnBoardThreeNativeAd(objOnBoardThree0.getString("nat"))
+                adSettings.setOnBoardThreeNatCTASize(objOnBoardThree0.getInt("nat_cta_size"))
+                this@SplashActivity.adSettings.setOnBoardFourNativeAd(objOnBoardFour0.getString("nat"))
+                this@SplashActivity.adSettings.setOnBoardFiveNativeAd(objOnBoardFive0.getString("nat"))
+                adSettings.setOnBoardSwipeControl(objOnBoardControl0.getBoolean("swipe"))
+                adSettings.setOnBoardSkipControl(objOnBoardControl0.getBoolean("skip"))
+                adSettings.setOnBoardSwipeAnimated(objOnBoardControl0.getBoolean("skip_animation"))
+                adSettings.setOnBoardBtnType(objOnBoardControl0.getBoolean("button_type"))
+                adSettings.setOnBoardPos(objOnBoardControl0.getInt("button_position"))
+                adSettings.setOnBoardTextStart(objOnBoardControl0.getInt("button_text_start"))
+                adSettings.setOnBoardTextEnd(objOnBoardControl0.getInt("button_text_last"))
+                adSettings.setOnBoardBtnAnimated(objOnBoardControl0.getBoolean("button_animation"))
+                adSettings.setOnBoardShowAdLoading(objOnBoardControl0.getBoolean("ad_loading"))
+                adSettings.setOnBoardAdClickAble(objOnBoardControl0.getBoolean("nat_clickable"))
+                adSettings.setOnBoardNatCtaTxtColor(objOnBoardControl0.getString("nat_cta_text_color"))
+                adSettings.setOnBoardNatBtnColor(objOnBoardControl0.getString("nat_cta_btn_color"))
+                adSettings.setOnBoardNatCTAHeight(objOnBoardControl0.getInt("nat_cta_height"))
+                adSettings.setOnBoardFullNativeType(objOnBoardControl0.getInt("full_nat_type"))
                 // The same "swipe" key feeds both the swipe control and the button control.
-                adSettings.setOnBoardBtnControl(objector0.getBoolean("swipe"))
-                adSettings.setOnBoardLoadControl(objector0.getBoolean("ad_show_once"))
+                adSettings.setOnBoardBtnControl(objOnBoardControl0.getBoolean("swipe"))
+                adSettings.setOnBoardLoadControl(objOnBoardControl0.getBoolean("ad_show_once"))
             } catch (n: NullPointerException) {
                 Log.d("FetchAd12", "NullPointerException" + n)
             } catch (r: RuntimeException) {
@@ -324,65 +324,65 @@ class SplashActivity : App(), AdActionCallback {
                 val settingControlObj = objectDc.getJSONArray("setting")
                 val premiumControlObj = objectDc.getJSONArray("premium")
                 val exitControlObj = objectDc.getJSONArray("exit")
-                val objectdc = dashBoardControlObj.getJSONObject(0)
-                val objectact = duplicateActionControlObj.getJSONObject(0)
-                val objectdcr = settingControlObj.getJSONObject(0)
-                val objectdcp = premiumControlObj.getJSONObject(0)
-                val objectdexit = exitControlObj.getJSONObject(0)
-                this@SplashActivity.adSettings.setDashboardNewChoiceAd(objectdc.getInt("ad_type"))
-                this@SplashActivity.adSettings.setDashboardNewShowAdLoading(objectdc.getBoolean("ad_loading"))
-                this@SplashActivity.adSettings.setDashboardNewBannerAd(objectdc.getString("ban"))
-                this@SplashActivity.adSettings.setDashboardNewNativeAd(objectdc.getString("nat"))
-                adSettings.setDashboardNewAdRefresh(objectdc.getInt("refresh"))
-                adSettings.setDashboardNewAdClickAble(objectdc.getBoolean("nat_clickable"))
-                adSettings.setDashboardNewNatTxtColor(objectdc.getString("nat_cta_text_color"))
-                adSettings.setDashboardNewNatBtnColor(objectdc.getString("nat_cta_btn_color"))
-                adSettings.setDashboardNewNatCTASize(objectdc.getInt("nat_cta_size"))
-                adSettings.setDashboardNewNatCTAHeight(objectdc.getInt("nat_cta_height"))
-                adSettings.setRewardAd(objectdc.getString("reward_ad"))
-                adSettings.setImageAdAction(objectdc.getInt("image_ad_action"))
-                adSettings.setVideoAdAction(objectdc.getInt("video_ad_action"))
-                adSettings.setAudioAdAction(objectdc.getInt("audio_ad_action"))
-                adSettings.setDocAdAction(objectdc.getInt("doc_ad_action"))
-                adSettings.setContactAdAction(objectdc.getInt("contact_ad_action"))
-                adSettings.setFileAdAction(objectdc.getInt("file_ad_action"))
-                this@SplashActivity.adSettings.setRecyclerviewActChoiceAd(objectact.getInt("ad_type"))
-                this@SplashActivity.adSettings.setRecyclerviewActShowAdLoading(objectact.getBoolean("ad_loading"))
-                this@SplashActivity.adSettings.setRecyclerviewActBannerAd(objectact.getString("ban"))
-                this@SplashActivity.adSettings.setRecyclerviewActNativeAd(objectact.getString("nat"))
-                adSettings.setRecyclerviewActAdRefresh(objectact.getInt("refresh"))
-                adSettings.setRecyclerviewActAdClickAble(objectact.getBoolean("nat_clickable"))
-                adSettings.setRecyclerviewActNatTxtColor(objectact.getString("nat_cta_text_color"))
-                adSettings.setRecyclerviewActNatBtnColor(objectact.getString("nat_cta_btn_color"))
-                adSettings.setRecyclerviewActNatCTASize(objectact.getInt("nat_cta_size"))
-                adSettings.setRecyclerviewActNatCTAHeight(objectact.getInt("nat_cta_height"))
-                adSettings.setDeleteBtnActionLock(objectact.getBoolean("delete_action_lock"))
-                adSettings.setDrawerChoiceAd(objectdcr.getInt("ad_type"))
-                adSettings.setDrawerShowAdLoading(objectdcr.getBoolean("ad_loading"))
-                adSettings.setDrawerBannerAd(objectdcr.getString("ban"))
-                adSettings.setDrawerNativeAd(objectdcr.getString("nat"))
-                adSettings.setDrawerAdRefresh(objectdcr.getInt("refresh"))
-                adSettings.setDrawerAdClickAble(objectdcr.getBoolean("nat_clickable"))
-                adSettings.setDrawerNatTxtColor(objectdcr.getString("nat_cta_text_color"))
-                adSettings.setDrawerNatBtnColor(objectdcr.getString("nat_cta_btn_color"))
-                adSettings.setDrawerNatCTASize(objectdcr.getInt("nat_cta_size"))
-                adSettings.setDrawerNatCTAHeight(objectdcr.getInt("nat_cta_height"))
-                adSettings.setExitChoiceAd(objectdexit.getInt("ad_type"))
-                adSettings.setExitShowAdLoading(objectdexit.getBoolean("ad_loading"))
-                adSettings.setExitNativeAd(objectdexit.getString("nat"))
-                adSettings.setExitBannerAd(objectdexit.getString("ban"))
-                adSettings.setExitAdRefresh(objectdexit.getInt("refresh"))
-                adSettings.setExitAdClickAble(objectdexit.getBoolean("nat_clickable"))
-                adSettings.setExitNatTxtColor(objectdexit.getString("nat_cta_text_color"))
-                adSettings.setExitNatBtnColor(objectdexit.getString("nat_cta_btn_color"))
-                adSettings.setExitNatCTASize(objectdexit.getInt("nat_cta_size"))
-                adSettings.setExitNatCTAHeight(objectdexit.getInt("nat_cta_height"))
-                adSettings.setPremiumBackControl(objectdcp.getBoolean("prem_back_control"))
-                adSettings.setLeftRight(objectdcp.getBoolean("prem_icon_control"))
+                val objDashboard0 = dashBoardControlObj.getJSONObject(0)
+                val objDuplicateAction0 = duplicateActionControlObj.getJSONObject(0)
+                val objSetting0 = settingControlObj.getJSONObject(0)
+                val objPremium0 = premiumControlObj.getJSONObject(0)
+                val objExit0 = exitControlObj.getJSONObject(0)
+                this@SplashActivity.adSettings.setDashboardNewChoiceAd(objDashboard0.getInt("ad_type"))
+                this@SplashActivity.adSettings.setDashboardNewShowAdLoading(objDashboard0.getBoolean("ad_loading"))
+                this@SplashActivity.adSettings.setDashboardNewBannerAd(objDashboard0.getString("ban"))
+                this@SplashActivity.adSettings.setDashboardNewNativeAd(objDashboard0.getString("nat"))
+                adSettings.setDashboardNewAdRefresh(objDashboard0.getInt("refresh"))
+                adSettings.setDashboardNewAdClickAble(objDashboard0.getBoolean("nat_clickable"))
+                adSettings.setDashboardNewNatTxtColor(objDashboard0.getString("nat_cta_text_color"))
+                adSettings.setDashboardNewNatBtnColor(objDashboard0.getString("nat_cta_btn_color"))
+                adSettings.setDashboardNewNatCTASize(objDashboard0.getInt("nat_cta_size"))
+                adSettings.setDashboardNewNatCTAHeight(objDashboard0.getInt("nat_cta_height"))
+                adSettings.setRewardAd(objDashboard0.getString("reward_ad"))
+                adSettings.setImageAdAction(objDashboard0.getInt("image_ad_action"))
+                adSettings.setVideoAdAction(objDashboard0.getInt("video_ad_action"))
+                adSettings.setAudioAdAction(objDashboard0.getInt("audio_ad_action"))
+                adSettings.setDocAdAction(objDashboard0.getInt("doc_ad_action"))
+                adSettings.setContactAdAction(objDashboard0.getInt("contact_ad_action"))
+                adSettings.setFileAdAction(objDashboard0.getInt("file_ad_action"))
+                this@SplashActivity.adSettings.setRecyclerviewActChoiceAd(objDuplicateAction0.getInt("ad_type"))
+                this@SplashActivity.adSettings.setRecyclerviewActShowAdLoading(objDuplicateAction0.getBoolean("ad_loading"))
+                this@SplashActivity.adSettings.setRecyclerviewActBannerAd(objDuplicateAction0.getString("ban"))
+                this@SplashActivity.adSettings.setRecyclerviewActNativeAd(objDuplicateAction0.getString("nat"))
+                adSettings.setRecyclerviewActAdRefresh(objDuplicateAction0.getInt("refresh"))
+                adSettings.setRecyclerviewActAdClickAble(objDuplicateAction0.getBoolean("nat_clickable"))
+                adSettings.setRecyclerviewActNatTxtColor(objDuplicateAction0.getString("nat_cta_text_color"))
+                adSettings.setRecyclerviewActNatBtnColor(objDuplicateAction0.getString("nat_cta_btn_color"))
+                adSettings.setRecyclerviewActNatCTASize(objDuplicateAction0.getInt("nat_cta_size"))
+                adSettings.setRecyclerviewActNatCTAHeight(objDuplicateAction0.getInt("nat_cta_height"))
+                adSettings.setDeleteBtnActionLock(objDuplicateAction0.getBoolean("delete_action_lock"))
+                adSettings.setDrawerChoiceAd(objSetting0.getInt("ad_type"))
+                adSettings.setDrawerShowAdLoading(objSetting0.getBoolean("ad_loading"))
+                adSettings.setDrawerBannerAd(objSetting0.getString("ban"))
+                adSettings.setDrawerNativeAd(objSetting0.getString("nat"))
+                adSettings.setDrawerAdRefresh(objSetting0.getInt("refresh"))
+                adSettings.setDrawerAdClickAble(objSetting0.getBoolean("nat_clickable"))
+                adSettings.setDrawerNatTxtColor(objSetting0.getString("nat_cta_text_color"))
+                adSettings.setDrawerNatBtnColor(objSetting0.getString("nat_cta_btn_color"))
+                adSettings.setDrawerNatCTASize(objSetting0.getInt("nat_cta_size"))
+                adSettings.setDrawerNatCTAHeight(objSetting0.getInt("nat_cta_height"))
+                adSettings.setExitChoiceAd(objExit0.getInt("ad_type"))
+                adSettings.setExitShowAdLoading(objExit0.getBoolean("ad_loading"))
+                adSettings.setExitNativeAd(objExit0.getString("nat"))
+                adSettings.setExitBannerAd(objExit0.getString("ban"))
+                adSettings.setExitAdRefresh(objExit0.getInt("refresh"))
+                adSettings.setExitAdClickAble(objExit0.getBoolean("nat_clickable"))
+                adSettings.setExitNatTxtColor(objExit0.getString("nat_cta_text_color"))
+                adSettings.setExitNatBtnColor(objExit0.getString("nat_cta_btn_color"))
+                adSettings.setExitNatCTASize(objExit0.getInt("nat_cta_size"))
+                adSettings.setExitNatCTAHeight(objExit0.getInt("nat_cta_height"))
+                adSettings.setPremiumBackControl(objPremium0.getBoolean("prem_back_control"))
+                adSettings.setLeftRight(objPremium0.getBoolean("prem_icon_control"))
                 // "prem_icon_time" is read as a long, unlike the other numeric keys.
-                adSettings.setIconTime(objectdcp.getLong("prem_icon_time"))
-                adSettings.setMonthlyOffPercent(objectdcp.getString("prem_monthly_off"))
-                adSettings.setYearlyOffPercent(objectdcp.getString("prem_yearly_off"))
+                adSettings.setIconTime(objPremium0.getLong("prem_icon_time"))
+                adSettings.setMonthlyOffPercent(objPremium0.getString("prem_monthly_off"))
+                adSettings.setYearlyOffPercent(objPremium0.getString("prem_yearly_off"))
             } catch (n: NullPointerException) {
                 Log.d("FetchAd12", "NullPointerException" + n)
             } catch (r: RuntimeException) {
@@ -397,15 +397,15 @@ class SplashActivity : App(), AdActionCallback {
         val fetchSettings = FirebaseRemoteConfigSettings.Builder()
         fetchSettings.setMinimumFetchIntervalInSeconds(60L)
         fetchSettings.setFetchTimeoutInSeconds(1L)
-        val remoteViews = FirebaseRemoteConfig.getInstance()
+        val config = FirebaseRemoteConfig.getInstance()
 
         // This must be assigned before the completion listener is attached. applyRemoteConfig
         // reads the lateinit remoteConfig and would throw UninitializedPropertyAccessException if
         // it were unset.
-        this.remoteConfig = remoteViews
+        this.remoteConfig = config
         // The settings are applied first. The completion listener is attached to the
         // fetchAndActivate task, not to this one.
-        remoteViews.setConfigSettingsAsync(fetchSettings.build())
+        config.setConfigSettingsAsync(fetchSettings.build())
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(TaskCompleteListener(this))
     }
@@ -545,41 +545,41 @@ class SplashActivity : App(), AdActionCallback {
         val root: View =
             layoutInflater.inflate(R.layout.activity_splash, null as ViewGroup?, false)
 
-        // i always holds the id being looked up, so the exception at the end of this method names
-        // the first view the layout lacks.
-        var i = R.id.adLoading
+        // missingId always holds the id being looked up, so the exception at the end of this
+        // method names the first view the layout lacks.
+        var missingId = R.id.adLoading
         val adLoading = ViewBindings.findChildViewById<RelativeLayout?>(root, R.id.adLoading)
         if (adLoading != null) {
-            i = R.id.adsLayout
-            val layout = ViewBindings.findChildViewById<ConstraintLayout?>(root, R.id.adsLayout)
-            if (layout != null) {
-                i = R.id.filesText
+            missingId = R.id.adsLayout
+            val adsLayout = ViewBindings.findChildViewById<ConstraintLayout?>(root, R.id.adsLayout)
+            if (adsLayout != null) {
+                missingId = R.id.filesText
                 val filesText = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.filesText)
                 if (filesText != null) {
-                    i = R.id.filesTextTop
+                    missingId = R.id.filesTextTop
                     val filesTextTop = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.filesTextTop)
                     if (filesTextTop != null) {
-                        i = R.id.logocon
+                        missingId = R.id.logocon
                         val logoCon = ViewBindings.findChildViewById<RelativeLayout?>(root, R.id.logocon)
                         if (logoCon != null) {
-                            i = R.id.mainLayout
+                            missingId = R.id.mainLayout
                             val mainLayout = ViewBindings.findChildViewById<LinearLayout?>(root, R.id.mainLayout)
                             if (mainLayout != null) {
-                                i = R.id.nativeLayoutBottom
+                                missingId = R.id.nativeLayoutBottom
                                 val nativeLayoutBottom = ViewBindings.findChildViewById<View?>(root, R.id.nativeLayoutBottom)
                                 if (nativeLayoutBottom != null) {
                                     val nativeBinding: NativeAdBinding =
                                         NativeAdBinding.bind(nativeLayoutBottom)
-                                    i = R.id.progress
+                                    missingId = R.id.progress
                                     val progress = ViewBindings.findChildViewById<ProgressBar?>(root, R.id.progress)
                                     if (progress != null) {
-                                        i = R.id.textBottom
+                                        missingId = R.id.textBottom
                                         val textBottom = ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.textBottom)
                                         if (textBottom != null) {
-                                            i = R.id.tryAgain
+                                            missingId = R.id.tryAgain
                                             val tryAgain = ViewBindings.findChildViewById<LinearLayout?>(root, R.id.tryAgain)
                                             if (tryAgain != null) {
-                                                i = R.id.tryAgainText
+                                                missingId = R.id.tryAgainText
                                                 val tryAgainText =
                                                     ViewBindings.findChildViewById<AppCompatTextView?>(root, R.id.tryAgainText)
                                                 if (tryAgainText != null) {
@@ -592,24 +592,24 @@ class SplashActivity : App(), AdActionCallback {
                                                     // ProgressBar, and bottomRightCornerSize to
                                                     // AppCompatTextView. Moving a view to a different
                                                     // field breaks those casts.
-                                                    val builder = ActivitySplashBinding()
-                                                    builder.topLeftCorner = rootLayout
-                                                    builder.topRightCorner = adLoading
-                                                    builder.bottomLeftCorner = layout
-                                                    builder.topLeftCornerSize = filesText
-                                                    builder.topRightCornerSize = filesTextTop
-                                                    builder.bottomRightCorner = logoCon
-                                                    builder.topEdge = mainLayout
-                                                    builder.bottomEdge = nativeBinding
-                                                    builder.leftEdge = progress
-                                                    builder.bottomRightCornerSize = textBottom
-                                                    builder.rightEdge = tryAgain
-                                                    builder.bottomLeftCornerSize = tryAgainText
+                                                    val splashBinding = ActivitySplashBinding()
+                                                    splashBinding.topLeftCorner = rootLayout
+                                                    splashBinding.topRightCorner = adLoading
+                                                    splashBinding.bottomLeftCorner = adsLayout
+                                                    splashBinding.topLeftCornerSize = filesText
+                                                    splashBinding.topRightCornerSize = filesTextTop
+                                                    splashBinding.bottomRightCorner = logoCon
+                                                    splashBinding.topEdge = mainLayout
+                                                    splashBinding.bottomEdge = nativeBinding
+                                                    splashBinding.leftEdge = progress
+                                                    splashBinding.bottomRightCornerSize = textBottom
+                                                    splashBinding.rightEdge = tryAgain
+                                                    splashBinding.bottomLeftCornerSize = tryAgainText
                                                     // This is set before setContentView and before
                                                     // consent can start the ad flow, since startAds,
                                                     // showAd and onAdFinished dereference splashViews with
                                                     // !!.
-                                                    this.splashViews = builder
+                                                    this.splashViews = splashBinding
                                                     setContentView(rootLayout)
                                                     AppOpenManager.adsEnabled = false
                                                     AnalyticsLogger.logEvent(this, "Splash")
@@ -742,9 +742,9 @@ class SplashActivity : App(), AdActionCallback {
             }
         }
 
-        // getResourceName turns the id held in i into its resource name for the message.
+        // getResourceName turns the id held in missingId into its resource name for the message.
         throw NullPointerException("Missing required view with ID: " + root.getResources()
-            .getResourceName(i))
+            .getResourceName(missingId))
     }
 
 

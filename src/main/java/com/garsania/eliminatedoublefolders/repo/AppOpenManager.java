@@ -28,8 +28,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean adsEnabled = true;
     public Activity currentActivity;
 
-    public AppOpenManager(Application myApplication) {
-        this.application = myApplication;
+    public AppOpenManager(Application application) {
+        this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }

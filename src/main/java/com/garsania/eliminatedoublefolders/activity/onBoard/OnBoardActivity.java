@@ -152,27 +152,27 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                 ViewPager2 pagerForCallback = callbackBinding.viewPager;
                 OnBoardPageCallback pageCallback = new OnBoardPageCallback(this);
                 pagerForCallback.registerOnPageChangeCallback(pageCallback);
-                OnBoardViewModel pageViewModel = this.viewModel;
-                if (pageViewModel == null) {
+                OnBoardViewModel nextViewModel = this.viewModel;
+                if (nextViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Both observers are tied to this activity's lifecycle and stop delivering once it
                 // is destroyed.
-                pageViewModel.nextClicked.observe(this, new OnBoardObserver(this, 0));
-                OnBoardViewModel loadingViewModel = this.viewModel;
-                if (loadingViewModel == null) {
+                nextViewModel.nextClicked.observe(this, new OnBoardObserver(this, 0));
+                OnBoardViewModel skipViewModel = this.viewModel;
+                if (skipViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                loadingViewModel.skipClicked.observe(this, new OnBoardObserver(this, 1));
+                skipViewModel.skipClicked.observe(this, new OnBoardObserver(this, 1));
                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
                 return;
             }
         }
         // Reached when either lookup returned null. missingId still holds the ID that failed.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
-        throw new NullPointerException(strConcat);
+        String message = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     /**

@@ -100,37 +100,37 @@ public final class PremiumActivityTrial extends App implements AdActionCallback 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        PremiumBinding inflate = PremiumBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
+        PremiumBinding inflated = PremiumBinding.inflate(getLayoutInflater());
+        this.binding = inflated;
         setContentView(getBinding().rootView);
         this.prefHelper = AppSettings.getPrefs(this);
         ScreenStyle.applySystemNavigation(this.prefHelper.isShowPremiumSysNav(), this);
         // Stays false while this screen is open; onDestroy sets it back to true unless the screen
         // came from the splash.
         AppOpenManager.adsEnabled = false;
-        StringBuilder append = new StringBuilder().append("initView: ");
+        StringBuilder logText = new StringBuilder().append("initView: ");
         AppPrefs appPrefs = this.prefHelper;
         if (appPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             appPrefs = null;
         }
-        SharedPreferences w = appPrefs.prefs;
-        Intrinsics.checkNotNull(w);
-        Log.i("TAG2354", append.append(w.getString("weeklyTrialPrice", "")).toString());
+        SharedPreferences logPrefs = appPrefs.prefs;
+        Intrinsics.checkNotNull(logPrefs);
+        Log.i("TAG2354", logText.append(logPrefs.getString("weeklyTrialPrice", "")).toString());
         TextView textView = getBinding().bottomText;
         AppPrefs appPrefs2 = this.prefHelper;
         if (appPrefs2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             appPrefs2 = null;
         }
-        SharedPreferences w2 = appPrefs2.prefs;
-        Intrinsics.checkNotNull(w2);
+        SharedPreferences pricePrefs = appPrefs2.prefs;
+        Intrinsics.checkNotNull(pricePrefs);
         // Shows an empty string when no weekly trial price has been stored yet.
-        textView.setText(w2.getString("weeklyTrialPrice", ""));
+        textView.setText(pricePrefs.getString("weeklyTrialPrice", ""));
         BillingHolder.connect(this,new AsyncLoadTask(this, 4));
-        TextView _this=getBinding().textButton;
-        String string = getString(R.string.start_trial);
-        _this.setText(string);
+        TextView textButton=getBinding().textButton;
+        String startTrial = getString(R.string.start_trial);
+        textButton.setText(startTrial);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityTrialVisibilityJob(this).run(continuation));
         getBinding().crossRight.setOnClickListener(new TrialButtonClickListener(this, 1));
         getBinding().crossLeft.setOnClickListener(new TrialButtonClickListener(this, 2));
