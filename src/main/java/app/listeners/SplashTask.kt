@@ -30,43 +30,43 @@ class SplashTask : Runnable {
                 // A single catch covers every write, so a failure such as a null prefs skips all
                 // later keys while earlier ones stay saved.
                 try {
-                    val weeklyTrialPriceReview = BillingHolder.price(splashActivity.adSplash)
+                    val weeklyTrialPriceReview = BillingHolder.price(splashActivity.weeklyTrialProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialPriceReview", weeklyTrialPriceReview).apply()
 
-                    val weeklyTrialPrice = BillingHolder.trialPrice(splashActivity.adSplash)
+                    val weeklyTrialPrice = BillingHolder.trialPrice(splashActivity.weeklyTrialProduct)
                     splashActivity.adSettings.setWeeklyTrialPrice(weeklyTrialPrice)
 
-                    val weeklyTrialDays = BillingHolder.offerDays(splashActivity.adSplash)
+                    val weeklyTrialDays = BillingHolder.offerDays(splashActivity.weeklyTrialProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("weeklyTrialDays", weeklyTrialDays).apply()
 
-                    val weeklyPrice = BillingHolder.price(splashActivity.adInterstitial)
+                    val weeklyPrice = BillingHolder.price(splashActivity.weeklyProduct)
                     splashActivity.adSettings.setWeeklyPrice(weeklyPrice)
 
-                    val weeklyOfferPrice = BillingHolder.offerPrice(splashActivity.adInterstitial)
+                    val weeklyOfferPrice = BillingHolder.offerPrice(splashActivity.weeklyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("weeklyOfferPrice", weeklyOfferPrice).apply()
 
-                    val weeklyDays = BillingHolder.offerDays(splashActivity.adInterstitial)
+                    val weeklyDays = BillingHolder.offerDays(splashActivity.weeklyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("weeklyDays", weeklyDays).apply()
 
-                    val monthlyOfferDays = BillingHolder.offerDays(splashActivity.adNative)
+                    val monthlyOfferDays = BillingHolder.offerDays(splashActivity.monthlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferDays", monthlyOfferDays).apply()
 
-                    val monthlyPrice = BillingHolder.price(splashActivity.adNative)
+                    val monthlyPrice = BillingHolder.price(splashActivity.monthlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("monthlyPrice", monthlyPrice).apply()
 
-                    val monthlyOfferPrice = BillingHolder.offerPrice(splashActivity.adNative)
+                    val monthlyOfferPrice = BillingHolder.offerPrice(splashActivity.monthlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("monthlyOfferPrice", monthlyOfferPrice).apply()
 
-                    val yearlyOfferDays = BillingHolder.offerDays(splashActivity.adReward)
+                    val yearlyOfferDays = BillingHolder.offerDays(splashActivity.yearlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferDays", yearlyOfferDays).apply()
 
-                    val yearlyPrice = BillingHolder.price(splashActivity.adReward)
+                    val yearlyPrice = BillingHolder.price(splashActivity.yearlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("yearlyPrice", yearlyPrice).apply()
 
-                    val yearlyOfferPrice = BillingHolder.offerPrice(splashActivity.adReward)
+                    val yearlyOfferPrice = BillingHolder.offerPrice(splashActivity.yearlyProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("yearlyOfferPrice", yearlyOfferPrice).apply()
 
-                    val lifeTimePrice = BillingHolder.price(splashActivity.adAppOpen)
+                    val lifeTimePrice = BillingHolder.price(splashActivity.lifetimeProduct)
                     splashActivity.adSettings.prefs!!.edit().putString("lifeTimePrice", lifeTimePrice).apply()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -211,19 +211,19 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         arrayList13.add(new LanguageItem("Chinese", "zh", bool));
 
-        SharedPreferences prefsSetting13 = AppSettings.getPrefs(this).prefs;
-        Intrinsics.checkNotNull(prefsSetting13);
+        SharedPreferences languagePrefs = AppSettings.getPrefs(this).prefs;
+        Intrinsics.checkNotNull(languagePrefs);
         // With no saved value this is 0 (English). A stored index outside 0..12 makes the get
         // below throw IndexOutOfBoundsException.
-        selectedPos = prefsSetting13.getInt("setLanguagePos", 0);
+        selectedPos = languagePrefs.getInt("setLanguagePos", 0);
         ArrayList arrayList14 = langList;
         if (arrayList14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
-        Object obj = arrayList14.get(selectedPos);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        ((LanguageItem) obj).selected = Boolean.TRUE;
+        Object savedItem = arrayList14.get(selectedPos);
+        Intrinsics.checkNotNullExpressionValue(savedItem, "get(...)");
+        ((LanguageItem) savedItem).selected = Boolean.TRUE;
         ArrayList arrayList15 = langList;
         if (arrayList15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
@@ -231,9 +231,9 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         // localeCode starts as the saved language, so completing without a new pick stores the
         // same code again.
-        String str2 = ((LanguageItem) arrayList15.get(selectedPos)).localCode;
-        Intrinsics.checkNotNullExpressionValue(str2, "getLocalCode(...)");
-        this.localeCode = str2;
+        String savedCode = ((LanguageItem) arrayList15.get(selectedPos)).localCode;
+        Intrinsics.checkNotNullExpressionValue(savedCode, "getLocalCode(...)");
+        this.localeCode = savedCode;
         // Keeps the position as loaded, separate from selectedPos, which is the value
         // onAdFinished persists.
         originalPos = selectedPos;
@@ -254,20 +254,20 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         NativeAdBinding nativeAdBinding = (NativeAdBinding) popupToolBinding.popToolbar;
         ConstraintLayout adContainer;
         if (nativeAdBinding != null) {
-            adContainer = (ConstraintLayout) nativeAdBinding.adContainer;
+            adContainer = nativeAdBinding.adContainer;
         } else {
             adContainer = null;
         }
         Intrinsics.checkNotNull(adContainer);
-        FrameLayout nativeAdLarge = (FrameLayout) nativeAdBinding.nativeAdLarge;
+        FrameLayout nativeAdLarge = nativeAdBinding.nativeAdLarge;
         Intrinsics.checkNotNullExpressionValue(nativeAdLarge, "nativeAdLarge");
         ConstraintLayout nativeLargeLoading = nativeAdBinding.nativeLargePlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(nativeLargeLoading, "getRoot(...)");
-        FrameLayout nativeAd = (FrameLayout) nativeAdBinding.nativeAd;
+        FrameLayout nativeAd = nativeAdBinding.nativeAd;
         Intrinsics.checkNotNullExpressionValue(nativeAd, "nativeAd");
         ConstraintLayout nativeLoading = nativeAdBinding.nativePlaceholder.getRoot();
         Intrinsics.checkNotNullExpressionValue(nativeLoading, "getRoot(...)");
-        FrameLayout banner = (FrameLayout) nativeAdBinding.banner;
+        FrameLayout banner = nativeAdBinding.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         ConstraintLayout bannerLoading = nativeAdBinding.bannerPlaceholder.root;
         Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");
@@ -297,89 +297,89 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         SharedPreferences sharedPreferences2 = appPrefs3.prefs;
         Intrinsics.checkNotNull(sharedPreferences2);
         // Which apply control is shown: 2 = top button, 3 = bottom button, 4 = tick icon, otherwise the top text
-        int i = sharedPreferences2.getInt("langNatCTAPos", 0);
+        int ctaPosition = sharedPreferences2.getInt("langNatCTAPos", 0);
         View tickDone = popupToolBinding2.imgLeftPopup;
         AppCompatTextView btnLang = popupToolBinding2.scanningText;
         // Each branch makes one control visible and hides the other three, so only one apply
         // control shows. A value of 1 and any unlisted value both fall back to the top text.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+        if (ctaPosition != 1) {
+            if (ctaPosition != 2) {
+                if (ctaPosition != 3) {
+                    if (ctaPosition != 4) {
                         Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                        btnLang.setVisibility(0);
+                        btnLang.setVisibility(View.VISIBLE);
                         Button applyLanguage = (Button) popupToolBinding2.premiumToolScan;
                         Intrinsics.checkNotNullExpressionValue(applyLanguage, "applyLanguage");
-                        applyLanguage.setVisibility(8);
+                        applyLanguage.setVisibility(View.GONE);
                         Button applyLanguageBottom = (Button) popupToolBinding2.scanningAnime;
                         Intrinsics.checkNotNullExpressionValue(applyLanguageBottom, "applyLanguageBottom");
-                        applyLanguageBottom.setVisibility(8);
+                        applyLanguageBottom.setVisibility(View.GONE);
                         Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                        tickDone.setVisibility(8);
+                        tickDone.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                        tickDone.setVisibility(0);
+                        tickDone.setVisibility(View.VISIBLE);
                         Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                        btnLang.setVisibility(8);
+                        btnLang.setVisibility(View.GONE);
                         Button applyLanguage2 = (Button) popupToolBinding2.premiumToolScan;
                         Intrinsics.checkNotNullExpressionValue(applyLanguage2, "applyLanguage");
-                        applyLanguage2.setVisibility(8);
+                        applyLanguage2.setVisibility(View.GONE);
                         Button applyLanguageBottom2 = (Button) popupToolBinding2.scanningAnime;
                         Intrinsics.checkNotNullExpressionValue(applyLanguageBottom2, "applyLanguageBottom");
-                        applyLanguageBottom2.setVisibility(8);
+                        applyLanguageBottom2.setVisibility(View.GONE);
                     }
                 } else {
                     Button applyLanguageBottom3 = (Button) popupToolBinding2.scanningAnime;
                     Intrinsics.checkNotNullExpressionValue(applyLanguageBottom3, "applyLanguageBottom");
-                    applyLanguageBottom3.setVisibility(0);
+                    applyLanguageBottom3.setVisibility(View.VISIBLE);
                     Button applyLanguage3 = (Button) popupToolBinding2.premiumToolScan;
                     Intrinsics.checkNotNullExpressionValue(applyLanguage3, "applyLanguage");
-                    applyLanguage3.setVisibility(8);
+                    applyLanguage3.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                    btnLang.setVisibility(8);
+                    btnLang.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                    tickDone.setVisibility(8);
+                    tickDone.setVisibility(View.GONE);
                 }
             } else {
                 Button applyLanguage4 = (Button) popupToolBinding2.premiumToolScan;
                 Intrinsics.checkNotNullExpressionValue(applyLanguage4, "applyLanguage");
-                applyLanguage4.setVisibility(0);
+                applyLanguage4.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-                btnLang.setVisibility(8);
+                btnLang.setVisibility(View.GONE);
                 Button applyLanguageBottom4 = (Button) popupToolBinding2.scanningAnime;
                 Intrinsics.checkNotNullExpressionValue(applyLanguageBottom4, "applyLanguageBottom");
-                applyLanguageBottom4.setVisibility(8);
+                applyLanguageBottom4.setVisibility(View.GONE);
                 Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-                tickDone.setVisibility(8);
+                tickDone.setVisibility(View.GONE);
             }
         } else {
             Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-            btnLang.setVisibility(0);
+            btnLang.setVisibility(View.VISIBLE);
             Button applyLanguage5 = (Button) popupToolBinding2.premiumToolScan;
             Intrinsics.checkNotNullExpressionValue(applyLanguage5, "applyLanguage");
-            applyLanguage5.setVisibility(8);
+            applyLanguage5.setVisibility(View.GONE);
             Button applyLanguageBottom5 = (Button) popupToolBinding2.scanningAnime;
             Intrinsics.checkNotNullExpressionValue(applyLanguageBottom5, "applyLanguageBottom");
-            applyLanguageBottom5.setVisibility(8);
+            applyLanguageBottom5.setVisibility(View.GONE);
             Intrinsics.checkNotNullExpressionValue(tickDone, "tickDone");
-            tickDone.setVisibility(8);
+            tickDone.setVisibility(View.GONE);
         }
         // The same label goes on all three text controls, so whichever one is visible matches.
         // Values other than 1..4, including the default 0, keep the text from the layout.
-        int i2 = sharedPreferences2.getInt("langNatTxt", 0);
-        if (i2 == 1) {
+        int buttonText = sharedPreferences2.getInt("langNatTxt", 0);
+        if (buttonText == 1) {
             btnLang.setText(getString(R.string.done));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.done));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.done));
-        } else if (i2 == 2) {
+        } else if (buttonText == 2) {
             btnLang.setText(getString(R.string.apply));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.apply));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.apply));
-        } else if (i2 == 3) {
+        } else if (buttonText == 3) {
             btnLang.setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.continue_));
-        } else if (i2 == 4) {
+        } else if (buttonText == 4) {
             btnLang.setText(getString(R.string.save));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.save));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.save));
@@ -392,17 +392,17 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             Animation bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
             Intrinsics.checkNotNullExpressionValue(bounce, "loadAnimation(...)");
             Intrinsics.checkNotNullExpressionValue(btnLang, "applyTop");
-            if (btnLang.getVisibility() == 0) {
+            if (btnLang.getVisibility() == View.VISIBLE) {
                 btnLang.startAnimation(bounce);
             }
             Button applyLanguage6 = (Button) popupToolBinding2.premiumToolScan;
             Intrinsics.checkNotNullExpressionValue(applyLanguage6, "applyLanguage");
-            if (applyLanguage6.getVisibility() == 0) {
+            if (applyLanguage6.getVisibility() == View.VISIBLE) {
                 applyLanguage6.startAnimation(shake);
             }
             Button applyLanguageBottom6 = (Button) popupToolBinding2.scanningAnime;
             Intrinsics.checkNotNullExpressionValue(applyLanguageBottom6, "applyLanguageBottom");
-            if (applyLanguageBottom6.getVisibility() == 0) {
+            if (applyLanguageBottom6.getVisibility() == View.VISIBLE) {
                 applyLanguageBottom6.startAnimation(shake);
             }
         }
@@ -463,7 +463,7 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding6.toolMain).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) binding6.toolMain).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         PopupToolBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -500,31 +500,31 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
      * set on the first pass.
      */
     @Override
-    public final void onAdFinished(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
+    public final void onAdFinished(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         PopupToolBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rootLayout.setVisibility(0);
+        binding.rootLayout.setVisibility(View.VISIBLE);
         if (!this.isNavigating) {
             // This posts a delayed task for one second later on the handler of the calling thread.
             new Handler().postDelayed(new DelayedAction(this, 8), 1000L);
             // The flag is set before the preferences are written, so a second callback arriving
             // during this pass skips straight past the save and navigation.
             this.isNavigating = true;
-            String str2 = this.localeCode;
+            String chosenCode = this.localeCode;
             AppPrefs appPrefs = AppSettings.getPrefs(this);
             SharedPreferences sharedPreferences = appPrefs.prefs;
             Intrinsics.checkNotNull(sharedPreferences);
             // apply() updates the in-memory preferences at once and writes to disk later, so the
             // next screen already sees the new code. localeCode and "setLanguagePos" are written
             // together and should describe the same list entry.
-            sharedPreferences.edit().putString("setLanguage", str2).apply();
+            sharedPreferences.edit().putString("setLanguage", chosenCode).apply();
             AppPrefs positionPrefs = AppSettings.getPrefs(this);
-            int i = this.selectedPos;
-            positionPrefs.prefs.edit().putInt("setLanguagePos", i).apply();
+            int chosenPos = this.selectedPos;
+            positionPrefs.prefs.edit().putInt("setLanguagePos", chosenPos).apply();
             // When opened from the splash, the next screen is chosen by SplashHelper and this
             // method returns without calling finish() here.
             if (Intrinsics.areEqual(this.fromScreen, "Splash")) {

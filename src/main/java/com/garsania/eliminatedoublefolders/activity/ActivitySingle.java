@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,14 +67,14 @@ public class ActivitySingle extends App {
         super.onCreate(bundle);
         setContentView(R.layout.activity_single);
         try {
-            this.toolbarTitle = (AppCompatTextView) findViewById(R.id.toolbar_title);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.pathText);
-            this.premiumToolImage = (AppCompatImageView) findViewById(R.id.premiumTool);
+            this.toolbarTitle = findViewById(R.id.toolbar_title);
+            AppCompatTextView pathText = findViewById(R.id.pathText);
+            this.premiumToolImage = findViewById(R.id.premiumTool);
             // The scanning title (the category) becomes the toolbar title in initViews
             if (getIntent().hasExtra("scanningTitle")) {
                 getIntent().getStringExtra("scanningTitle");
             }
-            this.leftToolbarImage = (AppCompatImageView) findViewById(R.id.imgLeftToolbar);
+            this.leftToolbarImage = findViewById(R.id.imgLeftToolbar);
             // For Arabic the back arrow is turned 180 degrees so it points the right way in a
             // right-to-left layout.
             if (App.prefHelper.getLanguage().equals("ar")) {
@@ -94,9 +95,9 @@ public class ActivitySingle extends App {
             // mediaPlayer is only assigned for audio files. For any other file this call throws,
             // and the catch also skips the button swap below.
             this.mediaPlayer.pause();
-            // 8 is View.GONE and 0 is View.VISIBLE: after pausing, only the play button is shown.
-            this.pauseButton.setVisibility(8);
-            this.playButton.setVisibility(0);
+            // After pausing, only the play button is shown.
+            this.pauseButton.setVisibility(View.GONE);
+            this.playButton.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,19 +113,19 @@ public class ActivitySingle extends App {
     }
 
     public final void initViews() {
-        this.imageView = (AppCompatImageView) findViewById(R.id.img_View);
-        this.videoView = (VideoView) findViewById(R.id.vid_View);
-        this.mp3ImageView = (AppCompatImageView) findViewById(R.id.img_View_mp3);
-        this.playButton = (AppCompatImageView) findViewById(R.id.play_button);
-        this.pauseButton = (AppCompatImageView) findViewById(R.id.pause_button);
-        this.rotateButton = (AppCompatImageView) findViewById(R.id.btn_rotation);
+        this.imageView = findViewById(R.id.img_View);
+        this.videoView = findViewById(R.id.vid_View);
+        this.mp3ImageView = findViewById(R.id.img_View_mp3);
+        this.playButton = findViewById(R.id.play_button);
+        this.pauseButton = findViewById(R.id.pause_button);
+        this.rotateButton = findViewById(R.id.btn_rotation);
         // Without extras this throws outside the inner try. The catch in onCreate swallows it and
         // the screen stays blank.
-        String string = getIntent().getExtras().getString("Url_String");
-        this.url = string;
+        String urlString = getIntent().getExtras().getString("Url_String");
+        this.url = urlString;
         this.toolbarTitle.setText(getIntent().getStringExtra("scanningTitle"));
-        ((AppCompatTextView) findViewById(R.id.pathText)).setText(string);
-        this.pauseButton.setVisibility(8);
+        ((AppCompatTextView) findViewById(R.id.pathText)).setText(urlString);
+        this.pauseButton.setVisibility(View.GONE);
         // Show the file according to its extension: image, video, audio or PDF
         try {
             // The extension is matched in lower case, so "photo.JPG" shows as a photo.
@@ -136,16 +137,16 @@ public class ActivitySingle extends App {
                         // This activity shows nothing for a PDF itself. The user picks a viewer
                         // app from the chooser.
                         if (path.endsWith(".pdf")) {
-                            Uri fromFile = Uri.fromFile(new File(this.url));
+                            Uri fileUri = Uri.fromFile(new File(this.url));
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
-                            intent.setDataAndType(fromFile, "application/pdf");
+                            intent.setDataAndType(fileUri, "application/pdf");
                             startActivity(Intent.createChooser(intent, null));
                         }
                     } else {
                         // Audio is prepared synchronously here, and playback starts only from the
                         // play button's listener.
-                        this.videoView.setVisibility(8);
+                        this.videoView.setVisibility(View.GONE);
                         try {
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             this.mediaPlayer = mediaPlayer;
@@ -159,24 +160,24 @@ public class ActivitySingle extends App {
                         this.playButton.setOnClickListener(new SingleClickListener(this, 3));
                     }
                 } else {
-                    this.mp3ImageView.setVisibility(8);
+                    this.mp3ImageView.setVisibility(View.GONE);
                     // Video starts at once, so the pause button is shown and the play button
                     // hidden.
-                    Uri parse = Uri.parse(this.url);
-                    this.videoView.setVideoURI(parse);
+                    Uri videoUri = Uri.parse(this.url);
+                    this.videoView.setVideoURI(videoUri);
                     this.videoView.start();
-                    this.playButton.setVisibility(8);
-                    this.pauseButton.setVisibility(0);
+                    this.playButton.setVisibility(View.GONE);
+                    this.pauseButton.setVisibility(View.VISIBLE);
                     this.playButton.setOnClickListener(new SingleClickListener(this, 0));
                     this.pauseButton.setOnClickListener(new SingleClickListener(this, 1));
                     this.rotateButton.setOnClickListener(new SingleClickListener(this, 2));
                     this.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
                 }
             } else {
-                this.rotateButton.setVisibility(8);
-                this.playButton.setVisibility(8);
-                this.videoView.setVisibility(8);
-                this.mp3ImageView.setVisibility(8);
+                this.rotateButton.setVisibility(View.GONE);
+                this.playButton.setVisibility(View.GONE);
+                this.videoView.setVisibility(View.GONE);
+                this.mp3ImageView.setVisibility(View.GONE);
                 // decodeFile returns null for an unreadable or undecodable file, which leaves the
                 // image view empty.
                 this.imageView.setImageBitmap(BitmapFactory.decodeFile(this.url));

@@ -6,7 +6,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -106,9 +108,9 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * locale and its layout direction, right-to-left for Arabic for example, are applied to the
      * returned context.
      */
-    public static Context setLocalization(Context context, String str) {
-        Log.d("localizatoion", "setLocalization: " + str);
-        Locale locale = new Locale(str);
+    public static Context setLocalization(Context context, String language) {
+        Log.d("localizatoion", "setLocalization: " + language);
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -117,11 +119,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     }
     // Hex digest of the file's contents, left-padded with zeros to 64 characters; null on failure
     public static String computeChecksum(MessageDigest messageDigest, File file) {
-        String str;
+        String hex;
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 // With a non-empty buffer, read never returns 0, so the loop ends only at end of
                 // stream. An empty file gives the digest of no input.
                 if (read <= 0) {
@@ -129,27 +131,27 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 }
                 // Only the bytes actually read are fed in, so a short final chunk adds no leftover
                 // buffer contents.
-                messageDigest.update(bArr, 0, read);
+                messageDigest.update(buffer, 0, read);
             }
             // The signum 1 makes BigInteger read the digest as unsigned, so a first byte of 0x80
             // or more still prints as a positive hex number. toString(16) drops leading zeros,
             // which the loop below puts back. digest() also finishes and resets the MessageDigest,
             // so after a successful call the same instance can hash the next file.
-            str = new BigInteger(1, messageDigest.digest()).toString(16);
+            hex = new BigInteger(1, messageDigest.digest()).toString(16);
             // Padding targets 64 hex characters, the width of a 32-byte digest. A digest whose
             // first byte is 0x00 prints as 62 characters and gets two zeros. A shorter digest is
             // still padded up to 64, and a longer one is left as is.
-            while (str.length() < 64) {
+            while (hex.length() < 64) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("0");
-                sb.append(str);
-                str = sb.toString();
+                sb.append(hex);
+                hex = sb.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = null;
+            hex = null;
         }
-        return str;
+        return hex;
     }
     public ActivityDashBoardBinding dashboardBinding;
     public ArrayList imageList;
@@ -207,14 +209,14 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     public View feedbackDialogView;
     public boolean feedbackDialogCreated = false;
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Request 1992 only rescans when AppFlags.refreshNeeded is set. The flag is cleared below, so
         // a later return without changes does nothing. onAdFinished sets the category flags one at
         // a time, and this chain honours the first true one in image, video, audio, document,
         // file, contact order.
-        if (i == 1992 && AppFlags.refreshNeeded) {
+        if (requestCode == 1992 && AppFlags.refreshNeeded) {
             if (imageScanSelected) {
                 // The list and byte total are reset before rescanning so the new totals do not add
                 // onto the old ones.
@@ -244,7 +246,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 rescanStorage();
             } else if (contactScanSelected) {
                 contactList = new ArrayList();
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     ArrayList arrayList = new ArrayList();
                     contactList = arrayList;
                     contactScanRunning = true;
@@ -255,67 +257,67 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 rescanStorage();
             }
             AppFlags.refreshNeeded = false;
-        } else if (i == 2296) {
-            if (Build.VERSION.SDK_INT >= 30) {
+        } else if (requestCode == 2296) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 if (Environment.isExternalStorageManager()) {
-                    Log.d("sdasdsa", "inside: "+i);
+                    Log.d("sdasdsa", "inside: "+requestCode);
                     Log.d("sdasdsa", "inside: "+Environment.getExternalStorageDirectory().toString());
 
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                         scanContacts();
                     } else {
-                        String[] strArr = new String[2];
-                        strArr[0] = "android.permission.READ_CONTACTS";
-                        strArr[1] = "android.permission.WRITE_CONTACTS";
+                        String[] contactPermissions = new String[2];
+                        contactPermissions[0] = "android.permission.READ_CONTACTS";
+                        contactPermissions[1] = "android.permission.WRITE_CONTACTS";
                         // Missing contact permissions are requested with code 2, whose result is
                         // handled in onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(this, strArr, 2);
+                        ActivityCompat.requestPermissions(this, contactPermissions, 2);
                     }
                 } else {
-                    Toast.makeText(this, "Allow permission for storage access!", 0).show();
+                    Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (i == 123) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        } else if (requestCode == 123) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
             }
-        } else if (i == 124) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        } else if (requestCode == 124) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
             }
-        } else if (i == 101) {
+        } else if (requestCode == 101) {
             try {
                 onAdFinished("");
             } catch (Exception e) {
                 e.printStackTrace();
                 onAdFinished("");
             }
-        } else if (i == 111) {
+        } else if (requestCode == 111) {
             // Purchased or not, code 111 reaches onAdFinished the same way.
             if (!prefHelper.isAppPurchased()) {
                 try {
@@ -411,42 +413,41 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             removeAdsScanView.setOnClickListener(new DashboardClickListener(this, 0));
             removeAdsView.setOnClickListener(new DashboardClickListener(this, 1));
         }
-        AppPrefs prefPrefs = prefHelper;
         ActivityDashBoardBinding bindingRef = dashboardBinding;
-        SharedPreferences prefsTwo = prefPrefs.prefs;
+        SharedPreferences dashboardPrefs = prefHelper.prefs;
         // Every key below falls back to 0, false or an empty string when it has never been stored.
-        int choiceAd = prefsTwo.getInt("dashboardNewChoiceAd", 0);
+        int choiceAd = dashboardPrefs.getInt("dashboardNewChoiceAd", 0);
 
-        ConstraintLayout bannerTopLayout = null;
-        // bannerTopLayout stays null when any link in the binding chain is null.
+        ConstraintLayout adContainer = null;
+        // adContainer stays null when any link in the binding chain is null.
         if (bindingRef != null){
-            BindingHolder holderRef = (BindingHolder) bindingRef.dashboard;
+            BindingHolder holderRef = bindingRef.dashboard;
             if (holderRef != null) {
                 NativeAdBinding nativeAdRef = holderRef.binding;
                 if (nativeAdRef != null) {
-                    bannerTopLayout = nativeAdRef.adContainer;
+                    adContainer = nativeAdRef.adContainer;
                 }
             }
         }
 
-        FrameLayout nativeAdLarge = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAdLarge;
-        ConstraintLayout nativeAdRoot = ((BindingHolder) bindingRef.dashboard).binding.nativeLargePlaceholder.root;
-        FrameLayout nativeAd = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.nativeAd;
-        ConstraintLayout bottomLayout = ((BindingHolder) bindingRef.dashboard).binding.nativePlaceholder.getRoot();
-        FrameLayout bannerFrame = (FrameLayout) ((BindingHolder) bindingRef.dashboard).binding.banner;
-        ConstraintLayout bannerRoot = ((BindingHolder) bindingRef.dashboard).binding.bannerPlaceholder.root;
+        FrameLayout nativeAdLarge = bindingRef.dashboard.binding.nativeAdLarge;
+        ConstraintLayout nativeLargePlaceholder = bindingRef.dashboard.binding.nativeLargePlaceholder.root;
+        FrameLayout nativeAd = bindingRef.dashboard.binding.nativeAd;
+        ConstraintLayout nativePlaceholder = bindingRef.dashboard.binding.nativePlaceholder.getRoot();
+        FrameLayout bannerFrame = bindingRef.dashboard.binding.banner;
+        ConstraintLayout bannerPlaceholder = bindingRef.dashboard.binding.bannerPlaceholder.root;
 
-        BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, bannerTopLayout, nativeAdLarge,
-                nativeAdRoot, nativeAd, bottomLayout, bannerFrame, bannerRoot,
-                String.valueOf(prefsTwo.getString("dashboardNewBannerAd", "")),
-                String.valueOf(prefsTwo.getString("dashboardNewNativeAd", "")),
-                prefsTwo.getInt("dashboardNewNatCTAHeight", 0),
-                prefsTwo.getInt("dashboardNewNatCTASize", 0),
-                prefsTwo.getBoolean("dashboardNewAdClickAble", false),
-                String.valueOf(prefsTwo.getString("dashboardNewNatTxtColor", "")),
-                String.valueOf(prefsTwo.getString("dashboardNewNatBtnColor", "")),
-                prefsTwo.getBoolean("dashboardNewShowAdLoading", false),
-                prefsTwo.getInt("dashboardNewAdRefresh", 0));
+        BannerAdLoader.loadBanner(this, "DashboardBottom", choiceAd, adContainer, nativeAdLarge,
+                nativeLargePlaceholder, nativeAd, nativePlaceholder, bannerFrame, bannerPlaceholder,
+                String.valueOf(dashboardPrefs.getString("dashboardNewBannerAd", "")),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNativeAd", "")),
+                dashboardPrefs.getInt("dashboardNewNatCTAHeight", 0),
+                dashboardPrefs.getInt("dashboardNewNatCTASize", 0),
+                dashboardPrefs.getBoolean("dashboardNewAdClickAble", false),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNatTxtColor", "")),
+                String.valueOf(dashboardPrefs.getString("dashboardNewNatBtnColor", "")),
+                dashboardPrefs.getBoolean("dashboardNewShowAdLoading", false),
+                dashboardPrefs.getInt("dashboardNewAdRefresh", 0));
 
         // The flag is set before initializing, so any later onCreate in the same process skips
         // this.
@@ -465,7 +466,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         // Built once per activity and reused each time it is shown. Views inside it are looked up
         // from feedbackDialogView, not from the activity.
         feedbackDialog = feedbackDialogBuilder.create();
-        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         feedbackDialogCreated = false;
         LinearLayout exitLayout = feedbackDialogView.findViewById(R.id.exit);
         LinearLayout rateUsLayout = feedbackDialogView.findViewById(R.id.rateUsLayout);
@@ -478,11 +479,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         cardRateUsText = feedbackDialogView.findViewById(R.id.cardRateUs);
         layoutRateUs = feedbackDialogView.findViewById(R.id.layout);
         // Only for users who have not purchased: the window is centred and the layout is set to
-        // GONE (8). Purchased users keep the default gravity with the layout visible.
+        // GONE. Purchased users keep the default gravity with the layout visible.
         if (!AppSettings.getPrefs(this).isAppPurchased()) {
             feedbackWindowParams.gravity = Gravity.CENTER;
             feedbackWindow.setAttributes(feedbackWindowParams);
-            layoutRateUs.setVisibility(8);
+            layoutRateUs.setVisibility(View.GONE);
         }
         feedbackDialog.setOnShowListener(new ShowDialogListener(this, exitLayout, rateUsLayout));
         cardExitText.setOnClickListener(new DashboardClickListener(this, 17));
@@ -598,12 +599,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             if (!prefHelper.isAppPurchased()) {
                 if (prefHelper.prefs.getInt("ratingDialog", 0) == 1) {
                     DialogOwner ratePresenter = new DialogOwner(this);
-                    Activity ownerActivity = (Activity) ratePresenter.activity;
+                    Activity ownerActivity = ratePresenter.activity;
                     Dialog dialogInstance = ownerActivity != null ? new Dialog(ownerActivity) : null;
                     if (dialogInstance != null) {
-                        // 1 is Window.FEATURE_NO_TITLE, which must be requested before
-                        // setContentView.
-                        dialogInstance.requestWindowFeature(1);
+                        // FEATURE_NO_TITLE must be requested before setContentView.
+                        dialogInstance.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     }
                     if (dialogInstance != null) {
                         dialogInstance.setCancelable(false);
@@ -613,18 +613,18 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     Window dialogWindow = dialogInstance != null ? dialogInstance.getWindow() : null;
                     if (dialogWindow != null) {
-                        Activity activeActivity = (Activity) ratePresenter.activity;
+                        Activity activeActivity = ratePresenter.activity;
                         // The dialog is 110 px narrower than the screen, or 100 px wide without an
-                        // activity. -2 is WRAP_CONTENT, so the height follows the content.
+                        // activity. With WRAP_CONTENT the height follows the content.
                         int dialogWidth = activeActivity != null ? DialogOwner.screenWidth(activeActivity) - 110 : 100;
-                        dialogWindow.setLayout(dialogWidth, -2);
+                        dialogWindow.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
                     }
                     if (dialogWindow != null) {
-                        // 17 is Gravity.CENTER. The ColorDrawable(0) below is fully transparent.
-                        dialogWindow.setGravity(17);
+                        // Centred, on a fully transparent background.
+                        dialogWindow.setGravity(Gravity.CENTER);
                     }
                     if (dialogWindow != null) {
-                        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     View cancelBtnView = dialogInstance.findViewById(R.id.cancelBtn);
                     AppCompatImageView cancelBtn = (AppCompatImageView) cancelBtnView;
@@ -641,10 +641,10 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     SharedPreferences ratingPrefs = prefHelper.prefs;
                     if (ratingPrefs.getInt("ratingDialog", 0) == 2) {
                         DialogOwner ratePresenter2 = new DialogOwner(this);
-                        Activity ownerActivity2 = (Activity) ratePresenter2.activity;
+                        Activity ownerActivity2 = ratePresenter2.activity;
                         Dialog dialogInstance2 = ownerActivity2 != null ? new Dialog(ownerActivity2) : null;
                         if (dialogInstance2 != null) {
-                            dialogInstance2.requestWindowFeature(1);
+                            dialogInstance2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         }
                         if (dialogInstance2 != null) {
                             dialogInstance2.setCancelable(false);
@@ -654,15 +654,15 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                         }
                         Window dialogWindow2 = dialogInstance2 != null ? dialogInstance2.getWindow() : null;
                         if (dialogWindow2 != null) {
-                            Activity activeActivity2 = (Activity) ratePresenter2.activity;
+                            Activity activeActivity2 = ratePresenter2.activity;
                             int dialogWidth2 = activeActivity2 != null ? DialogOwner.screenWidth(activeActivity2) - 110 : 100;
-                            dialogWindow2.setLayout(dialogWidth2, -2);
+                            dialogWindow2.setLayout(dialogWidth2, WindowManager.LayoutParams.WRAP_CONTENT);
                         }
                         if (dialogWindow2 != null) {
-                            dialogWindow2.setGravity(17);
+                            dialogWindow2.setGravity(Gravity.CENTER);
                         }
                         if (dialogWindow2 != null) {
-                            dialogWindow2.setBackgroundDrawable(new ColorDrawable(0));
+                            dialogWindow2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         }
                         // The five star listeners and the rate button share this one IntRef
                         // instance.
@@ -708,11 +708,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             // showing, and POST_NOTIFICATIONS exists only from API 33. When a rationale should be
             // shown, nothing is requested here. requestStorageAccess runs in every case.
             if (!InterstitialAdState.isAdShowing) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                        String str = getString(R.string.FMC_DFR);
-                        messaging.subscribeToTopic(str)
+                        String topic = getString(R.string.FMC_DFR);
+                        messaging.subscribeToTopic(topic)
                                 .addOnCompleteListener(new DashboardTaskListener(this, 0));
                     } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -735,8 +735,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
         // This topic subscription runs on every creation, independent of the notification
         // permission check above.
         FirebaseMessaging topicMessaging = FirebaseMessaging.getInstance();
-        String str2 = getString(R.string.FMC_DFR);
-        topicMessaging.subscribeToTopic(str2)
+        String subscriptionTopic = getString(R.string.FMC_DFR);
+        topicMessaging.subscribeToTopic(subscriptionTopic)
                 .addOnCompleteListener(new DashboardTaskListener(this, 1));
         // Passing this activity as owner ties the callback to its lifecycle, so it is dropped when
         // the activity is destroyed.
@@ -763,30 +763,30 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
     /**
      * Request codes: 1 is the four permissions from requestStorageAccess, 2 the contact pair, 3
      * the storage pair from onAdFinished, and 5 contacts followed by storage. Every branch
-     * re-checks permissions instead of reading iArr.
+     * re-checks permissions instead of reading grantResults.
      */
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
                 AppPrefs settingsPrefs = AppSettings.getPrefs(this);
                 settingsPrefs.prefs.edit().putBoolean("setIsPermit", true).apply();
-            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0)) {
-                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if ((checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED)) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                     scanContacts();
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 }
             }
-        } else if (i != 2) {
-            if (i == 3) {
+        } else if (requestCode != 2) {
+            if (requestCode == 3) {
                 permissionDenialCount++;
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     new File(Environment.getExternalStorageDirectory().toString());
                     scanStorage();
                 } else if (permissionDenialCount != 1) {
@@ -794,11 +794,11 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                     startActivityForResult(intent, 124);
                 }
-            } else if (i != 5) {
-                super.onRequestPermissionsResult(i, strArr, iArr);
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            } else if (requestCode != 5) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
                         new File(Environment.getExternalStorageDirectory().toString());
                         scanStorage();
@@ -809,7 +809,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             // The count is raised before the check. The first contacts denial (count 1) stops
             // there; the second and later ones open app settings and return as 123.
             permissionDenialCount++;
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             } else if (permissionDenialCount != 1) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -825,8 +825,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      */
     public final void requestStorageAccess() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < 30) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        if (sdkVersion < Build.VERSION_CODES.R) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 new File(Environment.getExternalStorageDirectory().toString());
                 scanStorage();
                 scanContacts();
@@ -834,18 +834,18 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
             }
             String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
             ActivityCompat.requestPermissions(this, strArr, 1);
-        } else if (sdkVersion < 30) {
+        } else if (sdkVersion < Build.VERSION_CODES.R) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
             scanContacts();
         } else if (Environment.isExternalStorageManager()) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             }
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                 scanContacts();
             }
             if (Environment.isExternalStorageManager()) {
@@ -872,29 +872,29 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * An empty list ends the scan on the UI thread with a toast and no worker. Otherwise
      * DuplicateScanTask runs on a new thread rather than the UI thread.
      */
-    public final void startDuplicateScan(ArrayList arrayList) {
-        if (arrayList.isEmpty()) {
+    public final void startDuplicateScan(ArrayList files) {
+        if (files.isEmpty()) {
             scanInProgress = false;
             scanningLayout.setVisibility(View.GONE);
             Toast.makeText(this, R.string.no_duplicates, Toast.LENGTH_SHORT).show();
             return;
         }
-        new Thread(new DuplicateScanTask(this, arrayList, 1)).start();
+        new Thread(new DuplicateScanTask(this, files, 1)).start();
     }
 
     /**
      * Contacts variant using DuplicateScanRunnable. Any exception while checking or starting is
      * only logged, leaving the scanning overlay as it was.
      */
-    public final void startDuplicateScanSafe(ArrayList arrayList) {
+    public final void startDuplicateScanSafe(ArrayList contacts) {
         try {
-            if (arrayList.isEmpty()) {
+            if (contacts.isEmpty()) {
                 scanInProgress = false;
                 scanningLayout.setVisibility(View.GONE);
                 Toast.makeText(this, R.string.no_duplicates, Toast.LENGTH_SHORT).show();
                 return;
             }
-            new Thread(new DuplicateScanRunnable(this, arrayList, 0)).start();
+            new Thread(new DuplicateScanRunnable(this, contacts, 0)).start();
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -907,7 +907,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * onAdFinished refuses at once.
      */
     public final void scanContacts() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             contactList = new ArrayList();
             contactScanRunning = true;
             loadingProgress.setVisibility(View.VISIBLE);
@@ -975,12 +975,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
      * throws, the error is logged, and the rate dialog stays open because dismiss is skipped.
      */
     public final void sendFeedbackEmail() {
-        String str = "feedback@support.example";
+        String address = "feedback@support.example";
 
         try {
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Duplicate File Remover");
                 intent.putExtra("android.intent.extra.TEXT", "Dear Development Team \n" + " Greetings, \n");
                 intent.setType("text/html");
@@ -1068,13 +1068,13 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 // Action 1, also the default when unset, opens the category after the time-based interstitial (AppSettings.openCategory). Action 2
                 // goes through RewardDialogHelper.showRewardDialog with the ad loading layout. Any other value calls
                 // onAdFinished.
-                int i = sharedPreferences.getInt("imageAdAction", 1);
-                if (i != 1) {
-                    if (i != 2) {
+                int imageAdAction = sharedPreferences.getInt("imageAdAction", 1);
+                if (imageAdAction != 1) {
+                    if (imageAdAction != 2) {
                         onAdFinished("");
                         return;
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                         return;
                     }
                 }
@@ -1082,12 +1082,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 1:
                 sharedPreferences = prefHelper.prefs;
-                int i2 = sharedPreferences.getInt("videoAdAction", 1);
-                if (i2 != 1) {
-                    if (i2 != 2) {
+                int videoAdAction = sharedPreferences.getInt("videoAdAction", 1);
+                if (videoAdAction != 1) {
+                    if (videoAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1095,12 +1095,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 2:
                 sharedPreferences = prefHelper.prefs;
-                int i3 = sharedPreferences.getInt("audioAdAction", 1);
-                if (i3 != 1) {
-                    if (i3 != 2) {
+                int audioAdAction = sharedPreferences.getInt("audioAdAction", 1);
+                if (audioAdAction != 1) {
+                    if (audioAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1108,12 +1108,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 3:
                 sharedPreferences = prefHelper.prefs;
-                int i4 = sharedPreferences.getInt("docAdAction", 1);
-                if (i4 != 1) {
-                    if (i4 != 2) {
+                int docAdAction = sharedPreferences.getInt("docAdAction", 1);
+                if (docAdAction != 1) {
+                    if (docAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1121,12 +1121,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 4:
                 sharedPreferences = prefHelper.prefs;
-                int i5 = sharedPreferences.getInt("fileAdAction", 1);
-                if (i5 != 1) {
-                    if (i5 != 2) {
+                int fileAdAction = sharedPreferences.getInt("fileAdAction", 1);
+                if (fileAdAction != 1) {
+                    if (fileAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1134,12 +1134,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             case 5:
                 sharedPreferences = prefHelper.prefs;
-                int i6 = sharedPreferences.getInt("contactAdAction", 1);
-                if (i6 != 1) {
-                    if (i6 != 2) {
+                int contactAdAction = sharedPreferences.getInt("contactAdAction", 1);
+                if (contactAdAction != 1) {
+                    if (contactAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1147,12 +1147,12 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 return;
             default:
                 sharedPreferences = prefHelper.prefs;
-                int i7 = sharedPreferences.getInt("fileAdAction", 1);
-                if (i7 != 1) {
-                    if (i7 != 2) {
+                int otherAdAction = sharedPreferences.getInt("fileAdAction", 1);
+                if (otherAdAction != 1) {
+                    if (otherAdAction != 2) {
                         onAdFinished("");
                     } else {
-                        RewardDialogHelper.showRewardDialog(this, mainKey, (RelativeLayout) dashboardBinding.adLoading, this, this);
+                        RewardDialogHelper.showRewardDialog(this, mainKey, dashboardBinding.adLoading, this, this);
                     }
                 } else {
                     AppSettings.openCategory(this, prefHelper, mainKey);
@@ -1219,7 +1219,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     // opens. Below 30 both storage permissions are needed; without them they are
                     // requested with code 3. Exactly one selected flag is set so the 1992 result
                     // knows which list to rebuild.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = true;
                             videoScanSelected = false;
@@ -1235,7 +1235,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = true;
                             videoScanSelected = false;
                             documentScanSelected = false;
@@ -1251,7 +1251,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 1:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = true;
@@ -1267,7 +1267,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = true;
                             documentScanSelected = false;
@@ -1283,7 +1283,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 2:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1299,7 +1299,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = false;
                             documentScanSelected = false;
@@ -1315,7 +1315,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 3:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1331,7 +1331,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else {
-                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             imageScanSelected = false;
                             videoScanSelected = false;
                             documentScanSelected = true;
@@ -1347,7 +1347,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                     }
                     return;
                 case 4:
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()){
                             imageScanSelected = false;
                             videoScanSelected = false;
@@ -1363,7 +1363,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
 
                         }
                     } else
-                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         imageScanSelected = false;
                         videoScanSelected = false;
                         documentScanSelected = false;
@@ -1380,7 +1380,7 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 // Contacts need both contact permissions on every API level. A missing one is
                 // requested with code 2.
                 case 5:
-                    if (checkSelfPermission("android.permission.READ_CONTACTS") == 0 && checkSelfPermission("android.permission.WRITE_CONTACTS") == 0) {
+                    if (checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                         imageScanSelected = false;
                         videoScanSelected = false;
                         documentScanSelected = false;

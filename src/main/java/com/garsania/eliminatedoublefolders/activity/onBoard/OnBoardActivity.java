@@ -49,11 +49,11 @@ import viewmodel.OnBoardViewModel;
  */
 public final class OnBoardActivity extends App implements AdActionCallback {
 
-    public static boolean shownFlagA;
+    public static boolean onBoardingOneLogged;
 
     public static boolean onBoardingTwoLogged;
 
-    public static boolean shownFlagC;
+    public static boolean onBoardingThreeLogged;
     public ActivityOnBoardBinding binding;
     public int currentPage;
     public ViewPagerAdapter pagerAdapter;
@@ -83,7 +83,7 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                 setContentView(this.binding.getRoot());
                 ViewModelStore viewModelStore = getViewModelStore();
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-                this.viewModel = (OnBoardViewModel) new ViewModelProvider(viewModelStore, factory)
+                this.viewModel = new ViewModelProvider(viewModelStore, factory)
                         .get(OnBoardViewModel.class);
                 AppOpenManager.adsEnabled = false;
                 this.hasNativeAds = ScreenStyle.canShowNativeAds(this);
@@ -130,49 +130,49 @@ public final class OnBoardActivity extends App implements AdActionCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pagerForAdapter = (ViewPager2) adapterBinding.viewPager;
+                ViewPager2 pagerForAdapter = adapterBinding.viewPager;
                 pagerForAdapter.setAdapter(this.pagerAdapter);
                 ActivityOnBoardBinding swipeBinding = this.binding;
                 if (swipeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) swipeBinding.viewPager).setUserInputEnabled(App.prefHelper.prefs.getBoolean("onBoardSwipeControl", false));
+                swipeBinding.viewPager.setUserInputEnabled(App.prefHelper.prefs.getBoolean("onBoardSwipeControl", false));
                 ActivityOnBoardBinding offscreenBinding = this.binding;
                 if (offscreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewPager2) offscreenBinding.viewPager).setOffscreenPageLimit(1);
+                offscreenBinding.viewPager.setOffscreenPageLimit(1);
                 ActivityOnBoardBinding callbackBinding = this.binding;
                 if (callbackBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 pagerForCallback = (ViewPager2) callbackBinding.viewPager;
+                ViewPager2 pagerForCallback = callbackBinding.viewPager;
                 OnBoardPageCallback pageCallback = new OnBoardPageCallback(this);
                 pagerForCallback.registerOnPageChangeCallback(pageCallback);
-                OnBoardViewModel pageViewModel = this.viewModel;
-                if (pageViewModel == null) {
+                OnBoardViewModel nextViewModel = this.viewModel;
+                if (nextViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Both observers are tied to this activity's lifecycle and stop delivering once it
                 // is destroyed.
-                pageViewModel.nextClicked.observe(this, new OnBoardObserver(this, 0));
-                OnBoardViewModel loadingViewModel = this.viewModel;
-                if (loadingViewModel == null) {
+                nextViewModel.nextClicked.observe(this, new OnBoardObserver(this, 0));
+                OnBoardViewModel skipViewModel = this.viewModel;
+                if (skipViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                loadingViewModel.skipClicked.observe(this, new OnBoardObserver(this, 1));
+                skipViewModel.skipClicked.observe(this, new OnBoardObserver(this, 1));
                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
                 return;
             }
         }
         // Reached when either lookup returned null. missingId still holds the ID that failed.
-        String strConcat = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
-        throw new NullPointerException(strConcat);
+        String message = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     /**
