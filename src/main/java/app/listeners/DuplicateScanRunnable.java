@@ -74,21 +74,21 @@ public final class DuplicateScanRunnable implements Runnable {
                             // This hash test always holds because the index came from that same
                             // hash. Only whether the first entry's path is already cached decides
                             // the branch.
-                            if (((FileEntry2) items.get(firstIndex)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) items.get(firstIndex)).path)) {
-                                DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(firstIndex)).path);
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(firstIndex)).path, ((FileEntry2) items.get(firstIndex)).name, ((FileEntry2) items.get(firstIndex)).size, Boolean.TRUE));
+                            if (((FileEntry2) items.get(firstIndex)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.listedPaths.contains(((FileEntry2) items.get(firstIndex)).path)) {
+                                DashBoardActivity.listedPaths.add(((FileEntry2) items.get(firstIndex)).path);
+                                DashBoardActivity.listedItems.add(new FileItem(((FileEntry2) items.get(firstIndex)).path, ((FileEntry2) items.get(firstIndex)).name, ((FileEntry2) items.get(firstIndex)).size, Boolean.TRUE));
                             } else {
-                                DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.FALSE));
+                                DashBoardActivity.listedPaths.add(((FileEntry2) items.get(i2)).path);
+                                DashBoardActivity.listedItems.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.FALSE));
                             }
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(firstIndex)).hash);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(i2)).hash);
-                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.TRUE));
-                            DashBoardActivity.unusedImageCache.add(((FileEntry2) items.get(i2)).path);
+                            DashBoardActivity.listedHashes.add(((FileEntry2) items.get(firstIndex)).hash);
+                            DashBoardActivity.listedHashes.add(((FileEntry2) items.get(i2)).hash);
+                            DashBoardActivity.duplicateItems.add(new FileItem(((FileEntry2) items.get(i2)).path, ((FileEntry2) items.get(i2)).name, ((FileEntry2) items.get(i2)).size, Boolean.TRUE));
+                            DashBoardActivity.listedPaths.add(((FileEntry2) items.get(i2)).path);
                         } else {
                             map.put(((FileEntry2) items.get(i2)).hash, i2);
                             set.add(((FileEntry2) items.get(i2)).hash);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) items.get(i2)).hash);
+                            DashBoardActivity.listedHashes.add(((FileEntry2) items.get(i2)).hash);
                         }
                     }
                 } catch (Exception e) {

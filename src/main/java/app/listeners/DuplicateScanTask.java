@@ -44,10 +44,10 @@ public final class DuplicateScanTask implements Runnable {
 
                 // The caches are replaced rather than cleared, so each grouping pass starts from
                 // empty lists.
-                DashBoardActivity.unusedImageCache = new ArrayList<>();
-                DashBoardActivity.unusedVideoCache = new ArrayList<>();
-                DashBoardActivity.unusedFileCache = new ArrayList<>();
-                DashBoardActivity.unusedAudioCache = new ArrayList<>();
+                DashBoardActivity.listedPaths = new ArrayList<>();
+                DashBoardActivity.listedHashes = new ArrayList<>();
+                DashBoardActivity.duplicateItems = new ArrayList<>();
+                DashBoardActivity.listedItems = new ArrayList<>();
                 new Thread(new DuplicateScanTask(activity, files, 2)).start();
 
                 break;
@@ -155,26 +155,26 @@ public final class DuplicateScanTask implements Runnable {
 
                             // The digest test always holds, since pos was looked up by this
                             // digest. The branch turns on whether the first entry's path is
-                            // already in unusedImageCache.
+                            // already in listedPaths.
                             if (((FileEntry2) files.get(pos)).hash.equals(((FileEntry2) files.get(i)).hash)
-                                    && !DashBoardActivity.unusedImageCache.contains(((FileEntry2) files.get(pos)).path)) {
-                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(pos)).path));
+                                    && !DashBoardActivity.listedPaths.contains(((FileEntry2) files.get(pos)).path)) {
+                                DashBoardActivity.listedPaths.add(String.valueOf(((FileEntry2) files.get(pos)).path));
                                 // size is the row's size in bytes (the contact id for contacts).
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(pos)).path, ((FileEntry2) files.get(pos)).name, ((FileEntry2) files.get(pos)).size, Boolean.TRUE));
+                                DashBoardActivity.listedItems.add(new FileItem(((FileEntry2) files.get(pos)).path, ((FileEntry2) files.get(pos)).name, ((FileEntry2) files.get(pos)).size, Boolean.TRUE));
                             } else {
-                                DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).path));
-                                DashBoardActivity.unusedAudioCache.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.FALSE));
+                                DashBoardActivity.listedPaths.add(String.valueOf(((FileEntry2) files.get(i)).path));
+                                DashBoardActivity.listedItems.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.FALSE));
                             }
                             // Every repeat adds both the first digest and its own. The first
                             // sighting added its digest once already.
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(pos)).hash);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).hash);
-                            DashBoardActivity.unusedFileCache.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.TRUE));
-                            DashBoardActivity.unusedImageCache.add(String.valueOf(((FileEntry2) files.get(i)).path));
+                            DashBoardActivity.listedHashes.add(((FileEntry2) files.get(pos)).hash);
+                            DashBoardActivity.listedHashes.add(((FileEntry2) files.get(i)).hash);
+                            DashBoardActivity.duplicateItems.add(new FileItem(((FileEntry2) files.get(i)).path, ((FileEntry2) files.get(i)).name, ((FileEntry2) files.get(i)).size, Boolean.TRUE));
+                            DashBoardActivity.listedPaths.add(String.valueOf(((FileEntry2) files.get(i)).path));
                         } else {
                             map.put(((FileEntry2) files.get(i)).hash, i);
                             set.add(hash);
-                            DashBoardActivity.unusedVideoCache.add(((FileEntry2) files.get(i)).hash);
+                            DashBoardActivity.listedHashes.add(((FileEntry2) files.get(i)).hash);
                         }
                     }
                 } catch (Exception e) {

@@ -91,8 +91,8 @@ import androidx.viewbinding.ViewBindings;
 
 public class DashBoardActivity extends App implements AdActionCallback, BuyClickCallback, RewardAdClosedListener {
 
-    public static ArrayList unusedImageCache;
-    public static ArrayList unusedVideoCache, unusedFileCache, unusedAudioCache;
+    public static ArrayList listedPaths;
+    public static ArrayList listedHashes, duplicateItems, listedItems;
     /**
      * Static, so it is shared by every instance and only valid after onCreate has assigned it.
      * onActivityResult and showAdForCategory read it without a null check.

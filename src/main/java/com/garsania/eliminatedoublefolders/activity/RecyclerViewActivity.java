@@ -990,9 +990,9 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
             // These fields now refer to DashBoardActivity's static lists themselves, not to
             // copies.
-            this.scannedItems = DashBoardActivity.unusedFileCache;
+            this.scannedItems = DashBoardActivity.duplicateItems;
 
-            this.markedItems = DashBoardActivity.unusedAudioCache;
+            this.markedItems = DashBoardActivity.listedItems;
 
             this.scanTitle = intent.getStringExtra("scanningTitle");
 
