@@ -65,11 +65,6 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
     public String fromScreen;
     public int originalPos;
     public int selectedPos;
-    /**
-     * Matches the 0 default used when reading "setLanguagePos", which is English, the first entry
-     * in the list.
-     */
-    public static final int DEFAULT_CODE = 0;
 
     public LanguageAdapter adapter;
     public String localeCode;

@@ -33,7 +33,6 @@ import app.rating.ui.AppPrefs;
  * ad area configured from shared preferences.
  */
 public final class ExitActivity extends App {
-    public static final int DEFAULT_FLAG = 0;
     public ExitBinding binding;
 
     @Override

@@ -14,8 +14,6 @@ import app.listeners.PrivacyPolicyClickListener;
 import app.settings.AppSettings;
 
 public class PrivacyPolicyActivity extends App {
-    public static final int DEFAULT_FLAG = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

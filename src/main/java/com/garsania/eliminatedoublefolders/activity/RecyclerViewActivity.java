@@ -145,8 +145,6 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
     public int currentMode = 1;
 
-    public static final int DEFAULT_FLAG = 0;
-
     public int directoryRequestCode = 61726;
 
     public String scanTitle = "";

@@ -46,7 +46,6 @@ public final class SettingsActivity extends App implements AdActionCallback {
      * Read twice in onCreate: once for the purchase check and once for the ad settings.
      */
     public final Lazy prefHelper = LazyKt.lazy(() -> AppSettings.getPrefs(this));
-    public static final int DEFAULT_CODE = 0;
 
     /**
      * Any ad action reported through AdActionCallback ends this activity.

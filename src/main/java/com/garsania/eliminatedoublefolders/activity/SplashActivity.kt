@@ -429,8 +429,6 @@ class SplashActivity : App(), AdActionCallback {
 
     companion object {
 
-        const val REQUEST_CODE = 0
-
         @JvmStatic
         fun showAd(activity: SplashActivity) {
             Log.i("TAG132", "showAd: ")

@@ -42,7 +42,6 @@ public final class PremiumActivity extends App implements AdActionCallback {
     public ProductDetails productDetails;
     public AppPrefs prefHelper;
     public String intentCode;
-    public static final int NO_RESULT = 0;
 
     /**
      * Throws if called before onCreate assigns the binding.

@@ -60,7 +60,6 @@ public final class PremiumActivityAll extends App implements AdActionCallback {
     public ProductDetails secondProduct;
     public ProductDetails thirdProduct;
     public AppPrefs prefHelper;
-    public static final int DEFAULT_CODE = 0;
 
     public String intentCode;
 

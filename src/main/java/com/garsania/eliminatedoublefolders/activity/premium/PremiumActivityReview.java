@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineStart;
  * splash flow (after the splash ad), "launcher" returns RESULT_OK, and anything else just finishes.
  */
 public final class PremiumActivityReview extends App implements AdActionCallback {
-    public static final int DEFAULT_CODE = 0;
     public AppPrefs prefHelper;
     public ProductDetails trialDetails;
     public ProductDetails weeklyDetails;
