@@ -100,7 +100,7 @@ class SplashActivity : App(), AdActionCallback {
             FirebaseApp.initializeApp(this)
             MobileAds.initialize(this)
             val buttonTv: AppCompatTextView =
-                splashViews!!.textBottom as AppCompatTextView
+                splashViews!!.textBottom
             buttonTv.setText(this@SplashActivity.getString(R.string.this_action_ads))
             BillingHolder.connect(this, AsyncLoadTask(this, 0))
             fetchRemoteConfig()
@@ -451,7 +451,7 @@ class SplashActivity : App(), AdActionCallback {
                             TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
-                                activity.splashViews!!.adLoading as RelativeLayout,
+                                activity.splashViews!!.adLoading,
                                 activity,
                                 "Splash"
                             )
@@ -464,7 +464,7 @@ class SplashActivity : App(), AdActionCallback {
                             TimeBaseAdManager().showTimeBaseAd(
                                 activity,
                                 activity.getString(R.string.splash_int),
-                                activity.splashViews!!.adLoading as RelativeLayout,
+                                activity.splashViews!!.adLoading,
                                 activity,
                                 "Splash"
                             )
@@ -489,8 +489,8 @@ class SplashActivity : App(), AdActionCallback {
      * throws.
      */
     override fun onAdFinished(adType: String) {
-        (splashViews!!.mainLayout as LinearLayout).setVisibility(View.VISIBLE)
-        (splashViews!!.adLoading as RelativeLayout).setVisibility(View.GONE)
+        splashViews!!.mainLayout.setVisibility(View.VISIBLE)
+        splashViews!!.adLoading.setVisibility(View.GONE)
         Log.i("onAdFinished", "onAdFinished: ")
         val activity2: SplashActivity = this
         // This is set before navigating so that a later showAd call returns without acting.
@@ -584,12 +584,6 @@ class SplashActivity : App(), AdActionCallback {
                                                     // The layout root must be a RelativeLayout,
                                                     // otherwise this cast throws ClassCastException.
                                                     val rootLayout = root as RelativeLayout
-                                                    // Other methods cast these fields back to fixed
-                                                    // types. adLoading is cast to RelativeLayout,
-                                                    // mainLayout and tryAgain to LinearLayout, progress to
-                                                    // ProgressBar, and textBottom to
-                                                    // AppCompatTextView. Moving a view to a different
-                                                    // field breaks those casts.
                                                     val splashBinding = ActivitySplashBinding()
                                                     splashBinding.root = rootLayout
                                                     splashBinding.adLoading = adLoading
@@ -623,7 +617,7 @@ class SplashActivity : App(), AdActionCallback {
 
                                                     // startAds later replaces this label with
                                                     // this_action_ads.
-                                                    val buttonTv: AppCompatTextView = splashViews!!.textBottom as AppCompatTextView
+                                                    val buttonTv: AppCompatTextView = splashViews!!.textBottom
                                                     buttonTv.setText(getString(R.string.get))
 
 
@@ -654,10 +648,10 @@ class SplashActivity : App(), AdActionCallback {
                                                                                 NetworkCapabilities.TRANSPORT_ETHERNET
                                                                             ))
                                                             if (!isConnectedVal) {
-                                                                (splashViews!!.tryAgain as LinearLayout).setVisibility(
+                                                                splashViews!!.tryAgain.setVisibility(
                                                                     View.VISIBLE
                                                                 )
-                                                                (splashViews!!.progress as ProgressBar).setVisibility(
+                                                                splashViews!!.progress.setVisibility(
                                                                     View.INVISIBLE
                                                                 )
                                                                 Toast.makeText(
@@ -678,10 +672,10 @@ class SplashActivity : App(), AdActionCallback {
                                                             val isConnected = activeNetworkInfo != null &&
                                                                     activeNetworkInfo.isConnected()
                                                             if (!isConnected) {
-                                                                (splashViews!!.tryAgain as LinearLayout).setVisibility(
+                                                                splashViews!!.tryAgain.setVisibility(
                                                                     View.VISIBLE
                                                                 )
-                                                                (splashViews!!.progress as ProgressBar).setVisibility(
+                                                                splashViews!!.progress.setVisibility(
                                                                     View.INVISIBLE
                                                                 )
                                                                 Toast.makeText(
@@ -692,10 +686,10 @@ class SplashActivity : App(), AdActionCallback {
                                                                 return@connectionCheck
                                                             }
                                                         }
-                                                        (splashViews!!.tryAgain as LinearLayout).setVisibility(
+                                                        splashViews!!.tryAgain.setVisibility(
                                                             View.INVISIBLE
                                                         )
-                                                        (splashViews!!.progress as ProgressBar).setVisibility(
+                                                        splashViews!!.progress.setVisibility(
                                                             View.VISIBLE
                                                         )
                                                         // The consent request is made only when a connection
@@ -716,7 +710,7 @@ class SplashActivity : App(), AdActionCallback {
                                                         )
                                                     }
 
-                                                    (splashViews!!.tryAgain as LinearLayout).setOnClickListener(
+                                                    splashViews!!.tryAgain.setOnClickListener(
                                                         RetryClickListener(
                                                             this
                                                         )
