@@ -6,7 +6,7 @@ import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityRevie
 
 class PremiumActivityReviewVisibilityJob(private val activity: PremiumActivityReview) {
     suspend fun run() = with(activity) {
-        // Delays by iconTime, then reveals leftView when isLeftRight is true, else rightView; the
+        // Delays by iconTime, then reveals crossLeft when isLeftRight is true, else crossRight; the
         // other view is untouched.
         delay(prefHelper.iconTime.toLong()); if (prefHelper.isLeftRight) binding.crossLeft.visibility = View.VISIBLE else binding.crossRight.visibility = View.VISIBLE
     }

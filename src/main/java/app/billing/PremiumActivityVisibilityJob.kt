@@ -6,7 +6,7 @@ import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivity
 
 class PremiumActivityVisibilityJob(private val activity: PremiumActivity) {
     suspend fun run() = with(activity) {
-        // Waits iconTime, then shows leftView if isLeftRight is set, otherwise rightView; the
+        // Waits iconTime, then shows crossLeft if isLeftRight is set, otherwise crossRight; the
         // other view is left unchanged.
         delay(prefHelper.iconTime.toLong()); if (prefHelper.isLeftRight) binding.crossLeft.visibility = View.VISIBLE else binding.crossRight.visibility = View.VISIBLE
     }

@@ -6,8 +6,8 @@ import com.garsania.eliminatedoublefolders.activity.premium.PremiumActivityWeekT
 
 class PremiumActivityWeekTrialVisibilityJob(private val activity: PremiumActivityWeekTrial) {
     suspend fun run() = with(activity) {
-        // Waits iconTime before revealing a side view: leftView when isLeftRight holds, otherwise
-        // rightView; the other is not touched.
+        // Waits iconTime before revealing a side view: crossLeft when isLeftRight holds, otherwise
+        // crossRight; the other is not touched.
         delay(prefHelper.iconTime.toLong()); if (prefHelper.isLeftRight) binding.crossLeft.visibility = View.VISIBLE else binding.crossRight.visibility = View.VISIBLE
     }
 }
