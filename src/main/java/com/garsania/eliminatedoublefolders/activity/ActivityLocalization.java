@@ -361,20 +361,20 @@ public final class ActivityLocalization extends App implements LanguageSelectLis
         }
         // The same label goes on all three text controls, so whichever one is visible matches.
         // Values other than 1..4, including the default 0, keep the text from the layout.
-        int buttonText = sharedPreferences2.getInt("langNatTxt", 0);
-        if (buttonText == 1) {
+        int buttonTextChoice = sharedPreferences2.getInt("langNatTxt", 0);
+        if (buttonTextChoice == 1) {
             btnLang.setText(getString(R.string.done));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.done));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.done));
-        } else if (buttonText == 2) {
+        } else if (buttonTextChoice == 2) {
             btnLang.setText(getString(R.string.apply));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.apply));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.apply));
-        } else if (buttonText == 3) {
+        } else if (buttonTextChoice == 3) {
             btnLang.setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.continue_));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.continue_));
-        } else if (buttonText == 4) {
+        } else if (buttonTextChoice == 4) {
             btnLang.setText(getString(R.string.save));
             ((Button) popupToolBinding2.premiumToolScan).setText(getString(R.string.save));
             ((Button) popupToolBinding2.scanningAnime).setText(getString(R.string.save));

@@ -832,8 +832,8 @@ public class DashBoardActivity extends App implements AdActionCallback, BuyClick
                 scanContacts();
                 return;
             }
-            String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-            ActivityCompat.requestPermissions(this, strArr, 1);
+            String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+            ActivityCompat.requestPermissions(this, permissions, 1);
         } else if (sdkVersion < Build.VERSION_CODES.R) {
             new File(Environment.getExternalStorageDirectory().toString());
             scanStorage();

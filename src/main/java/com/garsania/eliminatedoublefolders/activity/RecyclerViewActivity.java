@@ -1156,9 +1156,9 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
         this.deleteButtonLayout.setOnClickListener(new RecyclerViewClickHandler(this, 3));
 
-        ArrayList contacts = new ArrayList<>();
+        ArrayList addedContactIds = new ArrayList<>();
 
-        ArrayList itemsCopy = new ArrayList<>();
+        ArrayList addedPaths = new ArrayList<>();
 
         try {
 
@@ -1185,7 +1185,7 @@ public class RecyclerViewActivity extends App implements FileListActivity {
 
             }
 
-            Thread thread = new Thread(new DispatchTask(this, contacts, itemsCopy, 8));
+            Thread thread = new Thread(new DispatchTask(this, addedContactIds, addedPaths, 8));
 
             thread.start();
 

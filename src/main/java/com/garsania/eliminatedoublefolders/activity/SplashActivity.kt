@@ -140,15 +140,15 @@ class SplashActivity : App(), AdActionCallback {
                 val objectSp = JSONObject(splashJson)
                 val rcSplashObj = objectSp.getJSONArray("Splash")
                 val rcTimeBaseObj = objectSp.getJSONArray("timebaseCounter")
-                val rcSplashObjApp = objectSp.getJSONArray("appopenAll")
-                val objSpt0 = rcSplashObj.getJSONObject(0)
+                val rcAppOpenObj = objectSp.getJSONArray("appopenAll")
+                val objSplash0 = rcSplashObj.getJSONObject(0)
                 val objTimeBase0 = rcTimeBaseObj.getJSONObject(0)
-                val objApp0 = rcSplashObjApp.getJSONObject(0)
+                val objAppOpen0 = rcAppOpenObj.getJSONObject(0)
                 // The banner, time-base and app-open groups each catch JSONException separately,
                 // so a missing key in one group does not skip the others.
                 try {
-                    adSettings.setSplashBannerAd(objSpt0.getString("ban"))
-                    this@SplashActivity.adSettings.setSplashShowAdLoading(objSpt0.getBoolean("ad_loading"))
+                    adSettings.setSplashBannerAd(objSplash0.getString("ban"))
+                    this@SplashActivity.adSettings.setSplashShowAdLoading(objSplash0.getBoolean("ad_loading"))
                     BannerAdLoader.loadSplashBanner(
                         this,
                         this@SplashActivity.adSettings,
@@ -171,8 +171,8 @@ class SplashActivity : App(), AdActionCallback {
                     Log.d("getting_remote_ids", "timebase" + e.message)
                 }
                 try {
-                    this@SplashActivity.adSettings.setAllAppOpenId(objApp0.getString("all_app_open"))
-                    this@SplashActivity.adSettings.setAppOpenLoading(objApp0.getBoolean("all_app_open_loading"))
+                    this@SplashActivity.adSettings.setAllAppOpenId(objAppOpen0.getString("all_app_open"))
+                    this@SplashActivity.adSettings.setAppOpenLoading(objAppOpen0.getBoolean("all_app_open_loading"))
                 } catch (e: JSONException) {
                     Log.d("getting_remote_ids", "timebase" + e.message)
                 }
@@ -698,13 +698,13 @@ class SplashActivity : App(), AdActionCallback {
                                                         // callback.
                                                         val consentBuilder = ConsentRequestParameters.Builder()
                                                         consentBuilder.setTagForUnderAgeOfConsent(false)
-                                                        val build = consentBuilder.build()
+                                                        val consentParams = consentBuilder.build()
                                                         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
                                                         // This is kept in a field so it outlives this
                                                         // method.
                                                         this.consentInformation = consentInformation
                                                         consentInformation.requestConsentInfoUpdate(
-                                                            this, build, SplashConsentListener(this), SplashConsentListener(
+                                                            this, consentParams, SplashConsentListener(this), SplashConsentListener(
                                                                 this
                                                             )
                                                         )

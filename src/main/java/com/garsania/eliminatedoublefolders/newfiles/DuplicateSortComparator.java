@@ -11,8 +11,8 @@ public final class DuplicateSortComparator implements Comparator {
       FileEntry2 e2 = (FileEntry2)o2;
       String type1 = e1.fileType;
       String type2 = e2.fileType;
-      String size1 = String.valueOf(e1.length);
-      String size2 = String.valueOf(e2.length);
-      return (type1 + size1).compareToIgnoreCase(type2 + size2);
+      String length1 = String.valueOf(e1.length);
+      String length2 = String.valueOf(e2.length);
+      return (type1 + length1).compareToIgnoreCase(type2 + length2);
    }
 }
