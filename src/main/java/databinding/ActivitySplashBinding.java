@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.NativeAdBinding;
 
 /**
- * The views of activity_splash, filled by SplashActivity.onCreate and read by SplashTask and
- * RunnableDispatcher; each field is named after its view id.
+ * The views of activity_splash, filled by SplashActivity.onCreate and read by SplashTask,
+ * RunnableDispatcher and BannerAdLoader; each field is named after its view id.
  */
 public final class ActivitySplashBinding {
     public RelativeLayout root;

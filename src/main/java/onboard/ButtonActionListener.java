@@ -22,18 +22,16 @@ public final class ButtonActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object obj = this.target;
         // Kinds 0 and 1 both ask the shared onboarding view model to advance. Only the fragment
         // type differs.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) obj;
+                OnboardFiveFragment onboardFiveFragment = (OnboardFiveFragment) target;
                 Intrinsics.checkNotNullParameter(onboardFiveFragment, "this$0");
                 ((OnBoardViewModel) onboardFiveFragment.viewModel.getValue()).nextClicked.setValue(Boolean.TRUE);
                 return;
             case 1:
-                OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) obj;
+                OnBoardFourFragment onBoardFourFragment = (OnBoardFourFragment) target;
                 Intrinsics.checkNotNullParameter(onBoardFourFragment, "this$0");
                 ((OnBoardViewModel) onBoardFourFragment.viewModel.getValue()).nextClicked.setValue(Boolean.TRUE);
                 return;

@@ -244,14 +244,14 @@ public final class OnBoardOneFragment extends Fragment {
                 }
                 SharedPreferences sharedPreferences3 = appPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences3);
-                boolean btnType = sharedPreferences3.getBoolean("onBoardBtnType", false);
+                boolean roundButtons = sharedPreferences3.getBoolean("onBoardBtnType", false);
                 AppCompatImageView arrowNext = onBoardBinding.arrowNext;
                 AppCompatTextView continueBtnDown = onBoardBinding.continueBtnDown;
                 final AppCompatTextView continueBtn = onBoardBinding.continueBtn;
                 final AppCompatTextView btnNext = onBoardBinding.btnNext;
                 // True gives all three text buttons the rounded background with white text. False
                 // only tints the arrow.
-                if (btnType) {
+                if (roundButtons) {
                     btnNext.setBackgroundResource(R.drawable.ad_bg_round);
                     btnNext.setTextColor(activity3.getResources().getColor(R.color.white));
                     continueBtn.setBackgroundResource(R.drawable.ad_bg_round);

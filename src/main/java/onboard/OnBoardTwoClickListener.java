@@ -12,8 +12,8 @@ public final class OnBoardTwoClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardTwoFragment owner;
 
-    public OnBoardTwoClickListener(OnBoardTwoFragment owner, int i) {
-        this.action = i;
+    public OnBoardTwoClickListener(OnBoardTwoFragment owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 

@@ -312,12 +312,12 @@ public final class OnBoardTwoFragment extends Fragment {
             // When onBoardBtnType is true, the three text buttons get the rounded ad background
             // with white text and the arrow is styled separately. Otherwise only the arrow is
             // tinted with the app colour and the text buttons keep their layout look.
-            boolean btnType = sharedPreferences7.getBoolean("onBoardBtnType", false);
+            boolean roundButtons = sharedPreferences7.getBoolean("onBoardBtnType", false);
             AppCompatImageView arrowNext = onBoardBinding2.arrowNext;
             AppCompatTextView continueBtnDown = onBoardBinding2.continueBtnDown;
             AppCompatTextView continueBtn = onBoardBinding2.continueBtn;
             AppCompatTextView btnNext = onBoardBinding2.btnNext;
-            if (btnType) {
+            if (roundButtons) {
                 btnNext.setBackgroundResource(R.drawable.ad_bg_round);
                 // getColor(int) is the older Resources call without a theme, so it resolves the
                 // plain white colour resource.
