@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * When the banner loads, it is shown in its container and handed to callback. When it fails, both
+ * When the banner loads, it is shown in its container and handed to bannerSlot. When it fails, both
  * the container and the placeholder are hidden.
  */
 public final class BannerAdListener extends AdListener {
@@ -22,15 +22,15 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final View placeholder;
     public final BannerAdManager holder;
-    public final Function1 callback;
+    public final Function1 bannerSlot;
 
-    public BannerAdListener(FrameLayout container, AdView adView, View placeholder, BannerAdManager holder, BannerSlotSetter callback, int variant) {
+    public BannerAdListener(FrameLayout container, AdView adView, View placeholder, BannerAdManager holder, BannerSlotSetter bannerSlot, int variant) {
         this.variant = variant;
         this.container = container;
         this.adView = adView;
         this.placeholder = placeholder;
         this.holder = holder;
-        this.callback = callback;
+        this.bannerSlot = bannerSlot;
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         switch (variant) {
             case 0: {
-                adLoaded(adView, container, placeholder, holder, callback);
+                adLoaded(adView, container, placeholder, holder, bannerSlot);
                 break;
             }
             default: {
-                adLoaded(adView, container, placeholder, holder, callback);
+                adLoaded(adView, container, placeholder, holder, bannerSlot);
                 break;
             }
         }
     }
 
-    private static void adLoaded(AdView adView, FrameLayout container, View placeholder, BannerAdManager holder, Function1 slotSetter) {
+    private static void adLoaded(AdView adView, FrameLayout container, View placeholder, BannerAdManager holder, Function1 bannerSlot) {
         // Clears the placeholder or an earlier ad first, because adding a view that still has a
         // parent throws IllegalStateException.
         container.removeAllViews();
@@ -86,6 +86,6 @@ public final class BannerAdListener extends AdListener {
         Log.d("BannerMediation", "onAdLoaded");
         // Runs last, so the slot is filled only with an AdView that is already attached and
         // visible.
-        slotSetter.invoke(adView);
+        bannerSlot.invoke(adView);
     }
 }

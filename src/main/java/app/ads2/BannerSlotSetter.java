@@ -34,44 +34,44 @@ public final class BannerSlotSetter extends Lambda<Unit> implements Function1<Ob
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object adView) {
         // Every branch makes the same call, so only index decides the target, inside assignAdView.
-        // obj must be an AdView or the cast throws ClassCastException.
+        // adView must be an AdView or the cast throws ClassCastException.
         switch (index) {
             case 0: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 1: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 2: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 3: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 4: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 5: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 6: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             case 7: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
             default: {
-                assignAdView((AdView) obj);
+                assignAdView((AdView) adView);
                 break;
             }
         }

@@ -25,8 +25,8 @@ public final class NativeAdAssigner extends Lambda<Unit> implements Function1<Ob
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        NativeAd nativeAd = (NativeAd) obj;
+    public final Unit invoke(Object ad) {
+        NativeAd nativeAd = (NativeAd) ad;
         Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // Matching is exact and case-sensitive, and a null key throws NullPointerException here.
         // "OnBoardOne" and "ONBOARD_FULL_ONE" fill separate fields.

@@ -67,10 +67,9 @@ public final class TrialSetupCallable implements Callable {
                     SharedPreferences prefs2 = appPrefs3.prefs;
                     Intrinsics.checkNotNull(prefs2);
                     prefs2.edit().putString("weeklyDays", formatDays).apply();
-                    String formatPrice = BillingHolder.price(premiumActivityWeekTrial.trialProduct);
-                    String formatPrice2 = BillingHolder.price(premiumActivityWeekTrial.trialProduct);
+                    String trialPrice = BillingHolder.price(premiumActivityWeekTrial.trialProduct);
                     String formatTrialDays = BillingHolder.offerDays(premiumActivityWeekTrial.trialProduct);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivityWeekTrial), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityWeekTrialTextJob(subTrial, formatPrice2, premiumActivityWeekTrial, formatPrice, subFull, formatTrialDays).run(continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(premiumActivityWeekTrial), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PremiumActivityWeekTrialTextJob(subTrial, trialPrice, premiumActivityWeekTrial, trialPrice, subFull, formatTrialDays).run(continuation));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

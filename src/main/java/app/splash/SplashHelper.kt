@@ -28,7 +28,7 @@ abstract class SplashHelper {
             onAdDismissed: AdActionCallback
         ) {
             val connectivityManager =
-                activity.getSystemService("connectivity") as android.net.ConnectivityManager
+                activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
             // From API 29 only cellular, Wi-Fi and ethernet count as connected, so a network that
             // has none of these transports is treated as offline. A null active network gives null
             // capabilities, which also means offline.
