@@ -220,8 +220,8 @@ public final class RunnableDispatcher implements Runnable {
                     // The dialog is dismissed before the ad is shown. A null or unusable ad is
                     // caught and printed, and the dialog stays dismissed.
                     pendingAd.loadingDialog.dismiss();
-                    InterstitialShowCallback adActionCallback = new InterstitialShowCallback();
-                    pendingAd.interstitialAd.setFullScreenContentCallback(adActionCallback);
+                    InterstitialShowCallback showCallback = new InterstitialShowCallback();
+                    pendingAd.interstitialAd.setFullScreenContentCallback(showCallback);
                     pendingAd.interstitialAd.show(pendingAd.activity);
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();

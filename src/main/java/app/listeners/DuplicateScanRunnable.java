@@ -60,7 +60,7 @@ public final class DuplicateScanRunnable implements Runnable {
                 activity.getClass();
                 Collections.sort(items, new FileComparator(1));
                 // map keeps the first index seen for each hash and is filled together with set, so
-                // the lookup below never misses. The static caches are only appended to; this
+                // the lookup below never misses. The static result lists are only appended to; this
                 // method never clears them.
                 HashSet set = new HashSet();
                 HashMap map = new HashMap();
@@ -72,7 +72,7 @@ public final class DuplicateScanRunnable implements Runnable {
                         if (set.contains(((FileEntry2) items.get(i2)).hash)) {
                             int firstIndex = ((Integer) map.get(((FileEntry2) items.get(i2)).hash)).intValue();
                             // This hash test always holds because the index came from that same
-                            // hash. Only whether the first entry's path is already cached decides
+                            // hash. Only whether the first entry's path is already listed decides
                             // the branch.
                             if (((FileEntry2) items.get(firstIndex)).hash.equals(((FileEntry2) items.get(i2)).hash) && !DashBoardActivity.listedPaths.contains(((FileEntry2) items.get(firstIndex)).path)) {
                                 DashBoardActivity.listedPaths.add(((FileEntry2) items.get(firstIndex)).path);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Background job with three modes: 0 replaces the four static caches on DashBoardActivity and
+ * Background job with three modes: 0 replaces the four static result lists on DashBoardActivity and
  * starts mode 2 on a new thread, 1 finds content duplicates, and any other value groups entries by
  * content digest.
  */
@@ -42,7 +42,7 @@ public final class DuplicateScanTask implements Runnable {
             case 0:
                 DashBoardActivity activity = this.activity;
 
-                // The caches are replaced rather than cleared, so each grouping pass starts from
+                // The lists are replaced rather than cleared, so each grouping pass starts from
                 // empty lists.
                 DashBoardActivity.listedPaths = new ArrayList<>();
                 DashBoardActivity.listedHashes = new ArrayList<>();
@@ -181,7 +181,7 @@ public final class DuplicateScanTask implements Runnable {
                     e.printStackTrace();
                 }
 
-                // DelayedAction 10 is posted even after an exception, with whatever the caches
+                // DelayedAction 10 is posted even after an exception, with whatever the lists
                 // hold so far.
                 activity.runOnUiThread(new DelayedAction(this, 10));
         }

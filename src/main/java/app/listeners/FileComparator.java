@@ -22,8 +22,8 @@ public final class FileComparator implements Comparator {
         if (mode == 0) {
             ContactEntry e1 = (ContactEntry) o1;
             ContactEntry e2 = (ContactEntry) o2;
-            int byHash = e1.normalizedNumber.compareTo(e2.normalizedNumber);
-            return byHash != 0 ? byHash : e1.contactId.compareTo(e2.contactId);
+            int byNumber = e1.normalizedNumber.compareTo(e2.normalizedNumber);
+            return byNumber != 0 ? byNumber : e1.contactId.compareTo(e2.contactId);
         }
         return ((FileEntry2) o1).hash.compareTo(((FileEntry2) o2).hash);
     }

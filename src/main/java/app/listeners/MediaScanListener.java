@@ -20,23 +20,21 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int action = this.scanAction;
-        Runnable runnable = this.target;
-        switch (action) {
+        switch (this.scanAction) {
             case 0:
                 try {
                     // target must be a FileDeleteTask. Any other Runnable throws
                     // ClassCastException inside the try, so it is only logged.
-                    RecyclerViewActivity.handleScannedUri(((FileDeleteTask) runnable).activity, uri);
+                    RecyclerViewActivity.handleScannedUri(((FileDeleteTask) target).activity, uri);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    RecyclerViewActivity.handleScannedUri(((FileDeleteTask) runnable).activity, uri);
-                } catch (Exception exception2) {
-                    exception2.printStackTrace();
+                    RecyclerViewActivity.handleScannedUri(((FileDeleteTask) target).activity, uri);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
                 }
                 break;
         }
