@@ -123,8 +123,8 @@ public final class SessionFileManager {
         // Remove files from the front of the sorted list until the limit is met
         int size = eventFiles.size();
         Iterator iterator = eventFiles.iterator();
-        // The limit comes from settings. For example, 12 matching
-        // files with maxSessions 8 deletes the first 4 in SortComparator(3) order.
+        // The limit comes from settings. For example, 12 matching files with maxSessions 8
+        // deletes the first 4 in SortComparator(3) order.
         while (iterator.hasNext() && size > maxSessions) {
             CrashFileStore.deleteFile((File) iterator.next());
             size--;

@@ -814,9 +814,9 @@ public class DashBoardActivity extends BaseActivity implements ResultCallback {
                             Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
                             while (phoneCursor.moveToNext()) {
                                 String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                String contactId = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
+                                String phoneId = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
                                 String normalizedNumber = phoneNumber.replaceAll("[()\\s-]", "").replace("+92", "0");
-                                ContactEntry contact = new ContactEntry(id, name, phoneNumber, normalizedNumber, contactId);
+                                ContactEntry contact = new ContactEntry(id, name, phoneNumber, normalizedNumber, phoneId);
                                 contactList.add(contact);
                             }
                             phoneCursor.close();
